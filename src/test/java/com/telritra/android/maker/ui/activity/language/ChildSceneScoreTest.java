@@ -1,21 +1,27 @@
 package com.telritra.android.maker.ui.activity.language;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.api.StoryApi;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
+import com.telritra.android.maker.widget.SetScoreDialog;
 import com.telritra.android.maker.widget.imagerviewer.CusLandscapeImageViewerActivity;
+import com.telritra.android.maker.widget.language.DialogTypingAnswer;
+import com.telritra.android.maker.widget.videoplay.PopVideoPlayerActivity;
 import com.zack.libs.httpclient.RetrofitClient;
 
 import org.junit.After;
@@ -27,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,7 +43,9 @@ import okhttp3.RequestBody;
 /**
  * Job 35: the score grid of a story, opened from the teacher's scene list, shows the results the
  * server holds for the selected student (saved as the learn player saves them: the story's result,
- * then a detail per child scene), and a child scene's uploaded image opens the image viewer.
+ * then a detail per child scene, its answer files by the uploaded file's id), and the teacher's
+ * review dialogs opened from its cells: the image viewer, the typed answer, the popup video and the
+ * score dialog, whose score goes to the server and into the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildSceneScoreTest {
@@ -43,14 +54,27 @@ public class ChildSceneScoreTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private LearnServer server;
+    private ProspectHomeActivity home;
+    private ActivityController<ChildSceneScoreActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         server = new LearnServer(tmp.newFolder());
+        // the teacher may score by hand, and is signed in (the results below are posted with a session)
+        JsonObject permission = new JsonObject();
+        permission.addProperty("code", "app:score:manual");
+        server.teacher.getAsJsonArray("permissions").add(permission);
+        server.signIn(ServerStore.ROLE_TEACHER);
     }
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        if (home != null) {
+            home.finish();
+        }
         server.stop();
     }
 
@@ -63,48 +87,141 @@ public class ChildSceneScoreTest {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
     }
 
-    @Test
-    public void scoreGridShowsTheResultsTheServerHolds() throws Exception {
-        server.signIn(ServerStore.ROLE_TEACHER);
-        TeacherSceneListTest.dropMakersCopy(server.spring);
-        ThemePavilionActivity pavilion = server.pavilion();
-        // the student finished the first story of the first group (its upload and draw scenes
-        // scored 3 and 2); the pavilion's topic type keeps scores with year and week 0
+    /** The student finished the story (scene_key) as the player saves it: the story's result, then a detail per child scene. */
+    private void finished(String sceneKey, String... details) throws Exception {
         String scene = "\"topic_id\":\"" + server.spring + "\",\"user_id\":\"" + server.login.student.get("id").getAsString()
-                + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"scene_key\":\"0_1\",\"is_locked\":\"1\",\"is_finish\":\"1\"";
+                + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"scene_key\":\"" + sceneKey + "\",\"is_locked\":\"1\",\"is_finish\":\"1\"";
         StoryApi api = RetrofitClient.getInstance().create(StoryApi.class);
         assertEquals(0, post(api.saveLessonRecord(json("{" + scene + ",\"type\":\"2\",\"is_topic_finish\":\"0\",\"scene_group_progress\":0,\"scene_progress\":1,\"next_icon_is_locked\":0}"))));
-        assertEquals(0, post(api.submitSceneResult(json("{" + scene + ",\"icon_index\":\"0\",\"icon_key\":\"0\",\"is_given_up\":\"0\",\"score\":\"3\","
-                + "\"attach_file_list\":[{\"file_path\":\"http://127.0.0.1/answer.png\",\"file_type\":1}]}"))));
-        assertEquals(0, post(api.submitSceneResult(json("{" + scene + ",\"icon_index\":\"1\",\"icon_key\":\"1\",\"is_given_up\":\"0\",\"score\":\"2\"}"))));
+        for (int i = 0; i < details.length; i++) {
+            assertEquals(0, post(api.submitSceneResult(json("{" + scene + ",\"icon_index\":\"" + i + "\",\"icon_key\":\"" + i + "\",\"is_given_up\":\"0\"" + details[i] + "}"))));
+        }
+    }
 
-        ProspectHomeActivity home = server.open(pavilion, "春天");
+    /** Uploads a file as the player uploads a student's answer (photos to upload-record, videos to upload-video); its file id. */
+    private String upload(String name, boolean video) throws Exception {
+        File file = tmp.newFile(name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        okhttp3.MultipartBody.Builder body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("source", name, RequestBody.create(MediaType.parse(video ? "video/*" : "image/png"), file));
+        StoryApi api = RetrofitClient.getInstance().create(StoryApi.class);
+        return (video ? api.uploadVideo(body.addFormDataPart("type", "1").build()) : api.uploadFile(body.build())).execute().body().data.fid;
+    }
+
+    /** The teacher opens the spring theme's scene list and, from the finished story's (1, 2) more icon, its score grid (set up, laid out). */
+    private ActivityController<ChildSceneScoreActivity> openGrid(int story) throws Exception {
+        TeacherSceneListTest.dropMakersCopy(server.spring);
+        home = server.open(server.pavilion(), "春天");
         RecyclerView list = home.findViewById(R.id.recycleView);
         assertTrue(LoginServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         TeacherSceneListTest.layout(list);
-        // the finished, locked story shows its more icon, which opens the score grid
+        // the finished, locked story's cell (after the group's cell, a score cell and a story cell
+        // per story, four to a page) shows its more icon, which opens the score grid
         RecyclerView cells = list.getChildAt(0).findViewById(R.id.rv_list);
-        View more = null;
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            View status = cells.getChildAt(i).findViewById(R.id.v_status);
-            if (status != null && status.getVisibility() == View.VISIBLE) {
-                more = status;
-            }
-        }
-        assertNotNull(more);
+        cells.scrollToPosition(2 * story);
+        TeacherSceneListTest.layout(list);
+        View more = cells.findViewHolderForAdapterPosition(2 * story).itemView.findViewById(R.id.v_status);
+        assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
         Intent grid = shadowOf(home).getNextStartedActivity();
         assertEquals(ChildSceneScoreActivity.class.getName(), grid.getComponent().getClassName());
-        ActivityController<ChildSceneScoreActivity> controller = Robolectric.buildActivity(ChildSceneScoreActivity.class, grid).setup();
-        RecyclerView rows = controller.get().findViewById(R.id.rv_list);
-        TeacherSceneListTest.layout(rows);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("3", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_star_count_machine)).getText().toString());
-        assertEquals("2", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_star_count_machine)).getText().toString());
-        // the upload scene's answer image opens in the image viewer
-        rows.getChildAt(0).findViewById(R.id.v_play).performClick();
-        assertEquals(CusLandscapeImageViewerActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
-        controller.destroy();
-        home.finish();
+        controller = Robolectric.buildActivity(ChildSceneScoreActivity.class, grid).setup();
+        TeacherSceneListTest.layout(controller.get().findViewById(R.id.rv_list));
+        return controller;
+    }
+
+    private View row(int i) {
+        return ((RecyclerView) controller.get().findViewById(R.id.rv_list)).getChildAt(i);
+    }
+
+    private static String stars(View row) {
+        return ((TextView) row.findViewById(R.id.tv_star_count_machine)).getText().toString();
+    }
+
+    /** The details the server holds for the student, by icon_key. */
+    private JsonObject detail(String iconKey) {
+        for (JsonObject d : server.store.sceneDetails()) {
+            if (iconKey.equals(d.get("icon_key").getAsString())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void scoreGridShowsTheResultsTheServerHolds() throws Exception {
+        // the first story's upload scene (a photo, scored 3) and draw scene (scored 2)
+        String photo = upload("answer.png", false);
+        finished("0_1", ",\"score\":\"3\",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]", ",\"score\":\"2\"");
+        openGrid(1);
+        assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals("3", stars(row(0)));
+        assertEquals("2", stars(row(1)));
+        // the upload scene's answer image opens in the image viewer, on the photo the server holds
+        row(0).findViewById(R.id.v_play).performClick();
+        Intent viewer = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CusLandscapeImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(com.telritra.android.maker.utils.SharePreferenceUtils.getStringFromContext(controller.get(), "detail")
+                .contains(detail("0").getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString()));
+    }
+
+    @Test
+    public void typedAnswerDialogShowsWhatTheStudentTyped() throws Exception {
+        // the second story's typing scene: the student typed two words and got 2 stars
+        finished("0_2", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]");
+        openGrid(2);
+        assertEquals("2", stars(row(0)));
+        row(0).findViewById(R.id.v_check_typing_answer).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DialogTypingAnswer && dialog.isShowing());
+        RecyclerView answers = dialog.findViewById(R.id.rv_typing_answer);
+        assertEquals(2, answers.getAdapter().getItemCount());
+        String[] typed = {"苹果", "香蕉"};
+        for (int i = 0; i < typed.length; i++) {
+            answers.scrollToPosition(i);
+            TeacherSceneListTest.layout(answers);
+            assertEquals(typed[i], ((TextView) answers.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_answer)).getText().toString());
+        }
+        assertEquals("[\"苹果\",\"香蕉\"]", detail("0").get("clicked_icon_list").toString());
+    }
+
+    @Test
+    public void popupVideoPlaysTheStudentsUploadedVideo() throws Exception {
+        // the upload scene's answer is a video the student recorded
+        String video = upload("answer.mp4", true);
+        finished("0_1", ",\"score\":\"3\",\"attach_file_list\":[{\"file_id\":\"" + video + "\",\"file_type\":3,\"sort\":0}]", ",\"score\":\"2\"");
+        openGrid(1);
+        String path = detail("0").getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString();
+        row(0).findViewById(R.id.v_play).performClick();
+        Intent popup = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PopVideoPlayerActivity.class.getName(), popup.getComponent().getClassName());
+        ActivityController<PopVideoPlayerActivity> player = Robolectric.buildActivity(PopVideoPlayerActivity.class, popup).setup();
+        MyJzvdStdVideoPlayer jz = player.get().findViewById(R.id.jz_video_play);
+        assertEquals(path, jz.jzDataSource.getCurrentUrl().toString());
+        player.pause().stop().destroy();
+    }
+
+    @Test
+    public void teacherScoresTheStudentsUploadedAnswer() throws Exception {
+        // the upload scene's photo waits for the teacher's score; the draw scene has 2 stars
+        String photo = upload("answer.png", false);
+        finished("0_1", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]", ",\"score\":\"2\"");
+        openGrid(1);
+        // the unscored, locked answer shows the lock, which opens the score dialog
+        View lock = row(0).findViewById(R.id.v_status);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        lock.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SetScoreDialog && dialog.isShowing());
+        dialog.findViewById(R.id.iv_star3).performClick();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        // the score goes to the server on the student's detail, and the grid shows it
+        assertTrue(LoginServer.waitFor(() -> detail("0").has("score") && detail("0").get("score").getAsInt() == 3));
+        assertEquals(1, server.store.sceneDetails().stream().filter(d -> "0".equals(d.get("icon_key").getAsString())).count());
+        assertTrue(LoginServer.waitFor(() -> {
+            TeacherSceneListTest.layout(row(0));
+            return "3".equals(stars(row(0))) && row(0).findViewById(R.id.scoreView).getVisibility() == View.VISIBLE;
+        }));
+        assertFalse(dialog.isShowing());
     }
 }
