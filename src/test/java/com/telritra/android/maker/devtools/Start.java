@@ -30,6 +30,7 @@ public final class Start {
         Result result;
         try {
             seedThemes(server.store);
+            seedResults(server);
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
@@ -144,6 +145,45 @@ public final class Start {
             s.topic(ids[1]).addProperty("price_type", 1);
             s.addRow("topic_price", JsonParser.parseString("{\"topic_id\":" + ids[1] + ",\"coin_price_type_id\":1,\"price\":30}").getAsJsonObject());
             System.out.println("  themes: " + s.topic(ids[0]).get("name").getAsString() + " (free), " + s.topic(ids[1]).get("name").getAsString() + " (paid)");
+        }
+    }
+
+    /**
+     * The seeded student's answers to the first theme's two stories, sent as the learn player sends
+     * them (the story's result, then a detail per child scene, answer files by their upload's id),
+     * so the teacher's score grid has results: story 1 a photo waiting for the teacher's score
+     * (upload) and a video scored 2 (draw), story 2 two typed words scored 2 (typing).
+     */
+    static void seedResults(AppServer server) throws Exception {
+        String[] ids = System.getProperty("start.topics", "").split(",");
+        if (ids.length != 2) {
+            return;
+        }
+        String token = post(server, "app/auth/login", "{\"phone\":\"13800000001\",\"password\":\"student123\"}", null)
+                .getAsJsonObject("data").get("access_token").getAsString();
+        String photo = uploadFile(server, token, "app/file/upload-record", new File("src/main/res/drawable/add_pay_im.png"), "image/png");
+        String video = uploadFile(server, token, "app/file/upload-video", new File("src/main/assets/open.mp4"), "video/mp4");
+        String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000001").get("id").getAsString()
+                + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
+        String[][] stories = {
+                {"\"0_1\"", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
+                        ",\"score\":\"2\",\"attach_file_list\":[{\"file_id\":\"" + video + "\",\"file_type\":3,\"sort\":0}]"},
+                {"\"0_2\"", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]"}};
+        for (String[] story : stories) {
+            post(server, "app/scene/saveSceneResult", "{" + scene + story[0] + ",\"type\":\"2\",\"is_topic_finish\":\"0\",\"scene_group_progress\":0,\"scene_progress\":1,\"next_icon_is_locked\":0}", token);
+            for (int i = 1; i < story.length; i++) {
+                post(server, "app/scene/saveSceneResultDetail", "{" + scene + story[0] + ",\"icon_index\":\"" + (i - 1) + "\",\"icon_key\":\"" + (i - 1) + "\",\"is_given_up\":\"0\"" + story[i] + "}", token);
+            }
+        }
+        System.out.println("  results: the student's answers to " + server.store.topic(ids[0]).get("name").getAsString() + "'s two stories");
+    }
+
+    private static String uploadFile(AppServer server, String token, String path, File file, String type) throws Exception {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("source", file.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse(type), file)).build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path).header("token", token).post(body).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get("fid").getAsString();
         }
     }
 }
