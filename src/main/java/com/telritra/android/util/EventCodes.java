@@ -138,9 +138,9 @@ public class EventCodes {
     public static final int SCORE_SUBMITTED = 50;
     public static final int SCORE_UPDATED = 51;
     public static final int SPECK_STORY_CLOSED = 52;
-    // ChildSceneScoreActivity, CusLandscapeImageViewerActivity -> FragmentSceneListForTeacher
+    // ChildSceneScoreActivity -> FragmentSceneListForTeacher
     public static final int COMMIT_CHILD_SCORE = 53;
-    // ChildSceneScoreActivity (score with attachments) -> FragmentSceneListForTeacher
+    // ChildSceneScoreActivity (score with attachments), CusLandscapeImageViewerActivity (drawn pages) -> FragmentSceneListForTeacher
     public static final int COMMIT_CHILD_SCORE_WITH_MEDIA = 54;
     public static final int COMMIT_CHILD_SCORE_UPLOAD = 54;
     // FragmentSceneListForTeacher -> ChildSceneScoreActivity

@@ -386,7 +386,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                             if (it.drawn)
                                 images.add(it.path);
                         }
-                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE, new CommitChildScoreBean(detail, images, detail.audio_file_path, "", detail.scene_group_progress, detail.scene_progress, true)));
+                        EventBus.getDefault().post(new BaseEvent(EventCodes.COMMIT_CHILD_SCORE_UPLOAD, new CommitChildScoreBean(detail, images, detail.audio_file_path, "", detail.scene_group_progress, detail.scene_progress, true)));
                         // finish runs 100 ms after the commit event is posted, as a separate 10005
                         // message, not within this one.
                         handler4.postDelayed(new Runnable() {
