@@ -224,4 +224,30 @@ public class ChildSceneScoreTest {
         }));
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void teacherDrawsOnTheAnswerInTheImageViewerAndCommitsIt() throws Exception {
+        String photo = upload("answer.png", false);
+        finished("0_1", ",\"score\":\"3\",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]", ",\"score\":\"2\"");
+        openGrid(1);
+        row(0).findViewById(R.id.v_play).performClick();
+        ActivityController<CusLandscapeImageViewerActivity> viewer = Robolectric.buildActivity(CusLandscapeImageViewerActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup();
+        // the teacher marks the answer with the pen and commits the drawing
+        viewer.get().findViewById(R.id.view_draw).performClick();
+        View page = viewer.get().findViewById(R.id.draw_view_page);
+        TeacherSceneListTest.layout(page);
+        int[] xs = {10, 60, 120};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, actions[i], xs[i], xs[i], 0));
+        }
+        viewer.get().findViewById(R.id.btn_commit_draw).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        // the drawn page is uploaded as the teacher's photo and replaces the answer the detail holds
+        assertTrue(LoginServer.waitFor(() -> detail("0").getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_type").getAsInt() == 2));
+        assertTrue(LoginServer.waitFor(() -> viewer.get().isFinishing()));
+        viewer.destroy();
+    }
 }
