@@ -169,13 +169,15 @@ public final class Start {
         String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000001").get("id").getAsString()
                 + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
         String[][] stories = {
-                {"\"0_1\"", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
+                // 春天's first story holds every type, upload and draw its last two (ThemeSeed.everyType)
+                {"\"0_1\"", "7", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
                         ",\"score\":\"2\",\"attach_file_list\":[{\"file_id\":\"" + video + "\",\"file_type\":3,\"sort\":0}]"},
-                {"\"0_2\"", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]"}};
+                {"\"0_2\"", "0", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]"}};
         for (String[] story : stories) {
             post(server, "app/scene/saveSceneResult", "{" + scene + story[0] + ",\"type\":\"2\",\"is_topic_finish\":\"0\",\"scene_group_progress\":0,\"scene_progress\":1,\"next_icon_is_locked\":0}", token);
-            for (int i = 1; i < story.length; i++) {
-                post(server, "app/scene/saveSceneResultDetail", "{" + scene + story[0] + ",\"icon_index\":\"" + (i - 1) + "\",\"icon_key\":\"" + (i - 1) + "\",\"is_given_up\":\"0\"" + story[i] + "}", token);
+            for (int i = 2; i < story.length; i++) {
+                int icon = Integer.parseInt(story[1]) + i - 2;
+                post(server, "app/scene/saveSceneResultDetail", "{" + scene + story[0] + ",\"icon_index\":\"" + icon + "\",\"icon_key\":\"" + icon + "\",\"is_given_up\":\"0\"" + story[i] + "}", token);
             }
         }
         System.out.println("  results: the student's answers to " + server.store.topic(ids[0]).get("name").getAsString() + "'s two stories");
