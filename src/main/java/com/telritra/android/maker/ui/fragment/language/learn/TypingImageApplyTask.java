@@ -16,7 +16,7 @@ class TypingImageApplyTask implements Runnable {
 
     @Override
     public void run() {
-        saver.fragment.typingAnswer = imagePath;
+        saver.fragment.recordFilePath = imagePath;
         saver.fragment.typingResult = null;
         saver.fragment.typingItems.clear();
         // If reading the score type fails, the previous value is kept.
