@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.activity.language;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,13 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telritra.android.bean.TypingChildScene;
 import com.telritra.android.enums.TypingScoreType;
 import com.telritra.android.maker.R;
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 36: the teacher publishes a theme whose first story has a picture and a typing child scene
@@ -155,5 +160,41 @@ public class LearnStoryTest {
         idle();
         assertFalse(gate.isShowing());
         assertEquals(!before, setting.isSelected());
+    }
+
+    @Test
+    public void studentTypesTheAnswersAndTheirScoreIsSaved() throws Exception {
+        FragmentLearnStoryFive player = openStory();
+        // a field over each of the scene's two items
+        ViewGroup scene = player.getView().findViewById(R.id.scene_container);
+        List<EditText> fields = new ArrayList<>();
+        for (int i = 0; i < scene.getChildCount(); i++) {
+            if (scene.getChildAt(i) instanceof EditText) {
+                fields.add((EditText) scene.getChildAt(i));
+            }
+        }
+        assertEquals(2, fields.size());
+        View commit = player.getView().findViewById(R.id.btn_typing_commit);
+        ImageView stars = player.getView().findViewById(R.id.giv_get_score);
+        // one right, one wrong: machine scoring refuses it and offers another try
+        fields.get(0).setText("苹果");
+        fields.get(1).setText("西瓜");
+        commit.performClick();
+        assertTrue(LoginServer.waitFor(() -> !commit.isEnabled()));
+        assertTrue(LoginServer.waitFor(commit::isEnabled));
+        assertNull(stars.getDrawable());
+        assertNull(((ImageView) player.getView().findViewById(R.id.giv_jump_tips)).getDrawable());
+        assertEquals(0, server.store.sceneDetails().size());
+        // both right on the second try: two stars, then the jump to the next scene saves them
+        fields.get(1).setText("香蕉");
+        commit.performClick();
+        ImageView next = player.getView().findViewById(R.id.giv_jump_tips);
+        assertTrue(LoginServer.waitFor(() -> stars.getDrawable() != null && next.getDrawable() != null));
+        next.performClick();
+        assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
+        JsonObject saved = server.store.sceneDetails().get(0);
+        assertEquals("2", saved.get("score").getAsString());
+        assertEquals("[\"苹果\",\"香蕉\"]", saved.get("clicked_icon_list").toString());
+        assertEquals("0_1", saved.get("scene_key").getAsString());
     }
 }
