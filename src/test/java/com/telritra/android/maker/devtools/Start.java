@@ -169,8 +169,8 @@ public final class Start {
         String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000001").get("id").getAsString()
                 + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
         String[][] stories = {
-                // 春天's first story holds every type, upload and draw its last two (ThemeSeed.everyType)
-                {"\"0_1\"", "7", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
+                // 春天's first story holds every type, upload and draw its second and third (ThemeSeed.everyType)
+                {"\"0_1\"", "1", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
                         ",\"score\":\"2\",\"attach_file_list\":[{\"file_id\":\"" + video + "\",\"file_type\":3,\"sort\":0}]"},
                 {"\"0_2\"", "0", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]"}};
         for (String[] story : stories) {

@@ -184,14 +184,14 @@ public final class ThemeSeed {
      */
     public static void everyType(Story story) {
         typing(story);
+        upload(story);
+        draw(story);
         click(story);
         drag(story);
         flyGophers(story);
         hamster(story);
         balance(story);
         asr(story);
-        upload(story);
-        draw(story);
     }
 
     private static ChildScenePresenter maker() {

@@ -450,7 +450,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	void playGroup(int index) {
 		IconGroup group = getGroupAt(index);
 		if (group.isChildScene()) {
-			loadIconGroup(group);
+			showIconGroup(group, index);
+			finishIconGroups();
 		} else {
 			playGroup(group, index, false);
 		}
@@ -1083,7 +1084,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void prepareNextChildGroup() {
-		prepareNextGroup();
+		loadNextGroup();
 	}
 
 	void playNextAnimation() {
@@ -1412,7 +1413,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	@BindView(9593)
 	View curtainMask;
 	private List<IconViewPair> backIconViewPairs;
-    List<IconGroup> iconGroups = new ArrayList<>();
+    List<IconGroup> iconGroups;
 	boolean debugMode;
 	int errorIndex = 0;
 	@BindView(9609)
@@ -3993,15 +3994,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (list.size() == 0) {
                     btnChildNext.setEnabled(false);
                 }
-                if (currentChildIconGroup != null) {
-                    Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = childIconGroupMap.entrySet().iterator();
+                if (currentIconGroup3 != null) {
+                    Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = iconGroupMap.entrySet().iterator();
                     Map.Entry<IconGroup, List<IconGroup>> entry;
                     do {
                         if (!iterator.hasNext()) {
                             break checkTips;
                         }
                         entry = iterator.next();
-                    } while (entry.getKey() != currentChildIconGroup || !enabled);
+                    } while (entry.getKey() != currentIconGroup3 || !enabled);
                     if (entry.getValue() != null && entry.getValue().size() > 0) {
                         this.clickBoard.setEnd(true);
                         setupClickBoard(false, entry.getValue());
@@ -4010,7 +4011,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // Balance child scenes are never finished here, even on their last child
                         // group.
                         if (!(childScene instanceof BalanceChildScene)
-                                && currentChildPosition == childIconGroups.size() - 1) {
+                                && answerIndex3 == iconGroups.size() - 1) {
                             finishScene();
                             showFinishState();
                         }
@@ -4046,9 +4047,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         this.clickBoard.setEnd(true);
                     }
                 } else {
-                    Map<IconGroup, List<IconGroup>> map = childIconGroupMap;
+                    Map<IconGroup, List<IconGroup>> map = iconGroupMap;
                     if (map != null && map.size() > 0) {
-                        Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = childIconGroupMap.entrySet().iterator();
+                        Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = iconGroupMap.entrySet().iterator();
                         Map.Entry<IconGroup, List<IconGroup>> entry;
                         do {
                             if (!iterator.hasNext()) {
@@ -4108,8 +4109,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (list.size() == 0) {
                         this.clickBoard.setClickLock(true);
                     } else {
-                        List<IconGroup> groups = childIconGroups;
-                        if (groups != null && currentChildPosition == groups.size() - 1) {
+                        List<IconGroup> groups = iconGroups;
+                        if (groups != null && answerIndex3 == groups.size() - 1) {
                             completeAfterFeedback(true, true, new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
@@ -6029,7 +6030,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (useChildScene) {
             // In child-scene mode any one of the three flags allows submitting. Otherwise a
             // finished story always allows it.
-            canSubmit = answerSubmitted || itemsConfigured || answerLocked3;
+            canSubmit = answerSubmitted || iconsLocked || answerLocked3;
         } else {
             canSubmit = !isFinished ? allItemsCompleted() : true;
         }
@@ -37798,9 +37799,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         givJumpTips.setEnabled(false);
         hideRecordPositions();
         isAnswering = false;
-        // In child-scene mode the target is advanceIndex. Otherwise it is defaultIndex, which
+        // In child-scene mode the target is childRetryIndex. Otherwise it is defaultIndex, which
         // starts at 0.
-        int this_ = useChildScene ? advanceIndex : defaultIndex;
+        int this_ = useChildScene ? childRetryIndex : defaultIndex;
         showJumpTips(this_);
         // Index 0 gives mode "4" only when a tip exists in child-scene mode, otherwise "0". Any
         // other index gives "1".
