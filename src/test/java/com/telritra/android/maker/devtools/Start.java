@@ -154,7 +154,7 @@ public final class Start {
     /**
      * The seeded student's answers to the first theme's two stories, sent as the learn player sends
      * them (the story's result, then a detail per child scene, answer files by their upload's id),
-     * so the teacher's score grid has results: story 1 a photo waiting for the teacher's score
+     * so the teacher's score grid has results: story 1 two typed words scored 2 (typing), a photo waiting for the teacher's score
      * (upload) and a video scored 2 (draw), story 2 two typed words scored 2 (typing).
      */
     static void seedResults(AppServer server) throws Exception {
@@ -169,8 +169,9 @@ public final class Start {
         String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000001").get("id").getAsString()
                 + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
         String[][] stories = {
-                // 春天's first story holds every type, upload and draw its second and third (ThemeSeed.everyType)
-                {"\"0_1\"", "1", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
+                // 春天's first story holds every type, typing, upload and draw first (ThemeSeed.everyType); the grid
+                // takes the i-th detail for its i-th row
+                {"\"0_1\"", "0", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]", ",\"attach_file_list\":[{\"file_id\":\"" + photo + "\",\"file_type\":1,\"sort\":0}]",
                         ",\"score\":\"2\",\"attach_file_list\":[{\"file_id\":\"" + video + "\",\"file_type\":3,\"sort\":0}]"},
                 {"\"0_2\"", "0", ",\"score\":\"2\",\"clicked_icon_list\":[\"苹果\",\"香蕉\"]"}};
         for (String[] story : stories) {
