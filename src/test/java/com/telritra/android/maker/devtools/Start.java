@@ -30,7 +30,10 @@ public final class Start {
         Result result;
         try {
             seedThemes(server.store);
-            seedResults(server);
+            // the student's answers (-Dstart.answers=true) lock the stories they answer: asked for, for the teacher's score grid
+            if (Boolean.getBoolean("start.answers")) {
+                seedResults(server);
+            }
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
@@ -97,8 +100,6 @@ public final class Start {
         s.addRow("payment_type", JsonParser.parseString("{\"payment_type\":21}").getAsJsonObject());
         JsonObject schoolClass = s.addClass(school, "一年级一班", teacher);
         s.putInClass(student, schoolClass);
-        // a classmate whose answers the start saves (seedResults), so the teacher's score grid has results
-        s.putInClass(s.addAccount("13800000005", "student456", ServerStore.ROLE_STUDENT, "小红", school), schoolClass);
         // the sport pavilion's game for the class, with two chapters
         JsonObject game = s.addRow("game", JsonParser.parseString("{\"name\":\"跳绳\",\"class_id\":" + schoolClass.get("id") + "}").getAsJsonObject());
         s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第一关\",\"cover\":\"\"}").getAsJsonObject());
@@ -154,7 +155,7 @@ public final class Start {
     }
 
     /**
-     * The classmate 小红's answers to the first theme's two stories, sent as the learn player sends
+     * The seeded student's answers to the first theme's two stories, sent as the learn player sends
      * them (the story's result, then a detail per child scene, answer files by their upload's id),
      * so the teacher's score grid has results: story 1 two typed words scored 2 (typing), a photo waiting for the teacher's score
      * (upload) and a video scored 2 (draw), story 2 two typed words scored 2 (typing).
@@ -164,11 +165,11 @@ public final class Start {
         if (ids.length != 2) {
             return;
         }
-        String token = post(server, "app/auth/login", "{\"phone\":\"13800000005\",\"password\":\"student456\"}", null)
+        String token = post(server, "app/auth/login", "{\"phone\":\"13800000001\",\"password\":\"student123\"}", null)
                 .getAsJsonObject("data").get("access_token").getAsString();
         String photo = uploadFile(server, token, "app/file/upload-record", new File("src/main/res/drawable/add_pay_im.png"), "image/png");
         String video = uploadFile(server, token, "app/file/upload-video", new File("src/main/assets/open.mp4"), "video/mp4");
-        String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000005").get("id").getAsString()
+        String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000001").get("id").getAsString()
                 + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
         String[][] stories = {
                 // 春天's first story holds every type, typing, upload and draw first (ThemeSeed.everyType); the grid
