@@ -240,14 +240,14 @@ class StoryMessageHandler extends Handler {
                 }
                 break;
             // This is the once-a-second countdown before the pit phase. Each tick lowers
-            // remainingBalance by one and shows the new value. The tick that finds the balance at
+            // countDown by one and shows the new value. The tick that finds the balance at
             // 0 or below builds the drag phase instead. For example, with a balance of 3 the
             // display shows 2, 1 and 0 on three ticks, and the fourth tick, about 3 s after the
             // first, starts the pits.
             case 1059:
                 try {
                     //prepare to play
-                    if (fragment.remainingBalance <= 0) {
+                    if (fragment.countDown <= 0) {
                         // timeUp is what the dialog cases (4759, 5137, 5154, 5171, 8853) test to
                         // choose between cancelling this countdown and cancelling the twelve pit
                         // messages. Set it before any pit message can be queued.
@@ -315,8 +315,8 @@ class StoryMessageHandler extends Handler {
                     // timeUp is reset on every tick, so it stays false for as long as the
                     // countdown is still running.
                     fragment.timeUp = false;
-                    fragment.remainingBalance--;
-                    fragment.textBalance.setText("" + fragment.remainingBalance);
+                    fragment.countDown--;
+                    fragment.textBalance.setText("" + fragment.countDown);
                     // The delay is 999 ms rather than 1000 ms. The chain continues only through
                     // this post.
                     fragment.handler.sendEmptyMessageDelayed(1059, 999);
@@ -329,7 +329,7 @@ class StoryMessageHandler extends Handler {
             case 547:
                 try {
                     // 倒计时结束后布置打地鼠场景
-                    if (fragment.remainingBalance <= 0) {
+                    if (fragment.countDown <= 0) {
                         fragment.timeUp = true;
                         fragment.balanceLin.setVisibility(View.GONE);
                         // This drops a duplicate 547, for the same reason as in 1059.
@@ -351,8 +351,8 @@ class StoryMessageHandler extends Handler {
                         fragment.addExtraViews(targetGroups, extraGroups);
                         // The item views and layouts are bound after the three add calls, so the
                         // binding sees the views those calls created.
-                        FlyGopherUtils.bindImageViews(fragment.dragItems, fragment.itemViews);
-                        FlyGopherUtils.bindViews(fragment.dragItems, fragment.itemLayouts);
+                        FlyGopherUtils.bindImageViews(fragment.feedbackItems, fragment.itemViews);
+                        FlyGopherUtils.bindViews(fragment.feedbackItems, fragment.itemLayouts);
                         fragment.refreshBoardLayout();
                         fragment.prepareDragViews();
                         // The counter refresh starts after 200 ms and the first spawn after 1000
@@ -362,8 +362,8 @@ class StoryMessageHandler extends Handler {
                         return;
                     }
                     fragment.timeUp = false;
-                    fragment.remainingBalance--;
-                    fragment.textBalance.setText("" + fragment.remainingBalance);
+                    fragment.countDown--;
+                    fragment.textBalance.setText("" + fragment.countDown);
                     fragment.handler.sendEmptyMessageDelayed(547, 999);
                 } catch (Exception e) {
                 }
@@ -372,7 +372,7 @@ class StoryMessageHandler extends Handler {
             // click board and score views. It does not touch timeUp.
             case 548:
                 try {
-                    if (fragment.remainingBalance <= 0) {
+                    if (fragment.countDown <= 0) {
                         fragment.balanceLin.setVisibility(View.GONE);
                         fragment.clickBoard.setVisibility(View.VISIBLE);
                         fragment.balanceIconShower.setVisibility(View.VISIBLE);
@@ -394,8 +394,8 @@ class StoryMessageHandler extends Handler {
                         fragment.handler.removeMessages(548);
                         return;
                     }
-                    fragment.remainingBalance--;
-                    fragment.textBalance.setText("" + fragment.remainingBalance);
+                    fragment.countDown--;
+                    fragment.textBalance.setText("" + fragment.countDown);
                     fragment.handler.sendEmptyMessageDelayed(548, 999);
                 } catch (Exception e) {
                 }
@@ -1649,7 +1649,7 @@ class StoryMessageHandler extends Handler {
             // controls are disabled.
             case 809:
                 try {
-                    if (DragAnimPaths.hasFlagByte(fragment.dragItems) && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.dragItems).size() > 0) {
+                    if (DragAnimPaths.hasFlagByte(fragment.feedbackItems) && DragAnimPaths.getVisibleItemIndexes(fragment.feedbackItems) != null && DragAnimPaths.getVisibleItemIndexes(fragment.feedbackItems).size() > 0) {
                         if (fragment.handler != null) {
                             // The old instance is removed before re-posting, so at most one copy
                             // of 809 is ever queued.
@@ -1713,7 +1713,7 @@ class StoryMessageHandler extends Handler {
             // before re-posting keeps a single instance queued.
             case 13089:
                 try {
-                    fragment.numberOfGophers.setText("X  " + DragAnimPaths.sumItemCounts(fragment.dragItems));
+                    fragment.numberOfGophers.setText("X  " + DragAnimPaths.sumItemCounts(fragment.feedbackItems));
                     fragment.handler.removeMessages(13089);
                     fragment.handler.sendEmptyMessageDelayed(13089, 1000);
                 } catch (Exception e) {
@@ -1739,16 +1739,16 @@ class StoryMessageHandler extends Handler {
                     // A new item is shown only while the selected count is below selectedLimit and
                     // the first drag entry still has items. The first entry is read without a size
                     // check, so an empty dragItems list throws into the catch.
-                    if (FlyGopherUtils.isSelectedCountBelow(fragment.selectedLimit, fragment.dragItems) && fragment.dragItems.get(0).getItems() != null && fragment.dragItems.get(0).getItems().size() > 0) {
+                    if (FlyGopherUtils.isSelectedCountBelow(fragment.selectedLimit, fragment.feedbackItems) && fragment.feedbackItems.get(0).getItems() != null && fragment.feedbackItems.get(0).getItems().size() > 0) {
                         // Pick next available candidate
-                        List<IconSection> localItems = DragAnimPaths.getRestSections(fragment.dragItems);
+                        List<IconSection> localItems = DragAnimPaths.getRestSections(fragment.feedbackItems);
                         int randomIndex = DragAnimPaths.getRandomIndex(localItems.size());
 
                         // The chosen group is selected before the positive indices are read, so
                         // the selection can affect which indices remain.
-                        DragAnimPaths.selectGroup(fragment.dragItems, localItems.get(randomIndex).getIconGroup().getId());
-                        if (fragment.dragItems.get(0).getItems() != null && DragAnimPaths.getPositiveIndices(fragment.dragItems) != null && DragAnimPaths.getPositiveIndices(fragment.dragItems).size() > 0) {
-                            int hereIndex = DragAnimPaths.pickRandomPositiveIndex(fragment.dragItems);
+                        DragAnimPaths.selectGroup(fragment.feedbackItems, localItems.get(randomIndex).getIconGroup().getId());
+                        if (fragment.feedbackItems.get(0).getItems() != null && DragAnimPaths.getPositiveIndices(fragment.feedbackItems) != null && DragAnimPaths.getPositiveIndices(fragment.feedbackItems).size() > 0) {
+                            int hereIndex = DragAnimPaths.pickRandomPositiveIndex(fragment.feedbackItems);
                             IconViewHolder item = localItems.get(randomIndex).getItems().get(hereIndex);
                             ImageView container = item.getImageView();
                             Glide.with(fragment.getContext()).load(item.getIconGroup().getIcons().get(0).getReplacementImage().getSrcPath()).into(container);
@@ -1800,7 +1800,7 @@ class StoryMessageHandler extends Handler {
                             // pass continues. The re-post at the end of the pass replaces that
                             // retry.
                             try {
-                                DragAnimPaths.decrementCountById(fragment.dragItems, fragment.dragItems.get(0).getItems().get(hereIndex).getIconGroup().getId());
+                                DragAnimPaths.decrementCountById(fragment.feedbackItems, fragment.feedbackItems.get(0).getItems().get(hereIndex).getIconGroup().getId());
                             } catch (Exception e) {
                                 fragment.handler.removeMessages(553);
                                 fragment.handler.sendEmptyMessageDelayed(553, 1000);
@@ -1827,7 +1827,7 @@ class StoryMessageHandler extends Handler {
                             // Looper. It is registered with the item by the container's tag
                             // string, so the container must have a tag or toString throws.
                             Handler handler = new Handler();
-                            DragAnimPaths.applyHandlerAndIndex(fragment.dragItems, container.getTag().toString(), container, handler, rect.getY());
+                            DragAnimPaths.applyHandlerAndIndex(fragment.feedbackItems, container.getTag().toString(), container, handler, rect.getY());
                             // The end-of-slide listener receives every timing and view it needs.
                             // What happens after the slide is driven from there, not from this
                             // handler.
@@ -1849,7 +1849,7 @@ class StoryMessageHandler extends Handler {
                     }
                     // The limit is reached, but if items still have a count the loop waits one
                     // second and checks again.
-                    if (fragment.dragItems.get(0).getItems() != null && DragAnimPaths.getPositiveIndices(fragment.dragItems) != null && DragAnimPaths.getPositiveIndices(fragment.dragItems).size() > 0) {
+                    if (fragment.feedbackItems.get(0).getItems() != null && DragAnimPaths.getPositiveIndices(fragment.feedbackItems) != null && DragAnimPaths.getPositiveIndices(fragment.feedbackItems).size() > 0) {
                         fragment.handler.removeMessages(553);
                         fragment.handler.sendEmptyMessageDelayed(553, 1000);
                         break;
