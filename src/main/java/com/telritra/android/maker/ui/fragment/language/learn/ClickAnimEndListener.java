@@ -66,10 +66,10 @@ class ClickAnimEndListener implements Animation.AnimationListener {
                     handler.fragment.tagViews,
                     ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
                     handler.fragment.getActivity(), viewIndex);
-            List sceneItems = handler.fragment.sceneItems;
+            List sceneItems = handler.fragment.feedbackItems;
             DragAnimPaths.selectGroup(sceneItems,
                     ((IconSection) items.get(itemIndex)).getIconGroup().getId());
-            handler.fragment.sceneItems = sceneItems;
+            handler.fragment.feedbackItems = sceneItems;
             // 延时后渐隐移除目标视图
             delayHandler.postDelayed(new ClickFadeOutRunnable(ClickAnimEndListener.this), fadeDelay);
         } catch (Exception e) {

@@ -35,7 +35,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 查询是否有当前选择的格子的加星数据
-        if (DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
+        if (DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.feedbackItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView) > 0) {
             // 获取倍数
@@ -47,7 +47,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
             try {
                 // 获取加星的数量，如果存在
                 fadeRunnable.clickAnim.handler.fragment.starCount = fadeRunnable.clickAnim.handler.fragment.starCount +
-                        DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.sceneItems,
+                        DragAnimPaths.getItemValueForView(fadeRunnable.clickAnim.handler.fragment.feedbackItems,
                                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                                 fadeRunnable.clickAnim.imageView);
                 starCount = fadeRunnable.clickAnim.handler.fragment.story.getStarMultiple() * fadeRunnable.clickAnim.handler.fragment.starCount;
@@ -60,7 +60,7 @@ class FadeOutEndListener implements Animation.AnimationListener {
                 fadeRunnable.clickAnim.handler.fragment.tagViews);
         // For a flagged item, pendingGroup and matchedIds are reset and the pit views rebuilt with
         // the activity.
-        if (DragAnimPaths.hasViewFlaggedR(fadeRunnable.clickAnim.handler.fragment.sceneItems,
+        if (DragAnimPaths.hasViewFlaggedR(fadeRunnable.clickAnim.handler.fragment.feedbackItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView)) {
             fadeRunnable.clickAnim.handler.fragment.pendingGroup = null;
@@ -70,11 +70,11 @@ class FadeOutEndListener implements Animation.AnimationListener {
                     fadeRunnable.clickAnim.handler.fragment.getActivity());
             fadeRunnable.clickAnim.handler.fragment.pitViews = pitViews;
         }
-        List sceneItems = fadeRunnable.clickAnim.handler.fragment.sceneItems;
+        List sceneItems = fadeRunnable.clickAnim.handler.fragment.feedbackItems;
         DragAnimPaths.clearSelectedStyle(sceneItems,
                 ((IconSection) fadeRunnable.clickAnim.items.get(fadeRunnable.clickAnim.itemIndex)).getIconGroup().getId(),
                 fadeRunnable.clickAnim.imageView);
-        fadeRunnable.clickAnim.handler.fragment.sceneItems = sceneItems;
+        fadeRunnable.clickAnim.handler.fragment.feedbackItems = sceneItems;
         // Hiding the view makes any later ClickFadeOutRunnable on it skip, since that runs only while
         // the view is VISIBLE.
         fadeRunnable.clickAnim.targetView.setVisibility(View.GONE);

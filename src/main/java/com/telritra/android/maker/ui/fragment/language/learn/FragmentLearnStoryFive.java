@@ -461,7 +461,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
-		buildFlyGopherPits(pitGroups, gopherGroups);
+		buildFeedbackItems(pitGroups, gopherGroups);
 	}
 
 	void startHamsterTimer() {
@@ -29593,8 +29593,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private void populateDragIcons(List<IconGroup> iconGroups) {
 
-        // embeddedDataList must be assigned before this runs, because it is cleared
-        // unconditionally.
         embeddedDataList.clear();
 
         if (iconGroups != null && iconGroups.size() > 0) {
@@ -29935,7 +29933,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         }
     }
-    List<EmbeddedIconBDataDB> embeddedDataList;
+    List<EmbeddedIconBDataDB> embeddedDataList = new ArrayList<>();
 
 
     /**
@@ -30744,7 +30742,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     /**
      * Builds the views for a group's embedded B icons and adds one EmbeddedIconBDataDB to
-     * embeddedDataList, which must already be assigned. A group with no B icons adds nothing.
+     * embeddedDataList. A group with no B icons adds nothing.
      */
     private void buildEmbeddedIconGroup(IconGroup group) {
         List<Icon> bIcons = FlyGopherUtils.filterDragEmbeddedBIcons(group);
