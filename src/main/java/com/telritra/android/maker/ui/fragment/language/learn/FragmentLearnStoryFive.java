@@ -376,7 +376,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void refreshScene() {
-		refreshIconGroups(childScene.getIconGroups());
+		refreshIconGroups(filterIconGroups(childScene.getIconGroups()));
 		refreshControls(false);
 	}
 
