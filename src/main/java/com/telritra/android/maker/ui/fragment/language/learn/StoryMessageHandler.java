@@ -1730,16 +1730,16 @@ class StoryMessageHandler extends Handler {
                 }
                 break;
             // This is the spawn loop for the mole scene. Each pass shows one random candidate and
-            // re-posts after fragment.dragMs. When nothing is left, it stops and hands over to the
+            // re-posts after fragment.occurrenceIntervalMs. When nothing is left, it stops and hands over to the
             // 809 poll. While a dialog is showing, the pass is dropped and the loop stops until
             // 553 is sent again.
             case 553:
                 if (fragment.dialogShowing) return;
                 try {
-                    // A new item is shown only while the selected count is below selectedLimit and
+                    // A new item is shown only while the selected count is below remainingObjects and
                     // the first drag entry still has items. The first entry is read without a size
-                    // check, so an empty dragItems list throws into the catch.
-                    if (FlyGopherUtils.isSelectedCountBelow(fragment.selectedLimit, fragment.feedbackItems) && fragment.feedbackItems.get(0).getItems() != null && fragment.feedbackItems.get(0).getItems().size() > 0) {
+                    // check, so an empty feedbackItems list throws into the catch.
+                    if (FlyGopherUtils.isSelectedCountBelow(fragment.remainingObjects, fragment.feedbackItems) && fragment.feedbackItems.get(0).getItems() != null && fragment.feedbackItems.get(0).getItems().size() > 0) {
                         // Pick next available candidate
                         List<IconSection> localItems = DragAnimPaths.getRestSections(fragment.feedbackItems);
                         int randomIndex = DragAnimPaths.getRandomIndex(localItems.size());
@@ -1836,7 +1836,7 @@ class StoryMessageHandler extends Handler {
                             // The next spawn is timed from now, not from when the slide ends, so
                             // spawns can overlap.
                             fragment.handler.removeMessages(553);
-                            fragment.handler.sendEmptyMessageDelayed(553, fragment.dragMs);
+                            fragment.handler.sendEmptyMessageDelayed(553, fragment.occurrenceIntervalMs);
                             break;
                         }
                         // With no positive index left, the loop stops and the finish poll starts
