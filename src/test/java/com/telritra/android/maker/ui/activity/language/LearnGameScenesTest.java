@@ -172,18 +172,36 @@ public class LearnGameScenesTest {
 
     @Test
     public void drag() throws Exception {
-        String[] thingId = new String[1];
+        String[] ids = new String[3];
         FragmentLearnStoryFive player = play(story -> {
             ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
             DragChildScene d = maker.createDragChildScene(story);
             d.setBackground(story.getBackground());
             String path = story.getBackground().getSrcPath();
+            // two holes (drag icons) under the picture, the thing to drag and the group's submit button, all of group 1
+            Icon right = maker.createDragEmbeddedIcon(d, path, 20, 120, 120, 190, 1);
+            right.setIconType(IconType.DragIcon);
+            Icon wrong = maker.createDragEmbeddedIcon(d, path, 220, 120, 320, 190, 1);
+            wrong.setIconType(IconType.DragIcon);
             Icon thing = maker.createDragEmbeddedIcon(d, path, 20, 20, 120, 80, 1);
             thing.setIconType(IconType.DragThingIcon);
+            // the thing's own crop, stored beside the picture under the icon's file name
+            String crop = new File(new File(path).getParent(), thing.getFileName() + ".png").getPath();
+            try {
+                java.nio.file.Files.copy(new File(path).toPath(), new File(crop).toPath());
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            thing.setSrcPath(crop);
+            maker.createDragSubmitIcon(d, path, 300, 20, 380, 60).setGroupIconType(1);
+            ids[1] = right.getId();
+            ids[2] = wrong.getId();
             // as the editor's save gives each drag thing its image data: a 180 px high frame at the origin, initial and final
             com.telritra.android.bean.DragIconImageData data = new com.telritra.android.bean.DragIconImageData();
-            data.setSrcFilePath(path);
+            data.setSrcFilePath(crop);
             data.setTagId(thing.getId());
+            // its answer: the first hole
+            data.setIdFinal(right.getId());
             data.setInitPitRectRight(360);
             data.setInitPitRectBottom(180);
             data.setInitScale(0.9f);
@@ -194,13 +212,27 @@ public class LearnGameScenesTest {
             data.setFinalPitEntry(true);
             d.setDragIconImageData(new java.util.ArrayList<>(java.util.Collections.singletonList(data)));
             maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), d);
-            thingId[0] = thing.getId();
+            ids[0] = thing.getId();
         });
         // the drag thing, movable over the picture
         ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
-        assertEquals(1, board.getChildCount());
-        assertTrue(board.getChildAt(0) instanceof MakeDragImageView);
-        assertEquals(thingId[0], board.getChildAt(0).getTag());
+        MakeDragImageView thing = null;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if (board.getChildAt(i) instanceof MakeDragImageView) {
+                thing = (MakeDragImageView) board.getChildAt(i);
+            }
+        }
+        assertEquals(ids[0], thing.getTag());
+        // the group's submit button, at its full score (the tag a first right answer scores from: 3)
+        List<View> submits = cells(board, R.id.score_im_icon_id);
+        assertEquals(1, submits.size());
+        View submit = submits.get(0).findViewById(R.id.player);
+        assertEquals("3", submit.getTag());
+        // submitted with the thing in no hole: wrong; the group stays open, its next right answer scores one star less
+        submit.performClick();
+        assertTrue("not checked", LoginServer.waitFor(() -> "2".equals(submit.getTag())));
+        View mark = submits.get(0).findViewById(R.id.score_im_icon_id);
+        assertEquals("2", mark.getTag());
         dump(player.getView(), "");
     }
 
