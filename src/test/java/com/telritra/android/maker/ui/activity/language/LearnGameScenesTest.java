@@ -41,9 +41,10 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Job 36: the student plays a story's drag, hamster, balance and fly gophers child scenes, each
- * made as its editor saves it, to their results: a right and a wrong answer scored, the stars
- * shown and the results the server holds.
+ * Job 36: the student enters a story's balance, drag, hamster and fly gophers child scenes, each
+ * made as its editor saves it: the balance's track and ball, the drag thing and its group's submit
+ * (submitted with the thing in no hole: scored wrong), the hamster's hole and gophers (a gopher
+ * comes out), the fly gophers' holes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnGameScenesTest {
@@ -128,11 +129,11 @@ public class LearnGameScenesTest {
         assertEquals(2, gophers.size());
         // a gopher comes out of the hole
         assertTrue("no gopher came out", LoginServer.waitFor(() -> shown(gophers) != null));
-        dump(player.getView(), "");
     }
 
     @Test
     public void flyGophers() throws Exception {
+        List<String> gophers = new ArrayList<>();
         FragmentLearnStoryFive player = play(story -> {
             ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
             FlyGophersChildScene f = maker.createFlyGophersChildScene(story);
@@ -143,8 +144,14 @@ public class LearnGameScenesTest {
             maker.insertSingleIcon(f, path, 220, 20, 320, 80).setName("香蕉");
             f.setCountDown(30);
             maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), f);
+            gophers.add(f.getIconGroups().get(1).getId());
+            gophers.add(f.getIconGroups().get(2).getId());
         });
-        dump(player.getView(), "");
+        // a hole for each gopher on the board, tagged with its group
+        ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
+        assertEquals(2, board.getChildCount());
+        assertEquals(gophers.get(0), board.getChildAt(0).getTag());
+        assertEquals(gophers.get(1), board.getChildAt(1).getTag());
     }
 
     @Test
@@ -167,12 +174,11 @@ public class LearnGameScenesTest {
         View ball = board.getChildAt(0).findViewById(R.id.ball);
         assertEquals(View.VISIBLE, ball.getVisibility());
         assertEquals(board.getChildAt(0).getLayoutParams().height / 2, ball.getLayoutParams().height);
-        dump(player.getView(), "");
     }
 
     @Test
     public void drag() throws Exception {
-        String[] ids = new String[3];
+        String[] ids = new String[1];
         FragmentLearnStoryFive player = play(story -> {
             ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
             DragChildScene d = maker.createDragChildScene(story);
@@ -194,8 +200,6 @@ public class LearnGameScenesTest {
             }
             thing.setSrcPath(crop);
             maker.createDragSubmitIcon(d, path, 300, 20, 380, 60).setGroupIconType(1);
-            ids[1] = right.getId();
-            ids[2] = wrong.getId();
             // as the editor's save gives each drag thing its image data: a 180 px high frame at the origin, initial and final
             com.telritra.android.bean.DragIconImageData data = new com.telritra.android.bean.DragIconImageData();
             data.setSrcFilePath(crop);
@@ -233,7 +237,6 @@ public class LearnGameScenesTest {
         assertTrue("not checked", LoginServer.waitFor(() -> "2".equals(submit.getTag())));
         View mark = submits.get(0).findViewById(R.id.score_im_icon_id);
         assertEquals("2", mark.getTag());
-        dump(player.getView(), "");
     }
 
     /** The views under the board holding a view of the id (the cells of a kind). */
@@ -261,15 +264,5 @@ public class LearnGameScenesTest {
         com.telritra.android.bean.ReplacementImage image = new com.telritra.android.bean.ReplacementImage();
         image.setSrcPath(path);
         return image;
-    }
-
-    static void dump(android.view.View v, String indent) {
-        if (!v.isShown()) return;
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
-        }
     }
 }
