@@ -54,6 +54,7 @@ public class LearnGameScenesTest {
 
     private LearnServer server;
     private ActivityController<LearnActivity> learn;
+    private String autumn;
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +65,13 @@ public class LearnGameScenesTest {
     public void tearDown() {
         if (learn != null) {
             learn.pause().stop().destroy();
+        }
+        // the maker's copies of this test's themes go (the session's folders outlive the test; the ids come again)
+        for (String id : new String[] {server.spring, server.summer, autumn}) {
+            if (id != null) {
+                com.telritra.android.util.FileUtils.deleteDirectory(new File(SessionManager.getInstance().getTempRepository().getSubjectPath(id)));
+                TeacherSceneListTest.dropMakersCopy(id);
+            }
         }
         server.stop();
     }
@@ -85,7 +93,7 @@ public class LearnGameScenesTest {
 
     /** The teacher publishes 秋天, whose first story (a 400x200 picture) holds the child scene made by scene; the student opens that story. */
     private FragmentLearnStoryFive play(Consumer<Story> scene) throws Exception {
-        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
+        String id = autumn = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
                 png("background.png", 400, 200, Color.GREEN), scene::accept);
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
