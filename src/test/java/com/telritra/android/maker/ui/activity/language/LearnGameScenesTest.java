@@ -54,10 +54,14 @@ public class LearnGameScenesTest {
 
     private LearnServer server;
     private ActivityController<LearnActivity> learn;
-    private String autumn;
 
     @Before
     public void setUp() throws Exception {
+        if (SessionManager.getInstance() != null) {
+            // the session's folders outlive a test and the theme ids come again: the maker's copies that earlier tests
+            // left go, so that each publish copies only its own theme (a copy that outlasts the upload fails the publish)
+            com.telritra.android.util.FileUtils.deleteDirectory(new File(SessionManager.getInstance().getTempRepository().getSubjectDir("0")).getParentFile());
+        }
         server = new LearnServer(tmp.newFolder());
     }
 
@@ -65,13 +69,6 @@ public class LearnGameScenesTest {
     public void tearDown() {
         if (learn != null) {
             learn.pause().stop().destroy();
-        }
-        // the maker's copies of this test's themes go (the session's folders outlive the test; the ids come again)
-        for (String id : new String[] {server.spring, server.summer, autumn}) {
-            if (id != null) {
-                com.telritra.android.util.FileUtils.deleteDirectory(new File(SessionManager.getInstance().getTempRepository().getSubjectPath(id)));
-                TeacherSceneListTest.dropMakersCopy(id);
-            }
         }
         server.stop();
     }
@@ -93,7 +90,7 @@ public class LearnGameScenesTest {
 
     /** The teacher publishes 秋天, whose first story (a 400x200 picture) holds the child scene made by scene; the student opens that story. */
     private FragmentLearnStoryFive play(Consumer<Story> scene) throws Exception {
-        String id = autumn = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
+        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
                 png("background.png", 400, 200, Color.GREEN), scene::accept);
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
