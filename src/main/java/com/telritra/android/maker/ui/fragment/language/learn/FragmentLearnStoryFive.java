@@ -376,7 +376,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void refreshScene() {
-		refreshIconGroups(childScene.getIconGroups());
+		refreshIconGroups(filterIconGroups(childScene.getIconGroups()));
 		refreshControls(false);
 	}
 
@@ -462,7 +462,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void addGopherIcons(List<IconGroup> pitGroups, List<IconGroup> gopherGroups) {
-		buildFlyGopherPits(pitGroups, gopherGroups);
+		buildFeedbackItems(pitGroups, gopherGroups);
 	}
 
 	void startHamsterTimer() {
@@ -29594,8 +29594,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private void populateDragIcons(List<IconGroup> iconGroups) {
 
-        // embeddedDataList must be assigned before this runs, because it is cleared
-        // unconditionally.
         embeddedDataList.clear();
 
         if (iconGroups != null && iconGroups.size() > 0) {
@@ -29936,7 +29934,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
         }
     }
-    List<EmbeddedIconBDataDB> embeddedDataList;
+    List<EmbeddedIconBDataDB> embeddedDataList = new ArrayList<>();
 
 
     /**
@@ -30745,7 +30743,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     /**
      * Builds the views for a group's embedded B icons and adds one EmbeddedIconBDataDB to
-     * embeddedDataList, which must already be assigned. A group with no B icons adds nothing.
+     * embeddedDataList. A group with no B icons adds nothing.
      */
     private void buildEmbeddedIconGroup(IconGroup group) {
         List<Icon> bIcons = FlyGopherUtils.filterDragEmbeddedBIcons(group);
