@@ -1083,7 +1083,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void prepareNextChildGroup() {
-		prepareNextGroup();
+		loadNextGroup();
 	}
 
 	void playNextAnimation() {
@@ -1412,7 +1412,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	@BindView(9593)
 	View curtainMask;
 	private List<IconViewPair> backIconViewPairs;
-    List<IconGroup> iconGroups = new ArrayList<>();
+    List<IconGroup> iconGroups;
 	boolean debugMode;
 	int errorIndex = 0;
 	@BindView(9609)
@@ -3993,15 +3993,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (list.size() == 0) {
                     btnChildNext.setEnabled(false);
                 }
-                if (currentChildIconGroup != null) {
-                    Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = childIconGroupMap.entrySet().iterator();
+                if (currentIconGroup3 != null) {
+                    Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = iconGroupMap.entrySet().iterator();
                     Map.Entry<IconGroup, List<IconGroup>> entry;
                     do {
                         if (!iterator.hasNext()) {
                             break checkTips;
                         }
                         entry = iterator.next();
-                    } while (entry.getKey() != currentChildIconGroup || !enabled);
+                    } while (entry.getKey() != currentIconGroup3 || !enabled);
                     if (entry.getValue() != null && entry.getValue().size() > 0) {
                         this.clickBoard.setEnd(true);
                         setupClickBoard(false, entry.getValue());
@@ -4010,7 +4010,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // Balance child scenes are never finished here, even on their last child
                         // group.
                         if (!(childScene instanceof BalanceChildScene)
-                                && currentChildPosition == childIconGroups.size() - 1) {
+                                && answerIndex3 == iconGroups.size() - 1) {
                             finishScene();
                             showFinishState();
                         }
@@ -4046,9 +4046,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         this.clickBoard.setEnd(true);
                     }
                 } else {
-                    Map<IconGroup, List<IconGroup>> map = childIconGroupMap;
+                    Map<IconGroup, List<IconGroup>> map = iconGroupMap;
                     if (map != null && map.size() > 0) {
-                        Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = childIconGroupMap.entrySet().iterator();
+                        Iterator<Map.Entry<IconGroup, List<IconGroup>>> iterator = iconGroupMap.entrySet().iterator();
                         Map.Entry<IconGroup, List<IconGroup>> entry;
                         do {
                             if (!iterator.hasNext()) {
@@ -4108,8 +4108,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (list.size() == 0) {
                         this.clickBoard.setClickLock(true);
                     } else {
-                        List<IconGroup> groups = childIconGroups;
-                        if (groups != null && currentChildPosition == groups.size() - 1) {
+                        List<IconGroup> groups = iconGroups;
+                        if (groups != null && answerIndex3 == groups.size() - 1) {
                             completeAfterFeedback(true, true, new CompletionCallback() {
                                 @Override
                                 public void onComplete() {
