@@ -451,6 +451,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		IconGroup group = getGroupAt(index);
 		if (group.isChildScene()) {
 			loadIconGroup(group);
+			finishIconGroups();
 		} else {
 			playGroup(group, index, false);
 		}
@@ -6029,7 +6030,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (useChildScene) {
             // In child-scene mode any one of the three flags allows submitting. Otherwise a
             // finished story always allows it.
-            canSubmit = answerSubmitted || itemsConfigured || answerLocked3;
+            canSubmit = answerSubmitted || iconsLocked || answerLocked3;
         } else {
             canSubmit = !isFinished ? allItemsCompleted() : true;
         }
