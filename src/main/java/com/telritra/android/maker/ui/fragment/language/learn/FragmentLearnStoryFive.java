@@ -450,7 +450,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	void playGroup(int index) {
 		IconGroup group = getGroupAt(index);
 		if (group.isChildScene()) {
-			loadIconGroup(group);
+			showIconGroup(group, index);
 			finishIconGroups();
 		} else {
 			playGroup(group, index, false);
