@@ -37799,9 +37799,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         givJumpTips.setEnabled(false);
         hideRecordPositions();
         isAnswering = false;
-        // In child-scene mode the target is advanceIndex. Otherwise it is defaultIndex, which
+        // In child-scene mode the target is childRetryIndex. Otherwise it is defaultIndex, which
         // starts at 0.
-        int this_ = useChildScene ? advanceIndex : defaultIndex;
+        int this_ = useChildScene ? childRetryIndex : defaultIndex;
         showJumpTips(this_);
         // Index 0 gives mode "4" only when a tip exists in child-scene mode, otherwise "0". Any
         // other index gives "1".
