@@ -3971,7 +3971,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 // The child level counts as answered after either kind of submit or once the child
                 // is finished.
-                if (answerSubmitted || childSubmitted || childFinished) {
+                if (answerSubmitted || iconsLocked || childFinished) {
                     answered = true;
                 } else {
                     answered = false;
