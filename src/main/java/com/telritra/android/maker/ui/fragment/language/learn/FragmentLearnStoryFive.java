@@ -22452,6 +22452,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void loadScene(IconGroup group, int index) {
         currentGroupIndex = index;
         sceneReady2 = true;
+        useChildScene = true;
         // childScene and asrChildScene are both taken from the same ASR child scene. iconGroupMap
         // is rebuilt from it on every load.
         this.childScene = group.getAsrChildScene();
@@ -30942,6 +30943,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     final void enterClickScene(IconGroup iconGroup, int groupIndex) {
         currentGroupIndex = groupIndex;
+        sceneReady2 = false;
+        useChildScene = true;
         mainSceneActive = false;
 
         ChildScene scene = iconGroup.getClickChildScene();
@@ -32362,11 +32365,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     /**
      * childScene and uploadChildScene are set from the same call. The group map is built before
      * the refresh so the refresh sees the new scene. refreshRightAndErrorIcons reads
-     * useChildScene, which this method leaves unchanged.
+     * useChildScene, which this method sets.
      */
     final void enterChildScene(IconGroup group, int index){
         this.currentGroupIndex = index;
         this.sceneReady2 = false;
+        useChildScene = true;
         this.childScene = group.getUploadChildScene();
         this.uploadChildScene = group.getUploadChildScene();
         this.iconGroupMap = buildIconGroupMap(childScene.getIconGroups());
@@ -34083,6 +34087,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // sceneReady2 stays false from here until something else resets it.
         currentGroupIndex = index;
         sceneReady2 = false;
+        useChildScene = true;
         // childScene and drawScene come from the same draw child scene, and the icon group map is
         // rebuilt from it on every entry.
         childScene = group.getDrawChildScene();
