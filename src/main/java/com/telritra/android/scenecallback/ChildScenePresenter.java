@@ -4717,10 +4717,14 @@ public class ChildScenePresenter {
         group.setName(name);
     }
 
+    /** The picked answer (O, V, X) makes each icon a check, right or error icon, the types the player scores. */
     public void setClickAnswerType(ClickChildScene scene, List<IconGroup> groupList, AnswerType answer) {
         for (IconGroup group : groupList) {
             if (group.getIcons() != null) {
-                for (Icon icon : group.getIcons()) setAnswerType(icon, answer);
+                for (Icon icon : group.getIcons()) {
+                    setAnswerType(icon, answer);
+                    icon.setIconType(answer == AnswerType.RIGHT ? IconType.RightIcon : answer == AnswerType.ERROR ? IconType.ErrorIcon : IconType.CheckIcon);
+                }
             }
         }
     }
