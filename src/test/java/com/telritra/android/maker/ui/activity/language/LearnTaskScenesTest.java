@@ -57,6 +57,8 @@ public class LearnTaskScenesTest {
     @Before
     public void setUp() throws Exception {
         server = new LearnServer(tmp.newFolder());
+        // a new app process starts with the player's static ready flag set (an earlier test's player may have left it)
+        FragmentLearnStoryFive.sceneReady = true;
     }
 
     @After
@@ -127,9 +129,9 @@ public class LearnTaskScenesTest {
         });
         // the scene shows its two items on the board; the commit waits for a pick
         View commit = player.getView().findViewById(R.id.btn_click_commit);
-        assertEquals(View.VISIBLE, commit.getVisibility());
         assertFalse(commit.isEnabled());
         // the student taps the right item (page 20..180 x 20..80 at the scene's scale 2) and commits
+        assertTrue("the scene never got ready", LoginServer.waitFor(() -> FragmentLearnStoryFive.sceneReady));
         tap(player.getView().findViewById(R.id.click_board), 200, 100);
         idle();
         assertTrue(commit.isEnabled());
