@@ -56,10 +56,10 @@ public class SceneScoreUtils {
 	}
 
 	/**
-	 * A T3 scene is one with the T1-T3 part.
+	 * A T3 scene is one with the T1-T3 part that has its T3 score (learnt; its stars show).
 	 */
 	public static boolean isT3Scene(SceneResult sceneResult) {
-		return sceneResult.isHasT1ToT3();
+		return sceneResult.isHasT1ToT3() && sceneResult.hasScoreForT3();
 	}
 
 	/**

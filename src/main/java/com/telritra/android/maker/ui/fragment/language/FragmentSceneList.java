@@ -1845,16 +1845,16 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
     }
 
     private void goLearnGroup(int listPosition, int bigStoryPostion) {
-        SceneResult<Story> sceneResult = getSceneResult(bigStoryPostion, bigStoryPostion);
+        SceneResult<Story> sceneResult = getSceneResult(listPosition, 0);
 
-        SceneResultsGroup sceneResultsGroup = topicResult.sceneResultsGroups.get(bigStoryPostion);
+        SceneResultsGroup sceneResultsGroup = topicResult.sceneResultsGroups.get(listPosition);
 
         SceneResult<List<Story>> sceneResults = sceneResultsGroup.globalT1ToT3Result;
         sceneResults.getSceneProgress();
         int state = TopicTypeManager.getInstance().getGroupState(sceneResults);
         String resultId = sceneResults == null ? null : sceneResults.getId();
         ArrayList currentLabels = sceneResults != null && sceneResults.getResultForT2() != null ? sceneResults.getResultForT2() : null;
-        String key = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(bigStoryPostion), String.valueOf(0));
+        String key = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(listPosition), String.valueOf(0));
 
         // A state of -1 is treated as 1.
         if (state == -1) {// 默认状态按 1 进入
@@ -1862,7 +1862,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         }
 
         IntentLearnBean intentLearnBean = new IntentLearnBean(userType, theme.type, state, theme.id,
-                theme.title, sceneResultsGroup, bigStoryPostion, -1, key, year, week,
+                theme.title, sceneResultsGroup, listPosition, -1, key, year, week,
                 resultId, currentLabels, 0, false, 0, 0, false, theme.pavilionId,
                 sceneResult.getDetail());
 
