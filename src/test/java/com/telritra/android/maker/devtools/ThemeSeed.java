@@ -156,22 +156,33 @@ public final class ThemeSeed {
         await(result, "scene group saved with its stories");
 
         theme.isDraft = 0;
-        new ThemeRemoteRepository().saveThemeWithProgress(author, theme, new ProgressCallback<Theme>() {
-            @Override
-            public void onProgress(int progress) {
-            }
+        // the publish copies the simplified pack on a thread while it uploads (the app's design): a copy slower
+        // than the upload answers 上传精简资源包失败, which a later try gets past
+        Theme published = null;
+        for (int attempt = 1; published == null; attempt++) {
+            new ThemeRemoteRepository().saveThemeWithProgress(author, theme, new ProgressCallback<Theme>() {
+                @Override
+                public void onProgress(int progress) {
+                }
 
-            @Override
-            public void onSuccess(Theme published) {
-                result.set(published);
-            }
+                @Override
+                public void onSuccess(Theme published) {
+                    result.set(published);
+                }
 
-            @Override
-            public void onError(int code, String message) {
-                result.set(new IllegalStateException("publish failed: " + code + " " + message));
+                @Override
+                public void onError(int code, String message) {
+                    result.set(new IllegalStateException("publish failed: " + code + " " + message));
+                }
+            });
+            try {
+                published = (Theme) await(result, "theme published");
+            } catch (IllegalStateException e) {
+                if (attempt == 3 || !String.valueOf(e.getCause()).contains("上传精简资源包失败")) {
+                    throw e;
+                }
             }
-        });
-        Theme published = (Theme) await(result, "theme published");
+        }
         session.clearLogin();
         return published.id;
     }

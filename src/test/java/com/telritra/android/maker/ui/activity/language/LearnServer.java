@@ -56,8 +56,14 @@ final class LearnServer {
         store.putInClass(secondChild, schoolClass);
         store.addChild(login.parent, secondChild);
         pavilionId = login.school.getAsJsonArray("pavilions").get(0).getAsJsonObject().get("pavilion_id").getAsString();
-        spring = ThemeSeed.publish(TEACHER_PHONE, TEACHER_PASSWORD, Integer.parseInt(pavilionId), 1, "春天");
-        summer = ThemeSeed.publish(TEACHER_PHONE, TEACHER_PASSWORD, Integer.parseInt(pavilionId), 1, "夏天");
+        try {
+            spring = ThemeSeed.publish(TEACHER_PHONE, TEACHER_PASSWORD, Integer.parseInt(pavilionId), 1, "春天");
+            summer = ThemeSeed.publish(TEACHER_PHONE, TEACHER_PASSWORD, Integer.parseInt(pavilionId), 1, "夏天");
+        } catch (Exception e) {
+            // the port is freed for the next test
+            login.stop();
+            throw e;
+        }
         store.topic(spring).addProperty("price_type", 3);
         store.topic(spring).addProperty("is_free", 1);
         store.topic(summer).addProperty("price_type", 1);
