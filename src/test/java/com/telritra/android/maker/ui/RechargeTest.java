@@ -98,7 +98,16 @@ public class RechargeTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals("￥30.0", ((TextView) d.findViewById(R.id.dialog_bean_money_txt)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog's pay channels come with the server's answer (a busy machine answers late)
+        assertTrue("no pay channels", LoginServer.waitFor(() -> {
+            try {
+                java.lang.reflect.Field payments = d.getClass().getDeclaredField("payments");
+                payments.setAccessible(true);
+                return payments.get(d) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }));
         d.findViewById(R.id.dialog_bean_confirm_pay_txt).performClick();
         return d;
     }
