@@ -157,10 +157,12 @@ public final class ThemeSeed {
 
         theme.isDraft = 0;
         // the publish copies the simplified pack on a thread while it uploads (the app's design): a copy slower
-        // than the upload answers 上传精简资源包失败, which a later try gets past
+        // than the upload answers 上传精简资源包失败; a later try on the same repository, once that copy has
+        // ended, reads its result
+        ThemeRemoteRepository publisher = new ThemeRemoteRepository();
         Theme published = null;
         for (int attempt = 1; published == null; attempt++) {
-            new ThemeRemoteRepository().saveThemeWithProgress(author, theme, new ProgressCallback<Theme>() {
+            publisher.saveThemeWithProgress(author, theme, new ProgressCallback<Theme>() {
                 @Override
                 public void onProgress(int progress) {
                 }
@@ -181,6 +183,7 @@ public final class ThemeSeed {
                 if (attempt == 3 || !String.valueOf(e.getCause()).contains("上传精简资源包失败")) {
                     throw e;
                 }
+                Thread.sleep(1000);
             }
         }
         session.clearLogin();

@@ -167,7 +167,12 @@ public class LearnStoryTest {
         fields.get(0).setText("苹果");
         fields.get(1).setText("西瓜");
         commit.performClick();
-        assertTrue(LoginServer.waitFor(() -> !commit.isEnabled()));
+        // the refusal disables the commit until its short animation ends: watched with the clock still
+        for (int i = 0; i < 100 && commit.isEnabled(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertFalse(commit.isEnabled());
         assertTrue(LoginServer.waitFor(commit::isEnabled));
         assertNull(stars.getDrawable());
         assertNull(((ImageView) player.getView().findViewById(R.id.giv_jump_tips)).getDrawable());
