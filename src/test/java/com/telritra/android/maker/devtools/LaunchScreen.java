@@ -248,6 +248,27 @@ public class LaunchScreen {
             }
             return true;
         }
+        if (step.startsWith("hold:")) {
+            // hold:NAME: a press on the view NAME held for a second and a half, then let go (a record button)
+            View v = find(activity.getWindow().getDecorView(), step.substring(5));
+            if (v == null) {
+                return false;
+            }
+            System.out.println("input: " + step);
+            long down = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            // the host's clock runs too: a recorder times its take by it
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            return true;
+        }
         if (step.startsWith("wheel:")) {
             // wheel:TEXT turns the showing picker's wheel that offers the option TEXT to it
             android.widget.NumberPicker wheel = wheel(activity.getWindow().getDecorView(), step.substring(6));

@@ -170,7 +170,7 @@ public final class Start {
         String photo = uploadFile(server, token, "app/file/upload-record", new File("src/main/res/drawable/add_pay_im.png"), "image/png");
         String video = uploadFile(server, token, "app/file/upload-video", new File("src/main/assets/open.mp4"), "video/mp4");
         String scene = "\"topic_id\":\"" + ids[0] + "\",\"user_id\":\"" + server.store.userByPhone("13800000001").get("id").getAsString()
-                + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"0\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
+                + "\",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"1\",\"is_locked\":\"1\",\"is_finish\":\"1\",\"scene_key\":";
         String[][] stories = {
                 // 春天's first story holds every type, typing, upload and draw first (ThemeSeed.everyType); the grid
                 // takes the i-th detail for its i-th row

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
@@ -71,25 +72,42 @@ public class SpeckStoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The student opens the first group's spoken-story row (the row after its scenes' row). */
+    /** The first sentence of the spoken-story row (the row after the group's scenes' row), laid out, or null. */
+    private static View firstSentence(ProspectHomeActivity home) {
+        RecyclerView groups = home.findViewById(R.id.recycleView);
+        LearnServer.layout(groups);
+        if (groups.getChildCount() < 2) {
+            return null;
+        }
+        RecyclerView.ViewHolder sentence = ((RecyclerView) groups.getChildAt(1).findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0);
+        return sentence == null ? null : sentence.itemView;
+    }
+
+    /**
+     * The student opens the first group's spoken-story row: locked until the group is finished
+     * (query-student-scene-group-list's is_finish), open once the results of both its stories are saved.
+     */
     private FragmentSpeckStory openSpeckStory() throws Exception {
         String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "讲故事", "1", "", null);
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
         server.studentSignIn(tmp.getRoot());
+        ProspectHomeActivity before = server.open(server.pavilion(), "讲故事");
+        assertTrue("no sentence", LoginServer.waitFor(() -> firstSentence(before) != null));
+        for (int i = 0; i < 10; i++) {
+            idle(50);
+            Thread.sleep(50);
+            assertEquals("open before the group is finished", View.VISIBLE, firstSentence(before).findViewById(R.id.v_locker).getVisibility());
+        }
+        // the student's results for the group's two stories, as the player saves them
+        for (String key : new String[]{"0_1", "0_2"}) {
+            server.store.addSceneResult(JsonParser.parseString("{\"user_id\":" + server.login.student.get("id") + ",\"topic_id\":" + id
+                    + ",\"year\":\"0\",\"week\":\"0\",\"scene_group_index\":\"1\",\"scene_key\":\"" + key + "\",\"type\":\"2\",\"is_locked\":\"1\",\"is_finish\":\"1\"}").getAsJsonObject());
+        }
         ProspectHomeActivity home = server.open(server.pavilion(), "讲故事");
-        RecyclerView groups = home.findViewById(R.id.recycleView);
-        assertTrue("no spoken-story row", LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() > 1));
-        // the spoken story opens once its group is finished, which the server replacement does not
-        // report (query-student-scene-group-list has no is_finish): the row is shown as finished
-        com.telritra.android.maker.adpater.language.AsrListForStudentAdapter rows =
-                (com.telritra.android.maker.adpater.language.AsrListForStudentAdapter) groups.getAdapter();
-        rows.getData().get(0).isFinish = true;
-        rows.notifyDataSetChanged();
-        LearnServer.layout(groups);
-        RecyclerView prospects = groups.getChildAt(1).findViewById(R.id.rv_list);
-        assertTrue("no sentence", LoginServer.waitFor(() -> LearnServer.layout(groups) && prospects.findViewHolderForAdapterPosition(0) != null));
-        prospects.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover).performClick();
+        assertTrue("still locked", LoginServer.waitFor(() -> firstSentence(home) != null
+                && firstSentence(home).findViewById(R.id.v_locker).getVisibility() != View.VISIBLE));
+        firstSentence(home).findViewById(R.id.iv_cover).performClick();
         Intent next = LoginServer.nextStarted(home);
         assertNotNull("the spoken story did not open", next);
         learn = Robolectric.buildActivity(LearnActivity.class, next).setup();
