@@ -119,7 +119,10 @@ public class DragChildSceneTest {
         }
         d.findViewById(R.id.screenshot_image).performClick();
         idle();
-        drag(d.cropImageView, 160, 76, 160 + dx, 76);
+        // a finger on the screen: the crop frame takes it only if nothing shown lies over it
+        int[] at = new int[2];
+        d.cropImageView.getLocationInWindow(at);
+        drag(d.getWindow().getDecorView(), at[0] + 160, at[1] + 76, at[0] + 160 + dx, at[1] + 76);
         assertTrue(MakerFixture.clickText(d.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> d.dragChildScene.getIconGroups().size() == groups + 1));
     }
