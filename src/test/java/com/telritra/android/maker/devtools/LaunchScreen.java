@@ -157,6 +157,8 @@ public class LaunchScreen {
         System.out.println("foreground activity: " + activity.getClass().getName());
 
         View root = activity.getWindow().getDecorView();
+        // the display has drawn the screen (a view may place itself when drawn)
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         System.out.println("view tree (" + root.getWidth() + "x" + root.getHeight() + "):");
         dump(root, "  ");
         // a dialog or popup left showing over it
@@ -221,30 +223,33 @@ public class LaunchScreen {
             return true;
         }
         if (step.startsWith("drag:")) {
-            // drag:FROM>TO: a long press on the view FROM, held, moved past the view TO and let go (a list's reorder)
+            // drag:FROM>TO: a long press on the view FROM, held, moved past the view TO and let go (a list's reorder);
+            // drag:X,Y>X,Y: a finger put down on the screen's point and let go on the other (a crop frame, a dragged thing)
             String[] names = step.substring(5).split(">");
             View root = activity.getWindow().getDecorView();
-            View from = find(root, names[0]);
-            View to = find(root, names[1]);
-            if (from == null || to == null) {
+            // the display draws the screen after each layout, as it does a frame (a view may place itself when drawn)
+            Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+            root.draw(frame);
+            float[] p = point(root, names[0]);
+            float[] q = point(root, names[1]);
+            if (p == null || q == null) {
                 return false;
             }
             System.out.println("input: " + step);
-            int[] a = new int[2];
-            int[] b = new int[2];
-            from.getLocationInWindow(a);
-            to.getLocationInWindow(b);
-            float x0 = a[0] + from.getWidth() / 2f;
-            float y0 = a[1] + from.getHeight() / 2f;
-            float dx = b[0] + to.getWidth() / 2f - x0;
-            float dy = b[1] + to.getHeight() / 2f - y0;
+            float x0 = p[0];
+            float y0 = p[1];
+            float dx = q[0] - x0;
+            float dy = q[1] - y0;
+            int steps = names[1].matches("\\d+,\\d+") ? 10 : 8;
             long down = android.os.SystemClock.uptimeMillis();
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+            root.draw(frame);
             for (int i = 1; i <= 10; i++) {
                 root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                        i < 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x0 + dx * i / 8, y0 + dy * i / 8, 0));
+                        i < 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x0 + dx * i / steps, y0 + dy * i / steps, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                root.draw(frame);
             }
             return true;
         }
@@ -343,6 +348,21 @@ public class LaunchScreen {
             }
         }
         return null;
+    }
+
+    /** The screen's point X,Y, or the middle of the shown view NAME. */
+    private static float[] point(View root, String name) {
+        if (name.matches("\\d+,\\d+")) {
+            String[] xy = name.split(",");
+            return new float[]{Float.parseFloat(xy[0]), Float.parseFloat(xy[1])};
+        }
+        View v = find(root, name);
+        if (v == null) {
+            return null;
+        }
+        int[] a = new int[2];
+        v.getLocationInWindow(a);
+        return new float[]{a[0] + v.getWidth() / 2f, a[1] + v.getHeight() / 2f};
     }
 
     /** The shown wheel that offers the option TEXT. */
