@@ -247,6 +247,7 @@ public class DragChildSceneTest {
         }
         assertAnswered(e.dragChildScene);
         // the editor's list shows the background and the four items
+        assertTrue(LoginServer.waitFor(() -> e.mRecycleView.getAdapter() != null));
         assertEquals(5, e.mRecycleView.getAdapter().getItemCount());
     }
 

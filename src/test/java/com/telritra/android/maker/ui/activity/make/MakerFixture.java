@@ -199,13 +199,17 @@ final class MakerFixture {
     }
 
     void stop() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            if (!started.get(i).get().isDestroyed()) {
-                started.get(i).pause().stop().destroy();
+        try {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                if (!started.get(i).get().isDestroyed()) {
+                    started.get(i).pause().stop().destroy();
+                }
             }
+            shadowOf(Looper.getMainLooper()).idle();
+            EventBus.getDefault().removeAllStickyEvents();
+        } finally {
+            // a failed test's editor may throw on destroy: the port is freed for the tests after it
+            server.stop();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().removeAllStickyEvents();
-        server.stop();
     }
 }
