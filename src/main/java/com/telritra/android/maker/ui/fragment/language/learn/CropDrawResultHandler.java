@@ -28,8 +28,8 @@ class CropDrawResultHandler implements Runnable {
         inner.recordFilePath = null;
         inner.currentValue = null;
         // The list is cleared first so this image is the only path queued for upload.
-        inner.uploadPaths.clear();
-        inner.uploadPaths.add(path);
+        inner.answeredKeys.clear();
+        inner.answeredKeys.add(path);
         // With rating skipped, the flow goes straight to the commit animation and then the upload.
         if (!inner.skipStarRating) {
             if (inner.childScene.getStarsJurisdiction() == 1) {

@@ -12972,6 +12972,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 submitAnswers(0);
                 return;
             } else {
+                // the story's own result: its T3 score as opened, its stars, locked as the next icon is, finished
+                presenter.saveSceneConfig(sessionId, scoreId, answerIdText, correctCount, wrongCount, currentAnswerText, ExaminationType.VOICE.getValue(),
+                        nextIconIsLocked == 1, null, sceneCount, currentScore, null, true, sceneGroupOrder, sceneGroupOrder, sceneProgress, completeFlag);
                 setButtonsLocked(false);
                 lavNextInAnimal.setVisibility(View.VISIBLE);
                 lavNextInAnimal.playAnimation();
@@ -36848,6 +36851,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private RechargePresenter presenterHelper;
     private boolean noIconGroup;
     private boolean completeFlag = false;
+    private String scoreId;
+    private int sceneCount;
     /**
      * Defaults to 1 when the fragment has no arguments. It is sent as a string when payment
      * options are requested.
@@ -40048,9 +40053,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         scoreDetails = bean.details;
         correctCount = bean.year;
         wrongCount = bean.week;
-        String scoreId = bean.scoreId;
+        scoreId = bean.scoreId;
         answerIds = bean.elementSequence;
-        int sceneCount = bean.score3;
+        sceneCount = bean.score3;
         completeFlag = bean.isLastScene;
         debugMode = bean.test;
         initialScore = bean.score5;
