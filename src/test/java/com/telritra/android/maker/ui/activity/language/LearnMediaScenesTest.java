@@ -81,7 +81,12 @@ public class LearnMediaScenesTest {
     }
 
     /** The teacher publishes 秋天 whose first story holds the child scene made; the student opens that story. */
-    private FragmentLearnStoryFive play(Consumer<Story> scene) throws Exception {
+    private FragmentLearnStoryFive play(Consumer<Story> scene, int skippedIds) throws Exception {
+        // the device keeps a theme an earlier test downloaded under its id, and each test's server gives
+        // the same ids again (LearnStoryTest's 秋天 too): this theme takes ids of its own
+        for (int i = 0; i < skippedIds; i++) {
+            server.store.addRow("skipped", new JsonObject());
+        }
         String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
                 png("background.png", Color.GREEN).getPath(), scene);
         server.store.topic(id).addProperty("price_type", 3);
@@ -127,7 +132,7 @@ public class LearnMediaScenesTest {
 
     @Test
     public void pickedPhotoIsUploadedAndTheStoryResultSaved() throws Exception {
-        FragmentLearnStoryFive player = play(ThemeSeed::upload);
+        FragmentLearnStoryFive player = play(ThemeSeed::upload, 100);
         View upload = player.getView().findViewById(R.id.btn_upload);
         View commit = player.getView().findViewById(R.id.btn_upload_commit);
         assertEquals(View.VISIBLE, upload.getVisibility());
@@ -142,18 +147,19 @@ public class LearnMediaScenesTest {
         commit.performClick();
         JsonObject file = attachedFile();
         assertTrue(file.get("file_path").getAsString(), file.get("file_path").getAsString().endsWith("/photo.png"));
-        // the story's last child scene done: the story's own result, finished and locked
+        // the story's last child scene done: the story's own result, finished, not locked (the scene goes
+        // on to a reply, so the next item stays open), with the stars the story gave
         assertTrue("no story result", saved(() -> server.store.sceneResults().get(0).has("is_finish")));
         JsonObject result = server.store.sceneResults().get(0);
         assertEquals("1", result.get("is_finish").getAsString());
-        assertEquals("1", result.get("is_locked").getAsString());
+        assertEquals("0", result.get("is_locked").getAsString());
         assertEquals("0_1", result.get("scene_key").getAsString());
-        assertEquals("3", result.get("stage3_score").getAsString());
+        assertEquals("0", result.get("stage5_score").getAsString());
     }
 
     @Test
     public void drawnPageIsUploaded() throws Exception {
-        FragmentLearnStoryFive player = play(ThemeSeed::draw);
+        FragmentLearnStoryFive player = play(ThemeSeed::draw, 200);
         View draw = player.getView().findViewById(R.id.btn_draw);
         assertEquals(View.VISIBLE, draw.getVisibility());
         // the first tap opens the page to draw on, over the scene's picture
