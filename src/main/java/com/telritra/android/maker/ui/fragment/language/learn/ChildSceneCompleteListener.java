@@ -170,8 +170,8 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.clearSceneState();
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-            fragment.showHamsterScene(group, position);
             fragment.setDragPanelVisibility(View.GONE);
+            fragment.showHamsterScene(group, position);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.applyItemTypeLayout(ItemType.HamsterChildScene);
             // Only the Hamster branch shows the drag submit status and the fly-ASR score view, and

@@ -2412,7 +2412,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     public FragmentLearnStoryFive() {
         new Handler();
-        uiHandler = new Handler();
+        uiHandler = handler;
         tickCount = 0;
         timerRunning = false;
         elapsedSeconds = 0.0;
@@ -2635,7 +2635,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     int intervalSeconds;
     boolean timeUp;
     List<String> selectedGroupIds = new ArrayList<>();
-    float animSpeed;
+    float animSpeed = 1.0f;
     int starsColour1;
     int starsColour2;
     int starsColour3;
@@ -13100,7 +13100,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private boolean iconGroupOperateLimit;
     List<IconHolder> attributeItems = new ArrayList<>();
     IconGroup selectedTargetGroup = null;
-    IconViewHolder selectedViewHolder = null;
 
     /**
      * Builds one IconSection per drag group, holding one IconViewHolder per target group. Each
@@ -13225,7 +13224,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             Boolean allRight = DragAnimPaths.hasAnyRightItem(feedbackItems);
                             if (allRight) {
                                 selectedTargetGroup = null;
-                                selectedViewHolder = null;
+                                baseFragmentCallback = null;
                                 answeredKeys2 = DragAnimPaths.excludeIconGroupIds(answeredKeys2, DragAnimPaths.filterHamsterPianoIcons(childScene.getIconGroups()));
                                 FlyGopherUtils.hideAllPitViews(feedbackItems);
                                 FlyGopherUtils.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
@@ -13233,7 +13232,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 iconGroupKeys.clear();
                             } else if (DragAnimPaths.hasRightViewInGroup(feedbackItems, v.getTag().toString(), v)) {
                                 selectedTargetGroup = null;
-                                selectedViewHolder = null;
+                                baseFragmentCallback = null;
                                 answeredKeys2 = DragAnimPaths.excludeIconGroupIds(answeredKeys2, DragAnimPaths.filterHamsterPianoIcons(childScene.getIconGroups()));
                                 FlyGopherUtils.hideAllPitViews(feedbackItems);
                                 FlyGopherUtils.resetReplacementImages(feedbackItems, v.getTag().toString(), getContext());
@@ -13244,7 +13243,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // the tapped view being registered in feedbackItems under its tag;
                                 // a null group here would fail on getId.
                                 selectedTargetGroup = DragAnimPaths.findIconGroupForView(feedbackItems, v.getTag().toString(), v);
-                                selectedViewHolder = FlyGopherUtils.findChoiceByViewId(feedbackItems, v.getTag().toString(), v);
+                                baseFragmentCallback = FlyGopherUtils.findChoiceByViewId(feedbackItems, v.getTag().toString(), v);
                                 answeredKeys2.add(selectedTargetGroup.getId());
                                 if (targetGroups.get(finalI1).getIcons().get(0).getVoice() != null) {
                                     audioPlayer.stop();

@@ -54,12 +54,12 @@ class IconTouchListener implements View.OnTouchListener {
                             && DragAnimPaths.hasFlyAsrGophersSelected(this.fragment.flyGopherAnswers, findSelectedLayoutView.getUuid())) {
                         return true;
                     }
-                } else if (this.fragment.selectedChildItem == null) {
+                } else if (this.fragment.baseFragmentCallback == null) {
                     Toast.makeText(this.fragment.getActivity(), "请先选中物件", 1).show();
                     return true;
                 } else if ((this.fragment.childScene != null && this.fragment.childScene.getQuestionMakingType() == 2) || (this.fragment.childScene != null && this.fragment.childScene.getQuestionMakingType() == 1)) {
                     try {
-                        if (DragAnimPaths.hasSelectedAnswer(this.fragment.childAnswers, this.fragment.selectedChildItem.getItemView().getTag().toString(), this.fragment.selectedChildItem.getPosition())) {
+                        if (DragAnimPaths.hasSelectedAnswer(this.fragment.childAnswers, this.fragment.baseFragmentCallback.getImageView().getTag().toString(), this.fragment.baseFragmentCallback.getDescription())) {
                             return true;
                         }
                     } catch (Exception ignored) {
@@ -114,15 +114,15 @@ class IconTouchListener implements View.OnTouchListener {
                         this.fragment.startRecognition((Icon) findSelectedLayoutView.getFlyGopherIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
                     }
                 } else if (resolveAsrScoreType == 0) {
-                    this.fragment.startEvaluation((Icon) this.fragment.selectedChildItem.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 0);
+                    this.fragment.startEvaluation((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 0);
                 } else if (resolveAsrScoreType == 1) {
-                    this.fragment.startEvaluation((Icon) this.fragment.selectedChildItem.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 1);
+                    this.fragment.startEvaluation((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 1);
                 } else if (resolveAsrScoreType == 2) {
-                    this.fragment.startEvaluation((Icon) this.fragment.selectedChildItem.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 2);
+                    this.fragment.startEvaluation((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 2);
                 } else if (resolveAsrScoreType == 3) {
-                    this.fragment.startRecognition((Icon) this.fragment.selectedChildItem.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.fragment.selectedIconGroup, 3);
+                    this.fragment.startRecognition((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.fragment.selectedIconGroup, 3);
                 } else if (resolveAsrScoreType == 4) {
-                    this.fragment.startRecognition((Icon) this.fragment.selectedChildItem.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
+                    this.fragment.startRecognition((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
                 }
                 return true;
             // Only UP schedules the release task.
