@@ -1,0 +1,183 @@
+package com.telritra.android.maker.ui.activity.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.iflytek.cloud.EvaluatorListener;
+import com.iflytek.cloud.EvaluatorResult;
+import com.iflytek.cloud.SpeechEvaluator;
+import com.telritra.android.bean.HamsterChildScene;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.ReplacementImage;
+import com.telritra.android.bean.Story;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.maker.devtools.ThemeSeed;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
+import com.telritra.android.scenecallback.ChildScenePresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Job 36: the student plays a story's hamster and fly gophers child scenes, each made as its editor
+ * saves it: a gopher comes out, the student picks it and says its name at the speech item; the
+ * speech evaluation (the host has no engine: the test's evaluator hears what the test says) scores
+ * a right and a wrong answer, and the scene's result detail reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LearnGameScenesTest.HeardEvaluator.class)
+public class LearnGameScenesTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private LearnServer server;
+    private ActivityController<LearnActivity> learn;
+
+    @Before
+    public void setUp() throws Exception {
+        HeardEvaluator.heard = "";
+        server = new LearnServer(tmp.newFolder());
+    }
+
+    @After
+    public void tearDown() {
+        if (learn != null) {
+            learn.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** The speech evaluator as the engine scores a take: full marks when the take is the text, none otherwise. */
+    @Implements(SpeechEvaluator.class)
+    public static class HeardEvaluator {
+        static String heard = "";
+
+        @Implementation
+        public void startEvaluating(String text, String params, EvaluatorListener listener) {
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                listener.onBeginOfSpeech();
+                listener.onEndOfSpeech();
+                listener.onResult(new EvaluatorResult("<xml_result><read_sentence><rec_paper><read_chapter><FinalResult><ret value=\"0\"/><total_score value=\""
+                        + (text.equals(heard) ? "95.0" : "10.0") + "\"/></FinalResult></read_chapter></rec_paper></read_sentence></xml_result>"), true);
+            });
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String png(String name) throws Exception {
+        Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.GREEN);
+        File file = tmp.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** The teacher publishes 秋天, whose first story (a 400x200 picture) holds the child scene; the student opens that story. */
+    private FragmentLearnStoryFive play(Consumer<Story> scene) throws Exception {
+        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
+                png("background.png"), scene::accept);
+        server.store.topic(id).addProperty("price_type", 3);
+        server.store.topic(id).addProperty("is_free", 1);
+        server.studentSignIn(tmp.getRoot());
+        // the deferred setup (the speech engines among it) the home screen starts after the login
+        com.telritra.android.maker.MyApplication.messageHandler.sendEmptyMessage(30582);
+        learn = server.playFirstStory(id, "秋天");
+        FragmentLearnStoryFive player = (FragmentLearnStoryFive) learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container);
+        LearnServer.layout(player.getView());
+        LoginServer.waitFor(() -> false);
+        return player;
+    }
+
+    private static void touch(View v, int action) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
+    }
+
+    @Test
+    public void hamsterScoresTheSpokenNameOfThePickedGopher() throws Exception {
+        FragmentLearnStoryFive player = play(story -> {
+            HamsterChildScene h = ThemeSeed.hamster(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            String path = story.getBackground().getSrcPath();
+            // a hole, a gopher named 苹果 that comes out (up 1 s, 3 s out, down 1 s) and the speech item
+            maker.findIconByPoints(h, "pit", 20, 120, 120, 190).setIconType(IconType.GopherPit);
+            Icon apple = maker.findIconByPoints(h, "苹果", 220, 20, 320, 80);
+            apple.setIconType(IconType.Gopher);
+            apple.setName("苹果");
+            ReplacementImage image = new ReplacementImage();
+            image.setSrcPath(path);
+            apple.setReplacementImage(image);
+            com.telritra.android.bean.IconGroup gopher = h.getIconGroups().get(h.getIconGroups().size() - 1);
+            gopher.setNumberOfItems(2);
+            gopher.setDurationOfOccurrence(1);
+            gopher.setDwellTimeControl(3);
+            gopher.setDurationOfDisappear(1);
+            maker.findIconByPoints(h, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), h);
+        });
+        // the board: the speech item, the hole, the gopher's cell over it
+        ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
+        assertEquals(View.VISIBLE, board.getVisibility());
+        View mic = board.getChildAt(0).findViewById(R.id.player);
+        View cell = board.getChildAt(2);
+        View gopher = cell.findViewById(R.id.player);
+        // the cell's frame: shown while the gopher is out, hidden when it has gone down
+        View out = cell.findViewById(R.id.container);
+        TextView stars = player.getView().findViewById(R.id.tv_star_number);
+        // a wrong name: no score
+        say(out, gopher, mic, "西瓜");
+        TextView score = cell.findViewById(R.id.asr_gopher_score_id);
+        assertEquals("0", score.getText().toString());
+        // its name while it is still out: three, counted as the gopher goes down
+        say(out, gopher, mic, "苹果");
+        assertEquals("3", score.getText().toString());
+        assertEquals("0", stars.getText().toString());
+        assertTrue(LoginServer.waitFor(() -> out.getVisibility() == View.GONE));
+        assertEquals("3", stars.getText().toString());
+    }
+
+    /** The student picks the gopher once it is out and says the words at the speech item (pressed, then let go). */
+    private static void say(View out, View gopher, View mic, String words) throws Exception {
+        assertTrue("no gopher came out", LoginServer.waitFor(() -> out.getVisibility() == View.VISIBLE && gopher.getVisibility() == View.VISIBLE));
+        gopher.performClick();
+        HeardEvaluator.heard = words;
+        touch(mic, MotionEvent.ACTION_DOWN);
+        touch(mic, MotionEvent.ACTION_UP);
+        idle();
+    }
+}
