@@ -11558,6 +11558,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         currentGroupIndex = index;
         countdownFinished = true;
         sceneReady = false;
+        useChildScene = true;
         childScene = group.getHamsterChildScene();
         iconGroupMap = buildIconGroupMap(childScene.getIconGroups());
         hamsterScene = group.getHamsterChildScene();
