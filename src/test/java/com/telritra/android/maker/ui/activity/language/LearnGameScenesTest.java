@@ -27,6 +27,7 @@ import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
+import com.telritra.android.maker.widget.StarScoreDialog;
 import com.telritra.android.scenecallback.ChildScenePresenter;
 
 import org.junit.After;
@@ -40,11 +41,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 /**
@@ -148,6 +148,9 @@ public class LearnGameScenesTest {
             gopher.setDwellTimeControl(3);
             gopher.setDurationOfDisappear(1);
             maker.findIconByPoints(h, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
+            // an answer time of 6 s
+            h.setOutputTimeType(3);
+            h.setOutputTime(6);
             maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), h);
         });
         // the board: the speech item, the hole, the gopher's cell over it
@@ -169,6 +172,19 @@ public class LearnGameScenesTest {
         assertEquals("0", stars.getText().toString());
         assertTrue(LoginServer.waitFor(() -> out.getVisibility() == View.GONE));
         assertEquals("3", stars.getText().toString());
+        // the answer time over, the next button scores the scene: its stars offered, confirmed, saved
+        View next = player.getView().findViewById(R.id.btn_page_down);
+        assertTrue(LoginServer.waitFor(next::isEnabled));
+        next.performClick();
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StarScoreDialog && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog offered = ShadowDialog.getLatestDialog();
+        assertEquals("3", ((TextView) offered.findViewById(R.id.edit_id)).getText().toString());
+        offered.findViewById(R.id.btn_sure).performClick();
+        assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
+        com.google.gson.JsonObject detail = server.store.sceneDetails().get(0);
+        assertEquals("3", detail.get("score").getAsString());
+        assertEquals("1", detail.get("is_output_timeout").getAsString());
+        assertEquals("0_1", detail.get("scene_key").getAsString());
     }
 
     /** The student picks the gopher once it is out and says the words at the speech item (pressed, then let go). */
