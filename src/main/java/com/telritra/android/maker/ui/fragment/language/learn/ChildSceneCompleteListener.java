@@ -133,6 +133,8 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.clearSceneState();
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             fragment.loadScene2(group, position);
+            // the scene's own settings (its submit, scoring methods), as the click-to-see entry applies them
+            fragment.refreshScoringState(0);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.applyItemTypeLayout(ItemType.DragChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);

@@ -21236,7 +21236,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         //显示提交完成动画
                         givClickCommitComplete.bringToFront();
-                        playGifFeedback(8, givClickCommitComplete, MakerAssetIds.okGifId, MakerAssetIds.commitOkAudio, new CompletionCallback() {
+                        playGifFeedback(8, givClickCommitComplete, MakerAssetIds.commitOkAudio, MakerAssetIds.okGifId, new CompletionCallback() {
                             @Override
                             public void onComplete() {
                                 dragIconLin.setVisibility(View.GONE);
@@ -24190,15 +24190,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Ratio of on-screen scene width to background pixel width, e.g. a 1000 px fitted width
         // over a 2000 px background gives 0.5. addBallIcon passes it to buildClickRegion, so this
         // must run first.
-        scaleFactor = (float) fitRect.getWidth() / backgroundW;
+        scaleFactor = iconScale = (float) fitRect.getWidth() / backgroundW;
 
         LogUtils.logAll("icontest", "set-size : " + width + ", " + height + ", " + scaleFactor);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundContainer.getLayoutParams();
         params.leftMargin = fitRect.getX();
         params.topMargin = fitRect.getY();
-        sceneWidth = fitRect.getWidth();
-        sceneHeight = fitRect.getHeight();
+        sceneWidth = backgroundWidth = fitRect.getWidth();
+        sceneHeight = backgroundHeight = fitRect.getHeight();
 
         this.setBoardLocked(false);
         IconGroup groupAt = this.getGroupAt(0);
@@ -24557,8 +24557,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     singleChoiceViewDatas.setAnswerStatus(answerStatus);
                     singleChoiceViewDatas.setContentView(itemView);
                     choiceDatas.add(singleChoiceViewDatas);
-                    // iconScale is static and set only in applyBackgroundImage, so that must run
-                    // first for the items to line up with the fitted background.
+                    // iconScale is static and set by layoutBySize and applyBackgroundImage, so one
+                    // must run first for the items to line up with the fitted background.
                     ClickSceneView.ClickRect layoutBounds = this.buildClickRegion(firstIcon, this.createIconBounds(), iconScale, false);
                     // A positive topOffset is subtracted from the X coordinate, not from Y.
                     if (this.topOffset > 0) {
@@ -24859,14 +24859,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             ClickSceneView.ClickRect fittedRect = fitRect(containerSize, bgImgRect);
             // Scale of the background in px per image pixel. For example, an image 1000 px wide
             // fitted to 1500 px gives 1.5, which the icon items use later.
-            iconScale = (float) fittedRect.getWidth() / (float) bgImgWidth;
+            iconScale = scaleFactor = (float) fittedRect.getWidth() / (float) bgImgWidth;
             LogUtils.logAll("icontest", "set-size : " + containerWidth + ", " + containerHeight + ", " + iconScale);
             RelativeLayout.LayoutParams bgLayoutParams = (RelativeLayout.LayoutParams) backgroundContainer.getLayoutParams();
             bgLayoutParams.leftMargin = fittedRect.getX();
             bgLayoutParams.topMargin = fittedRect.getY();
             // These sizes are static, so every instance of this fragment sees the most recent fit.
-            backgroundWidth = fittedRect.getWidth();
-            backgroundHeight = fittedRect.getHeight();
+            backgroundWidth = sceneWidth = fittedRect.getWidth();
+            backgroundHeight = sceneHeight = fittedRect.getHeight();
             setIconsEnabled(false);
             IconGroup firstGroup = getGroupAt(0);
             // Navigation buttons are refreshed only when a first group exists and is not a child
@@ -44303,7 +44303,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final Bitmap captureBitmapA() { return loadBackgroundBitmap(); }
     final void applyBitmapA(Bitmap bitmap) { saveBitmapAsync(bitmap); }
     final Bitmap captureBitmapC() { return captureScene(); }
-    final void applyBitmapC(Bitmap bitmap) { saveScreenshot(bitmap); }
+    // A drag scene's commit (message 10007) uploads its picture as its answer; the scored scenes save theirs.
+    final void applyBitmapC(Bitmap bitmap) { if (childScene instanceof DragChildScene) uploadDragImage(bitmap); else saveScreenshot(bitmap); }
     final Bitmap captureBitmapD() { return getDragDrawAreaBitmap(); }
     final void applyBitmapD(Bitmap bitmap) { saveCropBitmap(bitmap); }
 
@@ -44559,8 +44560,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void prepareAsrAnimation(CompletionCallback callback) { runWhenPromptFinished(callback); }
     final void handleAsrAnimationStart() { asrStarted = true; }
     final void resetPlayingState() { isPlaying = false; }
-    // updateIconState's enabled path: after the guide and the error icon, the item is played again.
-    final void replayAfterError(int index) { jumpToGroup(index, true); }
+    // updateIconState's enabled path: after the guide and the error icon, the current item is played
+    // again (triesLeft, the tries left, chose the sound before).
+    final void replayAfterError(int triesLeft) { jumpToGroup(currentGroupIndex, true); }
     // After a draw score dialog the player goes on from this item.
     final void proceedTo(int index) { jumpToGroup(index, false); }
     // The drag check's subtask animation (set just before) is played.
