@@ -23,6 +23,8 @@ import com.telritra.android.bean.DragChildScene;
 import com.telritra.android.bean.FlyGophersChildScene;
 import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.enums.TypingScoreType;
+import com.telritra.android.enums.AnswerType;
+import com.telritra.android.bean.DragIconImageData;
 import com.telritra.android.scenecallback.ChildScenePresenter;
 import com.telritra.android.callback.ProgressCallback;
 import com.telritra.android.callback.ResultCallback;
@@ -217,11 +219,47 @@ public final class ThemeSeed {
         return new ArrayList<>(Arrays.asList(new Point(20, 20), new Point(180, 80)));
     }
 
-    /** A drag scene with a check icon (a dragged item). */
+    /**
+     * A drag scene as its editor saves one: two pits (drag icons) and a thing of group 1 with its
+     * crop, whose answer (its image data) is the first pit, the group's submit button, and the
+     * scene's own submit.
+     */
     public static DragChildScene drag(Story story) {
         DragChildScene scene = maker().createDragChildScene(story);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
-        maker().createCheckIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        String path = story.getBackground().getSrcPath();
+        Icon right = maker().createDragEmbeddedIcon(scene, path, 20, 120, 120, 190, 1);
+        right.setIconType(IconType.DragIcon);
+        maker().createDragEmbeddedIcon(scene, path, 220, 120, 320, 190, 1).setIconType(IconType.DragIcon);
+        Icon thing = maker().createDragEmbeddedIcon(scene, path, 20, 20, 120, 80, 1);
+        thing.setIconType(IconType.DragThingIcon);
+        String crop = new File(new File(path).getParent(), thing.getFileName() + ".png").getPath();
+        try {
+            java.nio.file.Files.copy(new File(path).toPath(), new File(crop).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        thing.setSrcPath(crop);
+        maker().createDragSubmitIcon(scene, path, 300, 20, 380, 60).setGroupIconType(1);
+        DragIconImageData data = new DragIconImageData();
+        data.setSrcFilePath(crop);
+        data.setTagId(thing.getId());
+        data.setIdFinal(right.getId());
+        // the editor's frames on its 400x200 page: the thing where it was cropped, and on its pit
+        data.setMaxSetW(400);
+        data.setMaxSetH(200);
+        data.setInitPitRectLeft(20);
+        data.setInitPitRectTop(20);
+        data.setInitPitRectRight(120);
+        data.setInitPitRectBottom(80);
+        data.setFinalPitRectLeft(20);
+        data.setFinalPitRectTop(120);
+        data.setFinalPitRectRight(120);
+        data.setFinalPitRectBottom(190);
+        data.setFinalPitEntry(true);
+        scene.setDragIconImageData(new ArrayList<>(java.util.Collections.singletonList(data)));
+        // the scene is submitted with the player's commit (the editor's submit switch)
+        maker().setNextButton(scene, 1);
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
     }
@@ -295,11 +333,14 @@ public final class ThemeSeed {
         return scene;
     }
 
-    /** A click scene with an item cropped from the background (its editor's default crop). */
+    /** A click scene with two items cropped from the background (its editor's crops), the first marked right, the second wrong. */
     public static ClickChildScene click(Story story) {
         ClickChildScene scene = maker().createClickChildScene(story);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
-        maker().createInlayImageIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80, 0);
+        maker().setClickPoints(scene, story.getBackground().getSrcPath(), area());
+        maker().setClickPoints(scene, story.getBackground().getSrcPath(), new ArrayList<>(Arrays.asList(new Point(220, 20), new Point(380, 80))));
+        maker().setClickAnswerType(scene, scene.getIconGroups().subList(0, 1), AnswerType.RIGHT);
+        maker().setClickAnswerType(scene, scene.getIconGroups().subList(1, 2), AnswerType.ERROR);
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
     }

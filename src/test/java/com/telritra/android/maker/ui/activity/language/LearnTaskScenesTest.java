@@ -1,0 +1,173 @@
+package com.telritra.android.maker.ui.activity.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.telritra.android.bean.Story;
+import com.telritra.android.maker.R;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.maker.devtools.ThemeSeed;
+import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
+import com.telritra.android.maker.widget.MakeDragImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.Consumer;
+
+/**
+ * Job 36: the student plays a story's click and drag child scenes (ThemeSeed's, made as their
+ * editors save them) to their results: a wrong answer refused, a right one scored with the stars
+ * the code gives, and the jump to the next scene saves the scene's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land-mdpi")
+public class LearnTaskScenesTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private LearnServer server;
+    private ActivityController<LearnActivity> learn;
+
+    @Before
+    public void setUp() throws Exception {
+        // a new app process starts without a session: the one an earlier test's login made keeps that
+        // test's folders, whose downloaded themes (ids the server gives again) the player would open
+        java.lang.reflect.Field session = SessionManager.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
+        server = new LearnServer(tmp.newFolder());
+        // the scenes' sounds play for a second, as on a device
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        if (learn != null) {
+            learn.pause().stop().destroy();
+        }
+        server.stop();
+        ShadowMediaPlayer.resetStaticState();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The teacher publishes 秋天, whose first story (a 400x200 picture) holds the scene; the student opens that story. */
+    private FragmentLearnStoryFive play(Consumer<Story> scene) throws Exception {
+        Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.GREEN);
+        File background = tmp.newFile("background.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
+                background.getPath(), scene);
+        server.store.topic(id).addProperty("price_type", 3);
+        server.store.topic(id).addProperty("is_free", 1);
+        server.studentSignIn(tmp.getRoot());
+        learn = server.playFirstStory(id, "秋天");
+        FragmentLearnStoryFive player = (FragmentLearnStoryFive) learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container);
+        LoginServer.waitFor(() -> false);
+        return player;
+    }
+
+    /** A finger put down on the view at (x, y), moved to (toX, toY) and lifted. */
+    private static void touch(View v, float x, float y, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle();
+    }
+
+    @Test
+    public void clickSceneWrongThenRightPick() throws Exception {
+        FragmentLearnStoryFive player = play(ThemeSeed::click);
+        View board = player.getView().findViewById(R.id.click_board);
+        View commit = player.getView().findViewById(R.id.btn_click_commit);
+        assertTrue("the scene never got ready", LoginServer.waitFor(() -> FragmentLearnStoryFive.sceneReady));
+        ImageView stars = player.getView().findViewById(R.id.giv_get_score);
+        ImageView next = player.getView().findViewById(R.id.giv_jump_tips);
+        // the wrong item (page 220..380 x 20..80, at the scene's scale 2) committed: no stars, another try
+        touch(board, 600, 100, 600, 100);
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        LoginServer.waitFor(() -> false);
+        assertNull(stars.getDrawable());
+        assertEquals(0, server.store.sceneDetails().size());
+        // the right one on the second try: two stars, and the jump to the next scene saves them
+        touch(board, 200, 100, 200, 100);
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        assertTrue("no stars", LoginServer.waitFor(() -> stars.getDrawable() != null && next.getDrawable() != null));
+        next.performClick();
+        assertTrue("not saved", LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
+        JsonObject saved = server.store.sceneDetails().get(0);
+        assertEquals("2", saved.get("score").getAsString());
+        assertEquals("0_1", saved.get("scene_key").getAsString());
+    }
+
+    @Test
+    public void dragSceneWrongThenRightDrop() throws Exception {
+        String[] answer = new String[1];
+        FragmentLearnStoryFive player = play(story -> answer[0] = ThemeSeed.drag(story).getDragIconImageData().get(0).getIdFinal());
+        ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
+        MakeDragImageView thing = null;
+        View check = null;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if (board.getChildAt(i) instanceof MakeDragImageView) {
+                thing = (MakeDragImageView) board.getChildAt(i);
+            } else if (board.getChildAt(i).findViewById(R.id.score_im_icon_id) != null) {
+                check = board.getChildAt(i).findViewById(R.id.player);
+            }
+        }
+        View group = check;
+        // the group checked with its thing in no pit: wrong, its next right answer scores one star less
+        assertEquals("3", group.getTag());
+        group.performClick();
+        assertTrue("not checked", LoginServer.waitFor(() -> "2".equals(group.getTag())));
+        // the board drawn, the thing takes its place (page 20..120 x 20..80 at the scene's scale 2),
+        // then is dragged 200 px down onto its pit (page 20..120 x 120..190): checked right, two stars
+        board.draw(new Canvas(Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888)));
+        touch(thing, 100, 60, 100, 260);
+        assertEquals(answer[0], thing.getPitId());
+        group.performClick();
+        assertTrue("not checked right", LoginServer.waitFor(() -> "1".equals(group.getTag())));
+        assertEquals(0, server.store.sceneDetails().size());
+        // the scene's commit uploads its picture as the answer
+        View commit = player.getView().findViewById(R.id.btn_click_commit);
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        assertTrue("not saved", LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
+        JsonObject saved = server.store.sceneDetails().get(0);
+        assertEquals("0_1", saved.get("scene_key").getAsString());
+        assertTrue(saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("CropDragViewImage.png"));
+    }
+}
