@@ -45,6 +45,11 @@ final class LearnServer {
     final String summer;
 
     LearnServer(File dir) throws Exception {
+        // a new app process starts without a session: the one an earlier test's login made keeps that
+        // test's folders, whose downloaded themes (ids the server gives again) the player would open
+        java.lang.reflect.Field session = com.telritra.android.maker.SessionManager.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
         login = new LoginServer(dir);
         // the user allows recording when a theme asks for it
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);

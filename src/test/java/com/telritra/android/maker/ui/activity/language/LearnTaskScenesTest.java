@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.telritra.android.bean.Story;
 import com.telritra.android.maker.R;
-import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
@@ -56,11 +55,6 @@ public class LearnTaskScenesTest {
 
     @Before
     public void setUp() throws Exception {
-        // a new app process starts without a session: the one an earlier test's login made keeps that
-        // test's folders, whose downloaded themes (ids the server gives again) the player would open
-        java.lang.reflect.Field session = SessionManager.class.getDeclaredField("instance");
-        session.setAccessible(true);
-        session.set(null, null);
         server = new LearnServer(tmp.newFolder());
         // the scenes' sounds play for a second, as on a device
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
