@@ -653,7 +653,7 @@ public class SubmitPresenter implements SceneEditView {
                             }
                         });
                     }
-                } else if (!TextUtils.isEmpty(path) || FileUtils.fileExists(path)) {
+                } else if (!TextUtils.isEmpty(path) && FileUtils.fileExists(path)) {
                     // The uploaded file id is sent as the answer, with no attachments.
                     repository.uploadDocument(new File(path), new ResultCallback<MFile>() {
                                 @Override

@@ -2422,10 +2422,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         sensorEventListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
-                // Events are dropped while sensorActive is false, so the listener can stay
-                // attached without moving anything. Set the flag before expecting tilt readings to
-                // have any effect.
-                if (!FragmentLearnStoryFive.this.sensorActive) {
+                // Events are dropped while balanceFinished is false (the countdown, a wall hit, the
+                // abandon dialog), so the listener can stay attached without moving anything.
+                if (!FragmentLearnStoryFive.this.balanceFinished) {
                     return;
                 }
                 // Only the first two axes are used, each scaled by tiltSensitivity. With the
@@ -24480,8 +24479,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         this.ballHeight = height;
         // A gravity of 0 counts as unset and falls back to the default 8.
         if (iconData.getBallGravity() != 0)
-            this.ballGravity = iconData.getBallGravity();
-        else this.ballGravity = 8;
+            this.tiltSensitivity = iconData.getBallGravity();
+        else this.tiltSensitivity = 8;
         // The resting offset is the vertically centred top margin computed above.
         this.ballOffset = (int) (this.ballContainerHeight / 2 - this.ballHeight / 2);
 
@@ -24489,11 +24488,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // Line-type icons start the ball through scrollBalance, other icons through moveBallBy.
         // Both get the centred top offset first and the centred left offset second.
         if(iconData.getIconType().equals(IconType.LineTypeIcon)){
-            this.lineTypeBall = true;
+            this.tiltAlternateMode = true;
             this.scrollBalance(this.ballContainerHeight / 2 - this.ballHeight / 2, this.ballContainerWidth / 2 - this.ballWidth / 2);
         }
         else {
-            this.lineTypeBall = false;
+            this.tiltAlternateMode = false;
             moveBallBy(this.ballContainerHeight / 2 - this.ballHeight / 2, this.ballContainerWidth / 2 - this.ballWidth / 2);
         }
 
@@ -27109,10 +27108,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     /**
      * Sets up the balance child scene of the given group. index is the group's position and is
-     * kept in currentGroupIndex2.
+     * kept in currentGroupIndex.
      */
     final void showBalanceGroup(final IconGroup iconGroup5, final int index) {
-        currentGroupIndex2 = index;
+        currentGroupIndex = index;
         sceneReady2 = false;
         allowBalanceTips = false;
         childScene = iconGroup5.getBalanceChildScene();
@@ -35558,12 +35557,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
    * set, since it starts as null.
    */
   public void unregisterSensorListener() {
-    sensorManager.unregisterListener(sensorListener);
+    sensorManager.unregisterListener(sensorEventListener);
   }
 
   public void registerSensorListener() {
     // SENSOR_DELAY_GAME asks for a faster update rate than the default UI delay.
-    sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
+    sensorManager.registerListener(sensorEventListener, sensor, SensorManager.SENSOR_DELAY_GAME);
   }
 
   @Override
@@ -42369,7 +42368,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 // For a question without response, the no-response audio plays after 1000 ms
                 // whichever button was pressed.
-                if (!balanceChildScene.isQuestionRespond()) {
+                if (!balanceScene.isQuestionRespond()) {
                     postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -42398,7 +42397,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // The animation is chosen by tries left. For example, max 3 and tryTimes 1
                         // give index 2, which selects dataJsonNames[1]. tryTimes must stay below
                         // the maximum or the index goes negative.
-                        int index = balanceChildScene.getMaxTryTimes() - tryTimes;
+                        int index = balanceScene.getMaxTryTimes() - tryTimes;
                         lavCommitWithoutResponse.setAnimation(MakerAssetIds.dataJsonNames[index - 1]);
                         lavCommitWithoutResponse.setVisibility(View.VISIBLE);
                         lavCommitWithoutResponse.playAnimation();
@@ -44559,8 +44558,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void prepareAsrAnimation(CompletionCallback callback) { runWhenPromptFinished(callback); }
     final void handleAsrAnimationStart() { asrStarted = true; }
     final void resetPlayingState() { isPlaying = false; }
-    // updateIconState's enabled path: after the guide and the error icon, the item is played again.
-    final void replayAfterError(int index) { jumpToGroup(index, true); }
+    // updateIconState's enabled path: after the guide and the error icon, the scene goes on by the tries left.
+    final void replayAfterError(int index) { advanceScene(index); }
     // After a draw score dialog the player goes on from this item.
     final void proceedTo(int index) { jumpToGroup(index, false); }
     // The drag check's subtask animation (set just before) is played.
