@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.RectIcon;
+import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.Subject;
@@ -247,11 +248,16 @@ public final class ThemeSeed {
         return scene;
     }
 
-    /** A balance scene with a track area cropped from the background (its editor's horizontal area). */
+    /** A balance scene with a track area cropped from the background (its editor's horizontal area) and a ball on it. */
     public static BalanceChildScene balance(Story story) {
         BalanceChildScene scene = maker().createBalanceChildScene(story);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
-        maker().createTrackIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        Icon track = maker().createTrackIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        // the ball the teacher imports (the player rolls it), half the track's height
+        ReplacementImage ball = new ReplacementImage();
+        ball.setSrcPath(story.getBackground().getSrcPath());
+        track.setObjectBallImage(ball);
+        track.setBallZoom(50);
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
     }
@@ -271,7 +277,8 @@ public final class ThemeSeed {
     public static ASRChildScene asr(Story story) {
         ASRChildScene scene = maker().createAsrChildScene(story);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
-        maker().setIconArea(scene, "我爱我的学校", area());
+        // the area the sentence is said on (the player's speech content)
+        maker().setIconArea(scene, "我爱我的学校", area()).setIconType(IconType.AsrContentIcon);
         scene.setSentenceText("我爱我的学校");
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
