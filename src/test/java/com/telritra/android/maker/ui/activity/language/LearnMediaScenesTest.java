@@ -81,12 +81,7 @@ public class LearnMediaScenesTest {
     }
 
     /** The teacher publishes 秋天 whose first story holds the child scene made; the student opens that story. */
-    private FragmentLearnStoryFive play(Consumer<Story> scene, int skippedIds) throws Exception {
-        // the device keeps a theme an earlier test downloaded under its id, and each test's server gives
-        // the same ids again (LearnStoryTest's 秋天 too): this theme takes ids of its own
-        for (int i = 0; i < skippedIds; i++) {
-            server.store.addRow("skipped", new JsonObject());
-        }
+    private FragmentLearnStoryFive play(Consumer<Story> scene) throws Exception {
         String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
                 png("background.png", Color.GREEN).getPath(), scene);
         server.store.topic(id).addProperty("price_type", 3);
@@ -132,7 +127,7 @@ public class LearnMediaScenesTest {
 
     @Test
     public void pickedPhotoIsUploadedAndTheStoryResultSaved() throws Exception {
-        FragmentLearnStoryFive player = play(ThemeSeed::upload, 100);
+        FragmentLearnStoryFive player = play(ThemeSeed::upload);
         View upload = player.getView().findViewById(R.id.btn_upload);
         View commit = player.getView().findViewById(R.id.btn_upload_commit);
         assertEquals(View.VISIBLE, upload.getVisibility());
@@ -159,7 +154,7 @@ public class LearnMediaScenesTest {
 
     @Test
     public void drawnPageIsUploaded() throws Exception {
-        FragmentLearnStoryFive player = play(ThemeSeed::draw, 200);
+        FragmentLearnStoryFive player = play(ThemeSeed::draw);
         View draw = player.getView().findViewById(R.id.btn_draw);
         assertEquals(View.VISIBLE, draw.getVisibility());
         // the first tap opens the page to draw on, over the scene's picture

@@ -79,15 +79,8 @@ public class LearnSensorSpeechScenesTest {
         server.stop();
     }
 
-    /**
-     * The teacher publishes 秋天, whose first story has the scene on a 400x200 picture; returns its id,
-     * one past the given one: the device keeps a downloaded theme by its id for the next tests of the
-     * JVM, so each test's theme takes an id no other test's theme has.
-     */
-    private String publish(int after, Consumer<Story> scene) throws Exception {
-        while (Integer.parseInt(server.store.addRow("skipped_id", new JsonObject()).get("id").getAsString()) < after) {
-            // an id skipped
-        }
+    /** The teacher publishes 秋天, whose first story has the scene on a 400x200 picture; returns its id. */
+    private String publish(Consumer<Story> scene) throws Exception {
         Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.GREEN);
         File background = tmp.newFile("background.png");
@@ -132,7 +125,7 @@ public class LearnSensorSpeechScenesTest {
         // the device has an accelerometer
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        String id = publish(2000, ThemeSeed::balance);
+        String id = publish(ThemeSeed::balance);
         server.studentSignIn(tmp.getRoot());
         // tilted hard, the ball runs into the end of its track: each touch costs a point, to none left
         View root = playBalance(id);
@@ -206,7 +199,7 @@ public class LearnSensorSpeechScenesTest {
     @Test
     @Config(shadows = ScoringEvaluator.class, instrumentedPackages = "com.iflytek.cloud")
     public void speechSceneScoresTheSaidSentence() throws Exception {
-        String id = publish(3000, ThemeSeed::asr);
+        String id = publish(ThemeSeed::asr);
         server.studentSignIn(tmp.getRoot());
         View root = play(id);
         View record = root.findViewById(R.id.btn_record);
