@@ -159,36 +159,24 @@ public final class ThemeSeed {
         await(result, "scene group saved with its stories");
 
         theme.isDraft = 0;
-        // the publish copies the simplified pack on a thread while it uploads (the app's design): a copy slower
-        // than the upload answers 上传精简资源包失败; a later try on the same repository, once that copy has
-        // ended, reads its result
-        ThemeRemoteRepository publisher = new ThemeRemoteRepository();
-        Theme published = null;
-        for (int attempt = 1; published == null; attempt++) {
-            publisher.saveThemeWithProgress(author, theme, new ProgressCallback<Theme>() {
-                @Override
-                public void onProgress(int progress) {
-                }
-
-                @Override
-                public void onSuccess(Theme published) {
-                    result.set(published);
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    result.set(new IllegalStateException("publish failed: " + code + " " + message));
-                }
-            });
-            try {
-                published = (Theme) await(result, "theme published");
-            } catch (IllegalStateException e) {
-                if (attempt == 3 || !String.valueOf(e.getCause()).contains("上传精简资源包失败")) {
-                    throw e;
-                }
-                Thread.sleep(1000);
+        // the publish copies the simplified pack on a thread while it uploads (the app's design); its
+        // callbacks come back on the main looper, which await runs only once that copy has ended
+        new ThemeRemoteRepository().saveThemeWithProgress(author, theme, new ProgressCallback<Theme>() {
+            @Override
+            public void onProgress(int progress) {
             }
-        }
+
+            @Override
+            public void onSuccess(Theme published) {
+                result.set(published);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result.set(new IllegalStateException("publish failed: " + code + " " + message));
+            }
+        });
+        Theme published = (Theme) await(result, "theme published");
         session.clearLogin();
         return published.id;
     }
@@ -389,9 +377,24 @@ public final class ThemeSeed {
         }
     }
 
-    /** Runs the main looper (the app's callbacks come back on it) until a result is set, max 20 s. */
+    /** Whether the publish's background copy of the simplified pack (ThemeRemoteRepository's thread) still runs. */
+    private static boolean copying() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(ThemeRemoteRepository.class.getName() + "$") && frame.getMethodName().equals("run")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper (the app's callbacks come back on it, once no publish copy runs) until a result is set, max 20 s. */
     private static Object await(AtomicReference<Object> result, String what) throws InterruptedException {
         for (int i = 0; i < 400 && result.get() == null; i++) {
+            while (copying()) {
+                Thread.sleep(10);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
