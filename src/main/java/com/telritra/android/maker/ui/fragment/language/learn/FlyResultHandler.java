@@ -26,8 +26,8 @@ class FlyResultHandler implements Runnable {
         inner.recordFilePath = null;
         inner.currentValue = null;
         // The list is cleared first so this capture is the only path queued for upload.
-        inner.uploadPaths.clear();
-        inner.uploadPaths.add(path);
+        inner.answeredKeys.clear();
+        inner.answeredKeys.add(path);
 
         if (!inner.skipStarRating) {
             if (inner.childScene.getStarsJurisdiction() == 1) {

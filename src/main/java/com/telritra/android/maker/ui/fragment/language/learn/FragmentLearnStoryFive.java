@@ -6548,7 +6548,6 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
     }
     private IconGroup pendingIconGroup;
-    List<IconGroup> iconGroupListB;
     int answerCount2=0;
     int maxRetries=0;
     boolean dragCompleted=false;
@@ -6626,6 +6625,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         currentGroupIndex=tmpDragIndex;
         countdownFinished=true;
         sceneReady2=false;
+        useChildScene=true;
         this.childScene = flyDragIconGroup.getFlyGophersChildScene();
         iconGroupChildMap = buildIconGroupMap(this.childScene.getIconGroups());
         flyGophersChildScene = flyDragIconGroup.getFlyGophersChildScene();
@@ -6633,13 +6633,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickBoard.setOrder(false);
         flyGophersSelectedList.clear();
         List<IconGroup> flyErrorDragList = DragAnimPaths.getGopherGroups(flyGophersChildScene.getIconGroups());
-        iconGroupListB=FlyGopherUtils.filterFlyGopherPitGroups(flyGophersChildScene.getIconGroups());
+        gopherItems=FlyGopherUtils.filterFlyGopherPitGroups(flyGophersChildScene.getIconGroups());
         List<IconGroup> flyErrorMakeList = DragAnimPaths.getAttributeIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> flyOkIconList = FlyGopherUtils.filterOkGroups(flyGophersChildScene.getIconGroups());
         List<IconGroup> hamsterCancelList = DragAnimPaths.filterCancelIcons(flyGophersChildScene.getIconGroups());
         // The counter shows the gopher count derived from the target icons, not from the draggable
         // gopher icons.
-        numberOfGophers.setText(DragAnimPaths.countGophers(iconGroupListB)+"");
+        numberOfGophers.setText(DragAnimPaths.countGophers(gopherItems)+"");
         
         List<IconGroup> hamsterSubmitList = DragAnimPaths.filterHamsterSubmitPianoIcons(flyGophersChildScene.getIconGroups());
         List<IconGroup> smartAnswerList = DragAnimPaths.getSmartAnswerIcons(flyGophersChildScene.getIconGroups());
@@ -6649,7 +6649,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         addFlyAsrIcons(FlyGopherUtils.filterDragAsrGroups(flyGophersChildScene.getIconGroups()));
         // The pits must be built before createFlyGopherLayoutViews replaces flyGopherPitDatas with
         // its own result.
-        buildFlyGopherPits(flyErrorDragList,iconGroupListB);
+        buildFlyGopherPits(flyErrorDragList,gopherItems);
         flyGopherPitDatas=createFlyGopherLayoutViews(flyGopherPitDatas);
         showOkCancelIcons(hamsterCancelList, 2);
         this.showDragIcons(flyOkIconList, 2);
@@ -6727,6 +6727,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // runnables below fire after 1000 ms.
             countdownFinished=true;
             dragIconLin.setVisibility(View.VISIBLE);
+            dragIconShower.setVisibility(View.VISIBLE);
             tipsGroup = findTipsGroup(childScene.getIconGroups());
             dragCompleted=true;
             refreshTipsButton();
@@ -8215,7 +8216,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     final void showFeedback(IconGroup iconGroup, int score) {
         // A score of 1 gives feedback through the selected icon holder, baseFragmentCallback. Any
-        // other score gives feedback through currentIconGroup6 and the selected fly gopher pit.
+        // other score gives feedback through selectedIconGroup and the selected fly gopher pit.
         if (score == 1) {
             if (baseFragmentCallback == null) {
                 return;
@@ -8348,7 +8349,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             iconGroupKeys = DragAnimPaths.filterIdsNotContained(iconGroupKeys, arg2, iconGroups1);
 
         } else {
-            if (currentIconGroup6 == null) {
+            if (selectedIconGroup == null) {
                 return;
             }
             // A pit must already be selected, because the result is used without a null check. The
@@ -8357,8 +8358,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             FlyGopherLayoutViewsDb gopherLayoutViews = DragAnimPaths.findSelectedLayoutView(flyGopherPitDatas);
 
             FlyGophersSelectedDB flyGophersSelectedDB = new FlyGophersSelectedDB();
-            flyGophersSelectedDB.setWhichGroup(currentIconGroup6.getWhichFlyGopherPit());//坑
-            flyGophersSelectedDB.setIndexInt(currentIconGroup6.getFlyGopherLayoutViewsDbsIndex());//索引
+            flyGophersSelectedDB.setWhichGroup(selectedIconGroup.getWhichFlyGopherPit());//坑
+            flyGophersSelectedDB.setIndexInt(selectedIconGroup.getFlyGopherLayoutViewsDbsIndex());//索引
             flyGophersSelectedDB.setUuid(gopherLayoutViews.getUuid());
             // This decides the branch below. If the selection is already in
             // flyGophersSelectedList, the right-answer voice and the click-to-see image are used.
@@ -8395,9 +8396,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             gopherLayoutViews.getFlyAddScoreIm().setVisibility(View.VISIBLE);
             if (contains == false) {
-                if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null && currentIconGroup6.getIcons().get(0).getIconVoice1() != null) {
+                if (selectedIconGroup != null && selectedIconGroup.getIcons() != null && selectedIconGroup.getIcons().get(0).getIconVoice1() != null) {
                     audioPlayer.stop();
-                    audioPlayer.playFile(currentIconGroup6.getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
+                    audioPlayer.playFile(selectedIconGroup.getIcons().get(0).getIconVoice1().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
                     audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
@@ -8409,7 +8410,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (gopherLayoutViews.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement1().getLoopCount() == 1) {
                         int duration = 0;
                         try {
-                            duration = AudioUtils.getFileDuration(currentIconGroup6.getIcons().get(0).getIconVoice1().getSrcPath());
+                            duration = AudioUtils.getFileDuration(selectedIconGroup.getIcons().get(0).getIconVoice1().getSrcPath());
                         } catch (Exception e) {
                             duration = 0;
                         }
@@ -8422,9 +8423,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
 
             } else {
-                if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null && currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice() != null) {
+                if (selectedIconGroup != null && selectedIconGroup.getIcons() != null && selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice() != null) {
                     audioPlayer.stop();
-                    audioPlayer.playFile(currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
+                    audioPlayer.playFile(selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath(), null, true);
                 } else {
                     audioPlayer.stop();
                     audioPlayer.playResource(R.raw.audio_add_to_stastatics, 1.0f, null, false);
@@ -8436,7 +8437,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     if (gopherLayoutViews.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedVideo().getLoopCount() == 1) {
                         int duration = 0;
                         try {
-                            duration = AudioUtils.getFileDuration(currentIconGroup6.getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
+                            duration = AudioUtils.getFileDuration(selectedIconGroup.getIcons().get(0).getFlyAsrRightVoice().getSrcPath());
                         } catch (Exception e) {
                             duration = 0;
                         }
@@ -8817,7 +8818,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     /**
      * Shows the score feedback for one answer. callbackType 1 updates the item held by
      * baseFragmentCallback. Any other value updates the selected fly-gopher pit for
-     * currentIconGroup6 and does nothing when that group is null.
+     * selectedIconGroup and does nothing when that group is null.
      */
     final void showFlyScore(IconGroup iconGroup, int score, int callbackType) {
         // set to 1 when a feedback image replaced the icon
@@ -8973,14 +8974,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
         } else {
-            if (currentIconGroup6 != null) {
+            if (selectedIconGroup != null) {
                 // The selected layout view and the match check are taken before
                 // resetFlyGopherSelection runs. The rest of the method keeps working on the pit
                 // that was chosen.
                 FlyGopherLayoutViewsDb selectedLayoutView = DragAnimPaths.findSelectedLayoutView(flyGopherPitDatas);
                 FlyGophersSelectedDB selectedDB = new FlyGophersSelectedDB();
-                selectedDB.setWhichGroup(currentIconGroup6.getWhichFlyGopherPit());
-                selectedDB.setIndexInt(currentIconGroup6.getFlyGopherLayoutViewsDbsIndex());
+                selectedDB.setWhichGroup(selectedIconGroup.getWhichFlyGopherPit());
+                selectedDB.setIndexInt(selectedIconGroup.getFlyGopherLayoutViewsDbsIndex());
                 selectedDB.setUuid(selectedLayoutView.uuid);
                 // As on the other path, a score of 0 leaves any stored score unset.
                 if (score > 0) {
@@ -9030,12 +9031,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         ImageView GraphFeed = selectedLayoutView.getFlyGopher();
                         Glide.with(this.getContext()).load(((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
                         if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getLoopCount() == 1) {
-                            // The delay is read from currentIconGroup6's voice, while the image
+                            // The delay is read from selectedIconGroup's voice, while the image
                             // comes from the selected layout view's group. If reading fails, the
                             // delay falls back to 1200 ms.
                             int duration = 0;
                             try {
-                                duration = AudioUtils.getFileDuration(((Icon) currentIconGroup6.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath());
                             } catch (Exception e) {
                             }
                             if (duration > 1000) {
@@ -9046,10 +9047,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         }
                     }
-                    if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null &&
-                            ((Icon) currentIconGroup6.getIcons().get(0)).getFlyAsrErrorVoice() != null) {
+                    if (selectedIconGroup != null && selectedIconGroup.getIcons() != null &&
+                            ((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice() != null) {
                         audioPlayer.stop();
-                        audioPlayer.playFile(((Icon) currentIconGroup6.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        audioPlayer.playFile(((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         audioPlayer.stop();
                         audioPlayer.playResource(R.raw.hamster_error_mp3, 1f, null, false);
@@ -9061,7 +9062,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getLoopCount() == 1) {
                             int duration = 0;
                             try {
-                                duration = AudioUtils.getFileDuration(((Icon) currentIconGroup6.getIcons().get(0)).getIconVoice2().getSrcPath());
+                                duration = AudioUtils.getFileDuration(((Icon) selectedIconGroup.getIcons().get(0)).getIconVoice2().getSrcPath());
                             } catch (Exception e) {
                             }
                             if (duration > 1000) {
@@ -9072,10 +9073,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
 
-                    if (currentIconGroup6 != null && currentIconGroup6.getIcons() != null &&
-                            ((Icon) currentIconGroup6.getIcons().get(0)).getClickToSeeErrorVoice() != null) {
+                    if (selectedIconGroup != null && selectedIconGroup.getIcons() != null &&
+                            ((Icon) selectedIconGroup.getIcons().get(0)).getClickToSeeErrorVoice() != null) {
                         audioPlayer.stop();
-                        audioPlayer.playFile(((Icon) currentIconGroup6.getIcons().get(0)).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        audioPlayer.playFile(((Icon) selectedIconGroup.getIcons().get(0)).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         audioPlayer.stop();
                         audioPlayer.playResource(R.raw.hamster_error_mp3, 1f, null, false);
@@ -11393,9 +11394,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         for (int k = 0; k < mHamsterIconGrouplist.size(); k++) {
                             if (iconGroup.getAssociatedFlyGophersPit().get(j).equals(mHamsterIconGrouplist.get(k).getId())) {
                                 iconGroups.add(mHamsterIconGrouplist.get(k));
-                                // iconGroupListB is indexed with the hamster list's k, so it must
+                                // gopherItems is indexed with the hamster list's k, so it must
                                 // hold at least as many entries as mHamsterIconGrouplist.
-                                iconGroupListB.get(k).setCorrespondingFlyGopherPits(iconGroupListB.get(k).getCorrespondingFlyGopherPits() + i);
+                                gopherItems.get(k).setCorrespondingFlyGopherPits(gopherItems.get(k).getCorrespondingFlyGopherPits() + i);
                             }
                         }
                     }

@@ -46,27 +46,27 @@ class Handler0AnimatorListener implements Animator.AnimatorListener{
         int index = this.layoutDb.getId();
         // Stars are counted before removeByUuid below, because the lookup needs this layout's uuid
         // to still be in the list.
-        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedRecords, this.layoutDb.getUuid()) > 0) {
+        if (FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGophersSelectedList, this.layoutDb.getUuid()) > 0) {
             FragmentLearnStoryFive starFragment = handler.fragment;
-            starFragment.showStarReward(starFragment.dragScene.getStarMultiple());
+            starFragment.showStarReward(starFragment.childScene.getStarMultiple());
             // The label shows star multiple times the running earned count. For example, multiple
             // 2 and 3 earned stars gives "6". If anything in the try throws, "0" is shown even if
             // the count was already raised.
             int finalTotalStar = 0;
             try {
                 FragmentLearnStoryFive countFragment = handler.fragment;
-                countFragment.earnedStarCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.selectedRecords, this.layoutDb.getUuid());
-                finalTotalStar = handler.fragment.dragScene.getStarMultiple().intValue() * handler.fragment.earnedStarCount;
+                countFragment.starCount += FlyGopherUtils.getFlyAsrScore(handler.fragment.flyGophersSelectedList, this.layoutDb.getUuid());
+                finalTotalStar = handler.fragment.childScene.getStarMultiple().intValue() * handler.fragment.starCount;
             } catch (Exception ignored) {
             }
             handler.fragment.tvStarNumber.setText(finalTotalStar + "");
         }
         FragmentLearnStoryFive viewsFragment = handler.fragment;
-        viewsFragment.selectedRecords = DragAnimPaths.removeSelectedByUuid(viewsFragment.selectedRecords, this.layoutDb.getUuid());
+        viewsFragment.flyGophersSelectedList = DragAnimPaths.removeSelectedByUuid(viewsFragment.flyGophersSelectedList, this.layoutDb.getUuid());
         // A pit still in state 0 means this gopher was not kept selected. Its selection is undone
         // the same way as in the click listener's deselect branch.
         if (FlyGopherUtils.isLayoutViewSelected(handler.fragment.flyGopherPitDatas, index, 0)) {
-            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.dragScene.getIconGroups());
+            List<IconGroup> diff = DragAnimPaths.getGopherGroups(handler.fragment.childScene.getIconGroups());
             String flyGopherUserReturnIds = DragAnimPaths.joinStrings(handler.fragment.userReturnIds);
             FragmentLearnStoryFive returnIdsFragment = handler.fragment;
             returnIdsFragment.userReturnIds = DragAnimPaths.filterIdsNotContained(returnIdsFragment.userReturnIds, flyGopherUserReturnIds, diff);

@@ -63,7 +63,7 @@ class PitSize0Tap implements View.OnClickListener {
             handler.fragment.selectedIconIds.add(group.getId());
             handler.fragment.selectedOptionIds.add(group.getId());
             group.setFlyGopherLayoutViewsDbsIndex(id);
-            handler.fragment.currentIconGroup = group;
+            handler.fragment.selectedIconGroup = group;
         } else {
             List<IconGroup> gopherGroups = DragAnimPaths.getGopherGroups(
                     handler.fragment.story.getIconGroups());
@@ -71,7 +71,7 @@ class PitSize0Tap implements View.OnClickListener {
             handler.fragment.selectedOptionIds = DragAnimPaths.filterIdsNotContained(
                     handler.fragment.selectedOptionIds, optionsString, gopherGroups);
             // Clearing the current group and removing its id undo what the selected branch set.
-            handler.fragment.currentIconGroup = null;
+            handler.fragment.selectedIconGroup = null;
             handler.fragment.selectedIconIds = DragAnimPaths.removeFirstMatch(
                     handler.fragment.selectedIconIds, group.getId());
         }
