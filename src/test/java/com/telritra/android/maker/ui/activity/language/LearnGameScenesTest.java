@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechEvaluator;
+import com.telritra.android.bean.FlyGophersChildScene;
 import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconType;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -74,6 +76,7 @@ public class LearnGameScenesTest {
         if (learn != null) {
             learn.pause().stop().destroy();
         }
+        ShadowChoreographer.setPaused(false);
         server.stop();
     }
 
@@ -185,6 +188,70 @@ public class LearnGameScenesTest {
         assertEquals("3", detail.get("score").getAsString());
         assertEquals("1", detail.get("is_output_timeout").getAsString());
         assertEquals("0_1", detail.get("scene_key").getAsString());
+    }
+
+    @Test
+    public void flyGophersScoresTheSpokenNameOfThePickedFlyer() throws Exception {
+        // the flyer's flight (an animator) moves with the clock, not at once with the first idle
+        ShadowChoreographer.setPaused(true);
+        FragmentLearnStoryFive player = play(story -> {
+            FlyGophersChildScene f = ThemeSeed.flyGophers(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            String path = story.getBackground().getSrcPath();
+            // the seed's item is the hole a flyer crosses once (path 51, 12 s a flight), the flyer is named 苹果
+            com.telritra.android.bean.IconGroup hole = f.getIconGroups().get(0);
+            Icon pit = hole.getIcons().get(0);
+            pit.setIconType(IconType.Gopher);
+            pit.setObjectMotionTrajectory(new java.util.ArrayList<>(java.util.Collections.singletonList(51)));
+            pit.setObjectPitSpeed1(12);
+            Icon apple = maker.insertImageIcon(f, "苹果", 220, 20, 320, 80);
+            apple.setIconType(IconType.FlyGophersPit);
+            ReplacementImage image = new ReplacementImage();
+            image.setSrcPath(path);
+            apple.setReplacementImage(image);
+            com.telritra.android.bean.IconGroup flyer = f.getIconGroups().get(f.getIconGroups().size() - 1);
+            flyer.setNumberOfItems(1);
+            hole.setAssociatedFlyGophersPit(new java.util.ArrayList<>(java.util.Collections.singletonList(flyer.getId())));
+            maker.insertImageIcon(f, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
+            // the next button open from the start (the editor's submit switch), an answer time of 10 min
+            f.setDragSubmitStatus(1);
+            f.setOutputTimeType(3);
+            f.setOutputTime(600);
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), f);
+        });
+        // the board: the speech item, the hole with the flyer's cell in it
+        ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
+        assertEquals(View.VISIBLE, board.getVisibility());
+        View mic = board.getChildAt(0).findViewById(R.id.player);
+        ViewGroup cell = (ViewGroup) ((ViewGroup) board.getChildAt(1)).getChildAt(0);
+        View flyer = cell.findViewById(R.id.container);
+        TextView score = cell.findViewById(R.id.asr_gopher_score_id);
+        TextView stars = player.getView().findViewById(R.id.tv_star_number);
+        assertTrue("no flyer came out", LoginServer.waitFor(flyer::hasOnClickListeners));
+        // a wrong name: no score; its name while it flies: three, counted once it has flown past
+        say(flyer, flyer, mic, "西瓜");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("0", score.getText().toString());
+        say(flyer, flyer, mic, "苹果");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("3", score.getText().toString());
+        assertEquals("0", stars.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        assertEquals("3", stars.getText().toString());
+        ShadowChoreographer.setPaused(false);
+        // the next button scores the scene: its stars offered, confirmed, saved with the scene's picture
+        View next = player.getView().findViewById(R.id.btn_page_down);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StarScoreDialog && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog offered = ShadowDialog.getLatestDialog();
+        assertEquals("3", ((TextView) offered.findViewById(R.id.edit_id)).getText().toString());
+        offered.findViewById(R.id.btn_sure).performClick();
+        assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
+        com.google.gson.JsonObject detail = server.store.sceneDetails().get(0);
+        assertEquals("3", detail.get("score").getAsString());
+        assertEquals("0_1", detail.get("scene_key").getAsString());
+        assertTrue(detail.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("/CropFlyViewImage.png"));
     }
 
     /** The student picks the gopher once it is out and says the words at the speech item (pressed, then let go). */
