@@ -77,6 +77,10 @@ public class LearnStoryTest {
 
     /** The teacher publishes 秋天, whose first story has a 400x200 picture and a typing child scene of two items. */
     private String typingTheme() throws Exception {
+        return typingTheme(ThemeSeed::typing);
+    }
+
+    private String typingTheme(java.util.function.Consumer<com.telritra.android.bean.Story> scenes) throws Exception {
         Bitmap b = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.GREEN);
         File background = tmp.newFile("background.png");
@@ -84,7 +88,7 @@ public class LearnStoryTest {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String id = ThemeSeed.publish(LearnServer.TEACHER_PHONE, LearnServer.TEACHER_PASSWORD, Integer.parseInt(server.pavilionId), 1, "秋天",
-                background.getPath(), ThemeSeed::typing);
+                background.getPath(), scenes);
         server.store.topic(id).addProperty("price_type", 3);
         server.store.topic(id).addProperty("is_free", 1);
         return id;
@@ -92,7 +96,10 @@ public class LearnStoryTest {
 
     /** The student opens 秋天's first story from the scene list: the player LearnActivity hosts. */
     private FragmentLearnStoryFive openStory() throws Exception {
-        String autumn = typingTheme();
+        return openStory(typingTheme());
+    }
+
+    private FragmentLearnStoryFive openStory(String autumn) throws Exception {
         server.studentSignIn(tmp.getRoot());
         learn = server.playFirstStory(autumn, "秋天");
         assertTrue(learn.get().getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof FragmentLearnStoryFive);
@@ -188,5 +195,25 @@ public class LearnStoryTest {
         assertEquals("2", saved.get("score").getAsString());
         assertEquals("[\"苹果\",\"香蕉\"]", saved.get("clicked_icon_list").toString());
         assertEquals("0_1", saved.get("scene_key").getAsString());
+    }
+
+    @Test
+    public void typedSceneDoneThePlayerGoesOnToTheStorysNextChildScene() throws Exception {
+        FragmentLearnStoryFive player = openStory(typingTheme(story -> {
+            ThemeSeed.typing(story);
+            ThemeSeed.upload(story);
+        }));
+        ViewGroup scene = player.getView().findViewById(R.id.scene_container);
+        ((EditText) scene.getChildAt(0)).setText("苹果");
+        ((EditText) scene.getChildAt(1)).setText("香蕉");
+        player.getView().findViewById(R.id.btn_typing_commit).performClick();
+        ImageView next = player.getView().findViewById(R.id.giv_jump_tips);
+        assertTrue(LoginServer.waitFor(() -> next.getDrawable() != null));
+        next.performClick();
+        // the typing scene's result saved, the player enters the story's second child scene: the upload one
+        View upload = player.getView().findViewById(R.id.btn_upload);
+        assertTrue("not on to the upload scene", LoginServer.waitFor(() -> upload.getVisibility() == View.VISIBLE));
+        assertEquals(1, server.store.sceneDetails().size());
+        assertFalse(player.getView().findViewById(R.id.btn_typing_commit).isShown());
     }
 }
