@@ -224,33 +224,64 @@ public class LaunchScreen {
         }
         if (step.startsWith("drag:")) {
             // drag:FROM>TO: a long press on the view FROM, held, moved past the view TO and let go (a list's reorder);
-            // drag:X,Y>X,Y: a finger put down on the screen's point and let go on the other (a crop frame, a dragged thing)
+            // drag:X,Y>X,Y: a finger put down on the screen's point and let go on the other (a crop frame, a dragged thing);
+            // drag:NAME@X,Y>X,Y: the view NAME taken at the point (as tap:NAME@X,Y)
             String[] names = step.substring(5).split(">");
             View root = activity.getWindow().getDecorView();
+            View target = root;
+            int[] origin = new int[2];
+            if (names[0].contains("@")) {
+                target = find(root, names[0].substring(0, names[0].indexOf('@')));
+                if (target == null) {
+                    return false;
+                }
+                names[0] = names[0].substring(names[0].indexOf('@') + 1);
+            }
             // the display draws the screen after each layout, as it does a frame (a view may place itself when drawn)
             Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
             root.draw(frame);
+            if (target != root) {
+                target.getLocationInWindow(origin);
+            }
             float[] p = point(root, names[0]);
             float[] q = point(root, names[1]);
             if (p == null || q == null) {
                 return false;
             }
             System.out.println("input: " + step);
-            float x0 = p[0];
-            float y0 = p[1];
-            float dx = q[0] - x0;
-            float dy = q[1] - y0;
+            float x0 = p[0] - origin[0];
+            float y0 = p[1] - origin[1];
+            float dx = q[0] - p[0];
+            float dy = q[1] - p[1];
             int steps = names[1].matches("\\d+,\\d+") ? 10 : 8;
             long down = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+            target.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
             root.draw(frame);
             for (int i = 1; i <= 10; i++) {
-                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                target.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
                         i < 10 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x0 + dx * i / steps, y0 + dy * i / steps, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 root.draw(frame);
             }
+            return true;
+        }
+        if (step.startsWith("tap:")) {
+            // tap:X,Y: a finger put down on the screen's point and lifted there (a picture's item); tap:NAME@X,Y: on the
+            // view NAME at that point of the screen (the player's layout stand-in stacks its views, another one over it)
+            String[] at = step.substring(4).split("@");
+            View root = activity.getWindow().getDecorView();
+            View v = at.length > 1 ? find(root, at[0]) : root;
+            if (v == null) {
+                return false;
+            }
+            float[] p = point(root, at[at.length - 1]);
+            int[] origin = new int[2];
+            v.getLocationInWindow(origin);
+            System.out.println("input: " + step);
+            long down = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, p[0] - origin[0], p[1] - origin[1], 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, p[0] - origin[0], p[1] - origin[1], 0));
             return true;
         }
         if (step.startsWith("hold:")) {
@@ -348,7 +379,7 @@ public class LaunchScreen {
         }
     }
 
-    /** The shown view with id or text NAME; NAME#N, the N-th of them (a list's rows). */
+    /** The shown view with id or text NAME, or of the class whose simple name is NAME (a field with no id); NAME#N, the N-th of them (a list's rows). */
     private static View find(View v, String name) {
         boolean nth = name.matches(".+#\\d+");
         return find(v, nth ? name.substring(0, name.lastIndexOf('#')) : name,
@@ -357,7 +388,7 @@ public class LaunchScreen {
 
     private static View find(View v, String name, int[] left) {
         if (v.isShown() && (v instanceof TextView && name.equals(((TextView) v).getText().toString())
-                || v.getId() != View.NO_ID && name.equals(entryName(v))) && --left[0] == 0) {
+                || v.getId() != View.NO_ID && name.equals(entryName(v)) || name.equals(v.getClass().getSimpleName())) && --left[0] == 0) {
             return v;
         }
         if (v instanceof ViewGroup) {

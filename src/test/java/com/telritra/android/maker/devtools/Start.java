@@ -38,6 +38,7 @@ public final class Start {
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
             printListed(server);
+            printResults(server);
         } finally {
             server.store.saveTopics(topics);
             server.stop();
@@ -65,6 +66,14 @@ public final class Start {
                             + " " + o.get("name").getAsString() + ", scenes " + o.get("scene_count") + ", packs " + o.get("res_file_path") + " " + o.get("simplify_res_file_path"));
                 }
             }
+        }
+    }
+
+    /** The student's scene results the server holds now (a played story's child scenes: score, answers, answer files). */
+    static void printResults(AppServer server) {
+        for (JsonObject d : server.store.sceneDetails()) {
+            System.out.println("scene result detail: topic " + d.get("topic_id") + " scene " + d.get("scene_key") + " icon " + d.get("icon_index")
+                    + ", score " + d.get("score") + ", answers " + d.get("clicked_icon_list") + ", files " + d.get("attach_file_list"));
         }
     }
 
