@@ -178,13 +178,7 @@ public class LearnGameScenesTest {
         // the answer time over, the next button scores the scene: its stars offered, confirmed, saved
         View next = player.getView().findViewById(R.id.btn_page_down);
         assertTrue(LoginServer.waitFor(next::isEnabled));
-        next.performClick();
-        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StarScoreDialog && ShadowDialog.getLatestDialog().isShowing()));
-        android.app.Dialog offered = ShadowDialog.getLatestDialog();
-        assertEquals("3", ((TextView) offered.findViewById(R.id.edit_id)).getText().toString());
-        offered.findViewById(R.id.btn_sure).performClick();
-        assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
-        com.google.gson.JsonObject detail = server.store.sceneDetails().get(0);
+        com.google.gson.JsonObject detail = threeStarsSaved(next);
         assertEquals("3", detail.get("score").getAsString());
         assertEquals("1", detail.get("is_output_timeout").getAsString());
         assertEquals("0_1", detail.get("scene_key").getAsString());
@@ -242,16 +236,21 @@ public class LearnGameScenesTest {
         // the next button scores the scene: its stars offered, confirmed, saved with the scene's picture
         View next = player.getView().findViewById(R.id.btn_page_down);
         assertTrue(next.isEnabled());
+        com.google.gson.JsonObject detail = threeStarsSaved(next);
+        assertEquals("3", detail.get("score").getAsString());
+        assertEquals("0_1", detail.get("scene_key").getAsString());
+        assertTrue(detail.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("/CropFlyViewImage.png"));
+    }
+
+    /** The next button offers the scene's three stars; confirmed, they are saved: the saved detail. */
+    private com.google.gson.JsonObject threeStarsSaved(View next) throws Exception {
         next.performClick();
         assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StarScoreDialog && ShadowDialog.getLatestDialog().isShowing()));
         android.app.Dialog offered = ShadowDialog.getLatestDialog();
         assertEquals("3", ((TextView) offered.findViewById(R.id.edit_id)).getText().toString());
         offered.findViewById(R.id.btn_sure).performClick();
         assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
-        com.google.gson.JsonObject detail = server.store.sceneDetails().get(0);
-        assertEquals("3", detail.get("score").getAsString());
-        assertEquals("0_1", detail.get("scene_key").getAsString());
-        assertTrue(detail.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("/CropFlyViewImage.png"));
+        return server.store.sceneDetails().get(0);
     }
 
     /** The student picks the gopher once it is out and says the words at the speech item (pressed, then let go). */
