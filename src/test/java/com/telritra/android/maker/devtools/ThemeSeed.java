@@ -253,11 +253,29 @@ public final class ThemeSeed {
         return scene;
     }
 
-    /** A fly gophers scene with a gopher image named 地鼠. */
+    /**
+     * A fly gophers scene: its first item the hole a flyer crosses once (path 51, 12 s a flight), the
+     * flyer an image named 苹果, the speech item, and the next button open from the start (the
+     * editor's submit switch).
+     */
     public static FlyGophersChildScene flyGophers(Story story) {
         FlyGophersChildScene scene = maker().createFlyGophersChildScene(story);
-        maker().initChildScene(scene, story.getBackground().getSrcPath());
-        maker().insertImageIcon(scene, "地鼠", 20, 20, 180, 80);
+        String path = story.getBackground().getSrcPath();
+        maker().initChildScene(scene, path);
+        Icon pit = maker().insertImageIcon(scene, "地鼠", 20, 20, 180, 80);
+        pit.setIconType(IconType.Gopher);
+        pit.setObjectMotionTrajectory(new ArrayList<>(Arrays.asList(51)));
+        pit.setObjectPitSpeed1(12);
+        Icon apple = maker().insertImageIcon(scene, "苹果", 220, 20, 320, 80);
+        apple.setIconType(IconType.FlyGophersPit);
+        ReplacementImage image = new ReplacementImage();
+        image.setSrcPath(path);
+        apple.setReplacementImage(image);
+        IconGroup flyer = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
+        flyer.setNumberOfItems(1);
+        scene.getIconGroups().get(0).setAssociatedFlyGophersPit(new ArrayList<>(Arrays.asList(flyer.getId())));
+        maker().insertImageIcon(scene, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
+        scene.setDragSubmitStatus(1);
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
     }

@@ -190,28 +190,10 @@ public class LearnGameScenesTest {
         ShadowChoreographer.setPaused(true);
         FragmentLearnStoryFive player = play(story -> {
             FlyGophersChildScene f = ThemeSeed.flyGophers(story);
-            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
-            String path = story.getBackground().getSrcPath();
-            // the seed's item is the hole a flyer crosses once (path 51, 12 s a flight), the flyer is named 苹果
-            com.telritra.android.bean.IconGroup hole = f.getIconGroups().get(0);
-            Icon pit = hole.getIcons().get(0);
-            pit.setIconType(IconType.Gopher);
-            pit.setObjectMotionTrajectory(new java.util.ArrayList<>(java.util.Collections.singletonList(51)));
-            pit.setObjectPitSpeed1(12);
-            Icon apple = maker.insertImageIcon(f, "苹果", 220, 20, 320, 80);
-            apple.setIconType(IconType.FlyGophersPit);
-            ReplacementImage image = new ReplacementImage();
-            image.setSrcPath(path);
-            apple.setReplacementImage(image);
-            com.telritra.android.bean.IconGroup flyer = f.getIconGroups().get(f.getIconGroups().size() - 1);
-            flyer.setNumberOfItems(1);
-            hole.setAssociatedFlyGophersPit(new java.util.ArrayList<>(java.util.Collections.singletonList(flyer.getId())));
-            maker.insertImageIcon(f, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
-            // the next button open from the start (the editor's submit switch), an answer time of 10 min
-            f.setDragSubmitStatus(1);
+            // an answer time of 10 min
             f.setOutputTimeType(3);
             f.setOutputTime(600);
-            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), f);
+            SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), f);
         });
         // the board: the speech item, the hole with the flyer's cell in it
         ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);

@@ -27117,6 +27117,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void showBalanceGroup(final IconGroup iconGroup5, final int index) {
         currentGroupIndex = index;
         sceneReady2 = false;
+        useChildScene = true;
         allowBalanceTips = false;
         childScene = iconGroup5.getBalanceChildScene();
         // This local shadows the balanceScene field, which is assigned two lines below from the
@@ -33449,6 +33450,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	 */
 	final void loadScene2(IconGroup group, int groupIndex) {
 		currentGroupIndex = groupIndex;
+		useChildScene = true;
 		answerIndex2 = 0;
 		selectedPositions.clear();
 		final List<Icon> dragIcons = new ArrayList<>();
