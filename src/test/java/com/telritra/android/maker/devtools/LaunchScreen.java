@@ -92,6 +92,9 @@ public class LaunchScreen {
             });
             return info;
         });
+        // the device has an accelerometer
+        shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
+                .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         System.out.println("application: " + app.getClass().getName());
         System.out.println("role: " + role + ", first screen: " + first);
         long seconds = Long.getLong("start.seconds", 3L);
@@ -282,6 +285,25 @@ public class LaunchScreen {
             long down = android.os.SystemClock.uptimeMillis();
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, p[0] - origin[0], p[1] - origin[1], 0));
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, p[0] - origin[0], p[1] - origin[1], 0));
+            return true;
+        }
+        if (step.startsWith("tilt:")) {
+            // tilt:N: the device tilted, its accelerometer reading N along its y axis (a balance scene's ball)
+            android.hardware.SensorManager sensors = (android.hardware.SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+            System.out.println("input: " + step);
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[]{0, Float.parseFloat(step.substring(5)), 9.8f}).setTimestamp(System.nanoTime()).build());
+            return true;
+        }
+        if (step.startsWith("wait:")) {
+            // wait:N: N seconds more of app time before the next step
+            System.out.println("input: " + step);
+            try {
+                run(activity, Long.parseLong(step.substring(5)));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             return true;
         }
         if (step.startsWith("hold:")) {

@@ -194,9 +194,9 @@ public final class ThemeSeed {
         click(story);
         drag(story);
         flyGophers(story);
-        hamster(story);
         balance(story);
         asr(story);
+        hamster(story);
     }
 
     private static ChildScenePresenter maker() {
@@ -280,14 +280,34 @@ public final class ThemeSeed {
         return scene;
     }
 
-    /** A hamster scene with a check icon cropped as its editor's check button does (HamsterScenePresenter). */
+    /**
+     * A hamster scene with a check icon cropped as its editor's check button does (HamsterScenePresenter),
+     * a hole, a gopher named 苹果 that comes out twice (up 1 s, 3 s out, down 1 s), the speech item,
+     * and an answer time of 6 s.
+     */
     public static HamsterChildScene hamster(Story story) {
         HamsterChildScene scene = maker().createHamsterChildScene(story);
-        maker().initChildScene(scene, story.getBackground().getSrcPath());
-        Icon icon = maker().findIconByPoints(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80);
+        String path = story.getBackground().getSrcPath();
+        maker().initChildScene(scene, path);
+        Icon icon = maker().findIconByPoints(scene, path, 20, 20, 180, 80);
         icon.setIconType(IconType.CheckIcon);
-        icon.setSrcPath(story.getBackground().getSrcPath());
+        icon.setSrcPath(path);
         icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        maker().findIconByPoints(scene, "pit", 20, 120, 120, 190).setIconType(IconType.GopherPit);
+        Icon apple = maker().findIconByPoints(scene, "苹果", 220, 20, 320, 80);
+        apple.setIconType(IconType.Gopher);
+        apple.setName("苹果");
+        ReplacementImage image = new ReplacementImage();
+        image.setSrcPath(path);
+        apple.setReplacementImage(image);
+        IconGroup gopher = scene.getIconGroups().get(scene.getIconGroups().size() - 1);
+        gopher.setNumberOfItems(2);
+        gopher.setDurationOfOccurrence(1);
+        gopher.setDwellTimeControl(3);
+        gopher.setDurationOfDisappear(1);
+        maker().findIconByPoints(scene, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
+        scene.setOutputTimeType(3);
+        scene.setOutputTime(6);
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
     }

@@ -18,10 +18,6 @@ import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechEvaluator;
 import com.telritra.android.bean.FlyGophersChildScene;
-import com.telritra.android.bean.HamsterChildScene;
-import com.telritra.android.bean.Icon;
-import com.telritra.android.bean.IconType;
-import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.Story;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
@@ -29,7 +25,6 @@ import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
 import com.telritra.android.maker.widget.StarScoreDialog;
-import com.telritra.android.scenecallback.ChildScenePresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,29 +128,7 @@ public class LearnGameScenesTest {
 
     @Test
     public void hamsterScoresTheSpokenNameOfThePickedGopher() throws Exception {
-        FragmentLearnStoryFive player = play(story -> {
-            HamsterChildScene h = ThemeSeed.hamster(story);
-            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
-            String path = story.getBackground().getSrcPath();
-            // a hole, a gopher named 苹果 that comes out (up 1 s, 3 s out, down 1 s) and the speech item
-            maker.findIconByPoints(h, "pit", 20, 120, 120, 190).setIconType(IconType.GopherPit);
-            Icon apple = maker.findIconByPoints(h, "苹果", 220, 20, 320, 80);
-            apple.setIconType(IconType.Gopher);
-            apple.setName("苹果");
-            ReplacementImage image = new ReplacementImage();
-            image.setSrcPath(path);
-            apple.setReplacementImage(image);
-            com.telritra.android.bean.IconGroup gopher = h.getIconGroups().get(h.getIconGroups().size() - 1);
-            gopher.setNumberOfItems(2);
-            gopher.setDurationOfOccurrence(1);
-            gopher.setDwellTimeControl(3);
-            gopher.setDurationOfDisappear(1);
-            maker.findIconByPoints(h, "mic", 300, 120, 380, 190).setIconType(IconType.DragASRIcon);
-            // an answer time of 6 s
-            h.setOutputTimeType(3);
-            h.setOutputTime(6);
-            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), h);
-        });
+        FragmentLearnStoryFive player = play(ThemeSeed::hamster);
         // the board: the speech item, the hole, the gopher's cell over it
         ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
         assertEquals(View.VISIBLE, board.getVisibility());

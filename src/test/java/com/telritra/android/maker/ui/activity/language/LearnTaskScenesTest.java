@@ -162,6 +162,8 @@ public class LearnTaskScenesTest {
         assertTrue("not saved", LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
         JsonObject saved = server.store.sceneDetails().get(0);
         assertEquals("0_1", saved.get("scene_key").getAsString());
+        // saved as the story's first child scene
+        assertEquals("0", saved.get("icon_index").getAsString());
         assertTrue(saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("CropDragViewImage.png"));
     }
 }

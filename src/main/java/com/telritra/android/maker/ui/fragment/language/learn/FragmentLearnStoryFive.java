@@ -414,7 +414,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	boolean isHoleGopherMode() {
-		return hamsterMode;
+		return hamsterMode && childScene instanceof HamsterChildScene;
 	}
 
 	void onCheckTipsShown() {
