@@ -233,6 +233,9 @@ public class DragChildSceneTest {
         maker.sceneGroup = maker.loadGroup();
         EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
         assertEquals(id, b.story.getIconGroups().get(0).getId());
+        // the screens the first editor asked for (its pictures picked) are done with
+        while (shadowOf(b).getNextStartedActivity() != null) {
+        }
         b.onGroupClicked(b.story.getIconGroups().get(0), 1);
         assertTrue(LoginServer.waitFor(() -> shadowOf(b).peekNextStartedActivity() != null));
         DragChildSceneActivity e = openDrag(b);
