@@ -69,8 +69,8 @@ class ThemePublishFlow implements ResultCallback<Subject> {
                     String sourceDir = SessionManager.getInstance().getTempRepository().getSubjectDir(theme.id);
                     String targetDir = SessionManager.getInstance().getTempRepository().getPackDir(theme.id);
 
-                    // The copy is started before packing so it runs alongside the full pack
-                    // upload. Its result is checked only after that upload succeeds.
+                    // The copy is queued before packing, so it ends before the full pack saves the
+                    // subject again. Its result is checked only after that upload succeeds.
                     repository.compressInBackground(sourceDir, targetDir);
 
                     // The total number of scenes becomes scene_count in updateThemeResources.

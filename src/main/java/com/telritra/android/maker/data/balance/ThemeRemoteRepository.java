@@ -535,16 +535,18 @@ public class ThemeRemoteRepository implements ThemeApi {
     boolean compressSucceeded = false;
 
     /**
-     * Copies source to target on a new thread and returns at once. The result is seen only through
-     * compressSucceeded, which ResourceUploadCallback reads once the full pack upload succeeds.
+     * Copies source to target on the disk executor and returns at once, so the copy is done before
+     * the full pack's task (queued after it) saves the subject's config again. The result is seen
+     * only through compressSucceeded, which ResourceUploadCallback reads once the full pack upload
+     * succeeds.
      */
     final void compressInBackground(String source, String target) {
-        new Thread(new Runnable() {
+        com.telritra.android.util.AppExecutors.getInstance().getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 compressSucceeded = com.telritra.android.maker.utils.FileUtils.copyFolder(source, target);
             }
-        }).start();
+        });
     }
 
     @Override

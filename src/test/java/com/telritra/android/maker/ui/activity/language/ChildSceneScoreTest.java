@@ -117,10 +117,14 @@ public class ChildSceneScoreTest {
         TeacherSceneListTest.layout(list);
         // the finished, locked story's cell (after the group's cell, a score cell and a story cell
         // per story, four to a page) shows its more icon, which opens the score grid
-        RecyclerView cells = list.getChildAt(0).findViewById(R.id.rv_list);
-        cells.scrollToPosition(2 * story);
-        TeacherSceneListTest.layout(list);
-        View more = cells.findViewHolderForAdapterPosition(2 * story).itemView.findViewById(R.id.v_status);
+        RecyclerView[] cells = new RecyclerView[1];
+        assertTrue(LoginServer.waitFor(() -> {
+            cells[0] = list.getChildAt(0).findViewById(R.id.rv_list);
+            cells[0].scrollToPosition(2 * story);
+            TeacherSceneListTest.layout(list);
+            return cells[0].findViewHolderForAdapterPosition(2 * story) != null;
+        }));
+        View more = cells[0].findViewHolderForAdapterPosition(2 * story).itemView.findViewById(R.id.v_status);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
         Intent grid = shadowOf(home).getNextStartedActivity();

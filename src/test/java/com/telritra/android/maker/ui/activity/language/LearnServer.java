@@ -186,18 +186,14 @@ final class LearnServer {
     ProspectHomeActivity open(ThemePavilionActivity a, String title) throws Exception {
         item(a, title).performClick();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        // a download that unpacks to no readable theme (资源解析错误: seen rarely on CI, cause not found) is
-        // answered once more, as the student would
-        for (int attempt = 1; d instanceof android.app.AlertDialog && d.isShowing(); attempt++) {
+        if (d instanceof android.app.AlertDialog && d.isShowing()) {
             org.robolectric.shadows.ShadowToast.reset();
             ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            if (!LoginServer.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
-                    && org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("下载完成|资源解析错误"))
-                    || attempt == 2 && !"下载完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())) {
+            if (!LoginServer.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null)
+                    || !"下载完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())) {
                 throw new AssertionError("theme not downloaded: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             item(a, title).performClick();
-            d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         }
         Intent next = LoginServer.nextStarted(a);
         if (next == null) {
