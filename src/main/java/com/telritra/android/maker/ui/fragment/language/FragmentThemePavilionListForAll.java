@@ -649,7 +649,9 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
     @Override
     public void onBuyConfirm(boolean firstChecked, boolean secondChecked, List<BuyBean> buys) {
-        String userId = SessionManager.getInstance().getTempUserCache().getUser().id;
+        // The order is for the student whose themes the list shows (loadThemes's second id); the
+        // coins are the signed-in user's.
+        String userId = SessionManager.getInstance().getTempUserCache().getSelectedStudent().id;
         if (topicTypeBean.getType() == TopicType.TOOLS.getValue()) {
             // This writes into the fragment's own week object, so every later read of week.year
             // and week.week in this fragment sees 0.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.adpater.language.LanguagesAdapterForTeacher;
 import com.telritra.android.maker.data.bean.network.Theme;
@@ -33,8 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 33: the language pavilion's theme list of the week, against the server replacement with two
- * themes the teacher published: a parent's paid order stays unpaid, a free theme is taken, the
- * teacher unlocks a theme for the class, switching the student changes whose themes show.
+ * themes the teacher published: a parent's coin order refused without the coins and paid with them, a
+ * free theme taken, the teacher unlocking a theme for the class, switching the student
+ * changing whose themes show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemePavilionTest {
@@ -60,22 +61,15 @@ public class ThemePavilionTest {
     }
 
     @Test
-    public void parentsPaidOrderStaysUnpaidAndAFreeThemeIsTakenForTheSelectedStudent() throws Exception {
+    public void parentsCoinOrderItCannotPayIsRefusedAndAFreeThemeIsTakenForTheSelectedStudent() throws Exception {
         server.signIn(ServerStore.ROLE_PARENT);
         ThemePavilionActivity a = server.pavilion();
-        // the paid theme: its price, the parent's coin account, this week's order - unpaid
-        LearnServer.item(a, "夏天").findViewById(R.id.iv_theme_finish).performClick();
-        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AccountSelectDialog && ShadowDialog.getLatestDialog().isShowing()));
-        clickInDialog("账户1");
-        clickInDialog("本周");
-        clickInDialog("确定");
-        assertTrue(LoginServer.waitFor(() -> !server.store.orders().isEmpty()));
-        JsonObject order = server.store.orders().get(0);
-        assertEquals(server.summer, order.get("topic_id").getAsString());
-        assertEquals(0, order.get("pay_status").getAsInt());
-        // the list reloads: the theme is not bought and does not open
-        LoginServer.waitFor(() -> false);
-        assertFalse(themeOf(a, "夏天").isBuy());
+        // the paid theme (30 coins), the parent's coin account holding none: the server refuses the order
+        buy(a, "夏天");
+        assertTrue(LoginServer.waitFor(() -> "金币余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowToast.showedToast("购买成功"));
+        assertTrue(server.store.orders().isEmpty());
+        assertTrue(themeOf(a, "夏天").isLocked());
         LearnServer.item(a, "夏天").performClick();
         assertEquals("请先解锁题目", ShadowToast.getTextOfLatestToast());
 
@@ -88,6 +82,29 @@ public class ThemePavilionTest {
         studentItem("小红").performClick();
         assertTrue(LoginServer.waitFor(() -> !themeOf(a, "春天").isBuy()));
         assertEquals(server.secondChild.get("id").getAsString(), SessionManager.getInstance().getTempUserCache().getSelectedStudent().id);
+    }
+
+    @Test
+    public void parentBuysAThemeWithTheAccountsCoinsForTheSelectedStudent() throws Exception {
+        server.store.userByPhone(LoginServer.PARENT_PHONE).add("coins", JsonParser.parseString("[{\"coin_type\":1,\"coin_amount\":50}]"));
+        server.signIn(ServerStore.ROLE_PARENT);
+        ThemePavilionActivity a = server.pavilion();
+        buy(a, "夏天");
+        assertTrue(LoginServer.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the list reloads: bought for 小明, open; the coins taken
+        assertTrue(LoginServer.waitFor(() -> !themeOf(a, "夏天").isLocked()));
+        assertTrue(themeOf(a, "夏天").isBuy());
+        assertEquals(1, server.store.orders().get(0).get("pay_status").getAsInt());
+        assertEquals(20, server.store.userByPhone(LoginServer.PARENT_PHONE).getAsJsonArray("coins").get(0).getAsJsonObject().get("coin_amount").getAsInt());
+    }
+
+    /** The parent orders the theme: its buy button, the first coin account, this week, confirmed. */
+    private static void buy(ThemePavilionActivity a, String title) throws Exception {
+        LearnServer.item(a, title).findViewById(R.id.iv_theme_finish).performClick();
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AccountSelectDialog && ShadowDialog.getLatestDialog().isShowing()));
+        clickInDialog("账户1");
+        clickInDialog("本周");
+        clickInDialog("确定");
     }
 
     @Test
