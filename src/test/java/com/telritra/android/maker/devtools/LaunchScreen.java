@@ -478,6 +478,9 @@ public class LaunchScreen {
         if (v.getVisibility() != View.VISIBLE) {
             line.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
         }
+        if (v.isSelected()) {
+            line.append(" SELECTED");
+        }
         if (v instanceof TextView) {
             line.append(" \"").append(((TextView) v).getText()).append('"');
         }

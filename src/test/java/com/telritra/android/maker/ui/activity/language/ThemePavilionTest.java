@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 33: the language pavilion's theme list of the week, against the server replacement with two
  * themes the teacher published: a parent's coin order refused without the coins and paid with them, a
- * free theme taken, the teacher unlocking a theme for the class, switching the student
+ * free theme taken, a parent's like, the teacher unlocking a theme for the class, switching the student
  * changing whose themes show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,16 @@ public class ThemePavilionTest {
         assertTrue(themeOf(a, "夏天").isBuy());
         assertEquals(1, server.store.orders().get(0).get("pay_status").getAsInt());
         assertEquals(20, server.store.userByPhone(LoginServer.PARENT_PHONE).getAsJsonArray("coins").get(0).getAsJsonObject().get("coin_amount").getAsInt());
+    }
+
+    @Test
+    public void parentsLikeIsShownAndReadBack() throws Exception {
+        server.signIn(ServerStore.ROLE_PARENT);
+        ThemePavilionActivity a = server.pavilion();
+        LearnServer.item(a, "夏天").findViewById(R.id.iv_theme_like).performClick();
+        assertTrue(LoginServer.waitFor(() -> LearnServer.item(a, "夏天").findViewById(R.id.iv_theme_like).isSelected()));
+        // the pavilion opened again: the like comes from the server
+        assertTrue(LearnServer.item(server.pavilion(), "夏天").findViewById(R.id.iv_theme_like).isSelected());
     }
 
     /** The parent orders the theme: its buy button, the first coin account, this week, confirmed. */
