@@ -79,6 +79,7 @@ public class LaunchScreen {
         java.nio.file.Files.createSymbolicLink(files.toPath(), new File(device, "files").toPath());
         ShadowEnvironment.setExternalStorageDirectory(new File(device, "external").toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(new File(device, "external").toPath());
+        keepPreferences(app, device);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
             // a looping sound starts over once a loop: the shadow's own restart is posted twice (by the restart
@@ -136,6 +137,9 @@ public class LaunchScreen {
                     // the system's back key
                     System.out.println("input: " + input.poll());
                     activity.onBackPressed();
+                } else if (intent == null && "back:2".equals(input.peek())) {
+                    System.out.println("input: " + input.poll());
+                    backTwice(activity);
                 } else if (intent == null && !input.isEmpty() && doStep(activity, input.peek())) {
                     input.poll();
                 } else {
@@ -199,6 +203,8 @@ public class LaunchScreen {
         for (long ms = 0; ms < seconds * 1000 && next == null; ms += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             next = shadowOf(activity).getNextStartedActivity();
+            runServices(activity.getApplication());
+            giveSurfaces(activity.getWindow().getDecorView());
             String toast = ShadowToast.getTextOfLatestToast();
             if (toast != null && !toast.equals(lastToast)) {
                 System.out.println("toast: " + toast);
@@ -379,6 +385,44 @@ public class LaunchScreen {
         return false;
     }
 
+    /**
+     * The device keeps the app's preferences across starts as it keeps its files: the data folder's
+     * shared_prefs is target/device/shared_prefs (read again, in case the application read them first).
+     */
+    static void keepPreferences(Application app, File device) throws java.io.IOException {
+        File prefs = app.getSharedPreferencesPath("x").getParentFile();
+        new File(device, "shared_prefs").mkdirs();
+        deleteTree(prefs);
+        java.nio.file.Files.createSymbolicLink(prefs.toPath(), new File(device, "shared_prefs").toPath());
+        app.reloadSharedPreferences();
+    }
+
+    /** The services the app started so far, each created once and given each of its start commands, as the device runs them. */
+    private static final Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> SERVICES = new LinkedHashMap<>();
+
+    public static void runServices(Application app) {
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            try {
+                String name = i.getComponent().getClassName();
+                if (!SERVICES.containsKey(name) || SERVICES.get(name).get().getApplication() != app) {
+                    System.out.println("service started: " + name);
+                    SERVICES.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), i).create());
+                }
+                SERVICES.get(name).withIntent(i).startCommand(0, SERVICES.size());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The step back:2: two presses of the back key 100 ms apart (a screen that exits on a second press within a short time). */
+    private static void backTwice(Activity activity) throws InterruptedException {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(100);
+        activity.onBackPressed();
+    }
+
     private static void deleteTree(File f) {
         File[] children = f.listFiles();
         if (children != null) {
@@ -389,9 +433,12 @@ public class LaunchScreen {
         f.delete();
     }
 
-    /** The display gives each video view its drawing surface (Robolectric's TextureView gets none). */
+    /** The video views given their surface so far. */
+    private static final java.util.Set<View> SURFACED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /** The display gives each video view its drawing surface (Robolectric's TextureView gets none), once, also to one added later (a video started after a delay). */
     private static void giveSurfaces(View v) {
-        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null && SURFACED.add(v)) {
             ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         }
         if (v instanceof ViewGroup) {
