@@ -27,20 +27,25 @@ public final class Start {
         // the themes saved by earlier starts (delete the file to start over)
         File topics = new File(dir, "topics.json");
         server.store.loadTopics(topics);
-        Result result;
+        Result result = null;
         try {
             seedThemes(server.store);
             // the student's answers (-Dstart.answers=true) lock the stories they answer: asked for, for the teacher's score grid
             if (Boolean.getBoolean("start.answers")) {
                 seedResults(server);
             }
+            signInElsewhere(server);
             boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
                     && System.getProperty("os.arch").matches("aarch64|arm.*");
             result = new JUnitCore().run(linuxArm ? LaunchScreenLegacy.class : LaunchScreen.class);
+            // kept with the tokens as the device left them: printListed signs the student in again (its device's token then no longer valid)
+            server.store.saveTopics(topics);
             printListed(server);
             printResults(server);
         } finally {
-            server.store.saveTopics(topics);
+            if (result == null) {
+                server.store.saveTopics(topics);
+            }
             server.stop();
             System.out.println("server stopped");
         }
@@ -49,6 +54,18 @@ public final class Start {
             System.err.println(f.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * -Dstart.elsewhere=PHONE:PASSWORD: that account signs in on another device before this start; the server keeps
+     * one token per account, so the token this device cached is no longer valid.
+     */
+    static void signInElsewhere(AppServer server) throws Exception {
+        String[] account = System.getProperty("start.elsewhere", "").split(":");
+        if (account.length == 2) {
+            post(server, "app/auth/login", "{\"phone\":\"" + account[0] + "\",\"password\":\"" + account[1] + "\"}", null);
+            System.out.println("  signed in elsewhere: " + account[0]);
+        }
     }
 
     /** What app/topic/list gives the seeded student now, for each topic type of the school's pavilions (a published theme shows here). */

@@ -235,7 +235,7 @@ public class ServerStore {
         return topic;
     }
 
-    /** Writes the topics and the files they name to a JSON file (a start keeps what the last one saved). */
+    /** Writes the topics, the files they name, the valid tokens and unused SMS codes to a JSON file (a start keeps what the last one saved). */
     public synchronized void saveTopics(File file) throws IOException {
         JsonObject o = new JsonObject();
         JsonArray t = new JsonArray();
@@ -244,6 +244,8 @@ public class ServerStore {
         files.values().forEach(f::add);
         o.add("topics", t);
         o.add("files", f);
+        o.add("tokens", new com.google.gson.Gson().toJsonTree(tokens));
+        o.add("sms_codes", new com.google.gson.Gson().toJsonTree(smsCodes));
         Files.write(file.toPath(), o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
@@ -258,6 +260,11 @@ public class ServerStore {
         }
         for (JsonElement e : o.getAsJsonArray("topics")) {
             topics.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        // the tokens signed-in devices hold (the seeded accounts get the same ids each run) and the SMS codes not yet used
+        if (o.has("tokens")) {
+            o.getAsJsonObject("tokens").entrySet().forEach(e -> tokens.put(e.getKey(), e.getValue().getAsString()));
+            o.getAsJsonObject("sms_codes").entrySet().forEach(e -> smsCodes.put(e.getKey(), e.getValue().getAsString()));
         }
         for (String id : files.keySet()) {
             ids.accumulateAndGet(Long.parseLong(id), Math::max);
