@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.telritra.android.maker.R;
+
 import java.util.List;
 
 /**
  * Grid of pointer styles: each item shows its drawable (position 0 is the system pointer, shown
- * empty); the selected one is highlighted.
+ * as a plain picture of its own); the selected one is highlighted.
  */
 public class MouseStyleAdapter extends BaseAdapter {
 
@@ -48,7 +50,7 @@ public class MouseStyleAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
         if (position == 0) {
-            view.setImageDrawable(null);
+            view.setImageResource(R.drawable.mouse_style_system);
         } else {
             view.setImageResource(styles.get(position));
         }
