@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.local.EveryUseTime;
+import com.telritra.android.maker.devtools.LaunchScreen;
+import com.telritra.android.maker.ui.activity.HomeActivity;
 import com.telritra.android.maker.ui.activity.parent.LoginActivity;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.activity.settings.ForbiddenTimeActivity;
@@ -35,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -44,7 +47,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * Job 11: a parent logs in; ForbiddenService is started as home starts it; from the settings the
+ * Job 11: a parent logs in; home starts ForbiddenService and the device runs it; from the settings the
  * parent opens 禁用时间, turns the afternoon rest on, picks 14:00 to 15:00 on the wheels and leaves
  * the screen (saved, and handed to the service by FORBIDDEN_TIME_CHANGED). Before 14:00 nothing
  * is shown; once the clock (Robolectric's) is inside the window the service's recheck puts up the
@@ -60,7 +63,6 @@ public class ForbiddenTimeTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private LoginServer server;
-    private ServiceController<ForbiddenService> service;
     private ServiceController<IndulgeService> indulge;
 
     @Before
@@ -71,9 +73,6 @@ public class ForbiddenTimeTest {
 
     @After
     public void tearDown() {
-        if (service != null) {
-            service.destroy();
-        }
         if (indulge != null) {
             indulge.destroy();
         }
@@ -159,8 +158,9 @@ public class ForbiddenTimeTest {
         login.findViewById(R.id.btn_login).performClick();
         assertNotNull(LoginServer.nextStarted(login));
 
-        // as HomeActivity does on create (startService(new Intent(this, ForbiddenService.class)))
-        service = Robolectric.buildService(ForbiddenService.class).create().startCommand(0, 1);
+        // home starts ForbiddenService on create; the device runs it, as the start's device does
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        LaunchScreen.runServices(RuntimeEnvironment.getApplication());
 
         // home's settings button (StudentInfoWidget) opens SettingsActivity
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

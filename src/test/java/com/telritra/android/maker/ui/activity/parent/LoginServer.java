@@ -83,6 +83,12 @@ public final class LoginServer {
         return a;
     }
 
+    /** The app started again, as a second start does: the splash hands on to the login screen, which is brought up. */
+    public static LoginActivity startAgain() throws InterruptedException {
+        Intent login = nextStarted(Robolectric.buildActivity(StartActivity.class).setup().get());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
     /** On first use a login screen shows its privacy dialog: the user agrees. */
     public static void agreePrivacy() {
         Dialog d = ShadowDialog.getLatestDialog();

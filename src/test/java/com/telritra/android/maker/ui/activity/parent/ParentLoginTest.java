@@ -130,8 +130,8 @@ public class ParentLoginTest {
         first.findViewById(R.id.btn_login).performClick();
         assertLoggedInAs(first, server.parent.get("id").getAsString());
 
-        // a new screen, nothing typed or clicked: the cached user and token log in
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the app started again, nothing typed or clicked: the agreement and the cached user and token log in
+        LoginActivity again = LoginServer.startAgain();
         assertLoggedInAs(again, server.parent.get("id").getAsString());
     }
 }

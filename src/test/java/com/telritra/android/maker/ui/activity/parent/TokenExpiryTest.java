@@ -26,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -71,7 +70,8 @@ public class TokenExpiryTest {
             assertEquals(200, r.code());
         }
 
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the app started again: its cached token is answered 4001
+        LoginActivity again = LoginServer.startAgain();
         assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("账号在其他设备上登录", shadowOf(dialog).getMessage().toString());
