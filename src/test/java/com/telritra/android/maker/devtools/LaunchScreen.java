@@ -421,6 +421,10 @@ public class LaunchScreen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(100);
         activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (activity.isFinishing()) {
+            System.out.println("finished: " + activity.getClass().getName());
+        }
     }
 
     private static void deleteTree(File f) {
