@@ -180,11 +180,13 @@ public class ChildSceneScoreTest {
         assertTrue(dialog instanceof DialogTypingAnswer && dialog.isShowing());
         RecyclerView answers = dialog.findViewById(R.id.rv_typing_answer);
         assertEquals(2, answers.getAdapter().getItemCount());
+        // the dialog lists every typed answer at once, row under row
+        TeacherSceneListTest.layout(answers);
         String[] typed = {"苹果", "香蕉"};
         for (int i = 0; i < typed.length; i++) {
-            answers.scrollToPosition(i);
-            TeacherSceneListTest.layout(answers);
-            assertEquals(typed[i], ((TextView) answers.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_answer)).getText().toString());
+            View row = answers.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue(row.getBottom() <= answers.getHeight());
+            assertEquals(typed[i], ((TextView) row.findViewById(R.id.tv_answer)).getText().toString());
         }
         assertEquals("[\"苹果\",\"香蕉\"]", detail("0").get("clicked_icon_list").toString());
     }
