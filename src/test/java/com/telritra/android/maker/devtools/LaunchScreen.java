@@ -211,7 +211,7 @@ public class LaunchScreen {
 
     /**
      * One input step: "click:NAME" clicks the view with id NAME or the text NAME (a showing dialog first; a
-     * label that takes no click, its nearest clickable parent),
+     * label that takes no click, its nearest clickable parent; a disabled view ignores it), "longclick:NAME" alike,
      * "NAME=TEXT" types TEXT into the field with id NAME. False if this screen has no such view.
      */
     private static boolean doStep(Activity activity, String step) {
@@ -361,15 +361,18 @@ public class LaunchScreen {
             View v = find(root, name);
             if (v != null) {
                 System.out.println("input: " + (longClick ? "long" : "") + step);
-                if (longClick) {
-                    v.performLongClick();
-                } else if (click) {
-                    // a tap on a text inside a list item reaches the item
-                    while (!v.isClickable() && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
+                if (click) {
+                    // a tap (or long press) on a text inside a list item reaches the item that takes it
+                    while (!(longClick ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
                             && !(v.getParent() instanceof android.widget.AdapterView) && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                         v = (View) v.getParent();
                     }
-                    v.performClick();
+                    // a device gives a disabled view no click
+                    if (v.isEnabled() && longClick) {
+                        v.performLongClick();
+                    } else if (v.isEnabled()) {
+                        v.performClick();
+                    }
                 } else {
                     ((TextView) v).setText(step.substring(step.indexOf('=') + 1));
                 }
