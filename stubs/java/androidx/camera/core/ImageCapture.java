@@ -1,7 +1,9 @@
 // Stand-in for androidx.camera.core.ImageCapture: the still-capture use case. Unbound (this host
 // has no camera), takePicture reports ERROR_CAMERA_CLOSED to the callback on the given executor;
-// bound to a camera (see ProcessCameraProvider), the stand-in device's camera sees a plain grey
-// scene: it writes an 8x8 solid grey JPEG to the output file and reports it saved.
+// bound to a camera (see ProcessCameraProvider), it takes the picture with the device's camera
+// (the platform's android.hardware.Camera), writes its JPEG to the output file and reports it
+// saved; a camera that gives an empty picture (Robolectric's own) sees a plain grey scene: an 8x8
+// solid grey JPEG.
 package androidx.camera.core;
 
 import android.util.Base64;
@@ -67,13 +69,18 @@ public final class ImageCapture extends UseCase {
                     callback.onError(new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera is available", null));
                     return;
                 }
-                try (OutputStream out = new FileOutputStream(options.file)) {
-                    out.write(Base64.decode(GREY_JPEG, Base64.DEFAULT));
-                } catch (IOException e) {
-                    callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e));
-                    return;
-                }
-                callback.onImageSaved(new OutputFileResults());
+                camera.takePicture(null, null, new android.hardware.Camera.PictureCallback() {
+                    @Override
+                    public void onPictureTaken(byte[] jpeg, android.hardware.Camera c) {
+                        try (OutputStream out = new FileOutputStream(options.file)) {
+                            out.write(jpeg != null && jpeg.length > 0 ? jpeg : Base64.decode(GREY_JPEG, Base64.DEFAULT));
+                        } catch (IOException e) {
+                            callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e));
+                            return;
+                        }
+                        callback.onImageSaved(new OutputFileResults());
+                    }
+                });
             }
         });
     }

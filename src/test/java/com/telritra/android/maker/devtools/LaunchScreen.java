@@ -79,6 +79,10 @@ public class LaunchScreen {
         java.nio.file.Files.createSymbolicLink(files.toPath(), new File(device, "files").toPath());
         ShadowEnvironment.setExternalStorageDirectory(new File(device, "external").toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(new File(device, "external").toPath());
+        // ... listed as the device's external storage, to which the user allows "all files" access (the face screen asks for it)
+        ShadowEnvironment.addExternalDir(new File(device, "external").getPath());
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
             // a looping sound starts over once a loop: the shadow's own restart is posted twice (by the restart
@@ -109,13 +113,15 @@ public class LaunchScreen {
                 input.add(step.trim());
             }
         }
-        // the files the gallery gives, in turn, when a screen asks to pick one (-Dstart.pick, separated by ';')
+        // the files the gallery gives, in turn, when a screen asks to pick one (-Dstart.pick, separated by ';'),
+        // and that the device's camera sees, each one it opens the next of them
         Deque<String> picks = new ArrayDeque<>();
         for (String path : System.getProperty("start.pick", "").split(";")) {
             if (!path.trim().isEmpty()) {
                 picks.add(path.trim());
             }
         }
+        ShadowDeviceCamera.install(app, picks);
         // the screens brought up so far, the latest first: when one finishes, the one under it shows again
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         for (int hops = 0; intent != null && hops < 12; hops++) {
@@ -391,7 +397,10 @@ public class LaunchScreen {
 
     /** The display gives each video view its drawing surface (Robolectric's TextureView gets none). */
     private static void giveSurfaces(View v) {
-        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+        if (v.getParent() instanceof com.journeyapps.barcodescanner.CameraPreview) {
+            // a camera's preview, which the device's camera draws on
+            ShadowDeviceCamera.giveSurface(v);
+        } else if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
             ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         }
         if (v instanceof ViewGroup) {

@@ -101,7 +101,7 @@ public final class Start {
         s.addPavilion(school, "艺术馆", 3, false, 3);
         JsonObject teacher = s.addAccount(TEACHER_PHONE, TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "王老师", school, "app:topic:create",
                 "app:scene-group:confirm", "app:scene-group:reset", "app:score:manual");
-        JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school);
+        JsonObject parent = s.addAccount("13800000003", "parent123", ServerStore.ROLE_PARENT, "李家长", school, "app:face:collect");
         JsonObject student = s.addAccount("13800000001", "student123", ServerStore.ROLE_STUDENT, "小明", school);
         // the recharge screen's prices and its pay channel (21, Alipay)
         s.addRow("recharge_rule", JsonParser.parseString("{\"type\":1,\"version\":1,\"price\":6,\"coin_type\":1,\"coin_amount\":60,\"show_give_coin_amount\":0,\"is_first\":0}").getAsJsonObject());

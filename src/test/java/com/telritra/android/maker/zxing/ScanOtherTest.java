@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,19 +17,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.google.zxing.common.BitMatrix;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
-import com.journeyapps.barcodescanner.BarcodeResult;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.bean.network.GameChapter;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.presenter.sport.SavePresenter;
+import com.telritra.android.maker.devtools.ShadowDeviceCamera;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.utils.QrCodeContent;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
@@ -49,12 +44,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 /**
- * Job 15: on the sport score screen a teacher scans a game chapter's or a student's QR code; the
- * scanner looks it up on the server, closes and the score screen shows it; other codes are refused.
+ * Job 15: on the sport score screen a teacher scans a game chapter's or a student's QR code held
+ * before the device's camera (devtools/ShadowDeviceCamera); the scanner decodes the camera's frames,
+ * looks the code up on the server, closes and the score screen shows it; other codes are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -66,6 +68,7 @@ public class ScanOtherTest {
     private LoginServer server;
     private FragmentActivity host;
     private FragmentSaveSportScore score;
+    private ActivityController<ScanOtherActivity> scanner;
 
     @Before
     public void setUp() throws Exception {
@@ -96,40 +99,46 @@ public class ScanOtherTest {
 
     @After
     public void tearDown() {
+        if (scanner != null) {
+            // the scanner closes its camera
+            scanner.pause().stop().destroy();
+        }
         // the score screen leaves EventBus with its view
         host.getSupportFragmentManager().beginTransaction().remove(score).commitNow();
         server.stop();
     }
 
-    /** Presses the score screen's scan button: the scanner it starts. */
-    private ScanOtherActivity scanner() {
+    /**
+     * The device's camera sees a QR code of the text; the score screen's scan button opens the scanner, whose
+     * preview decodes the camera's frames.
+     */
+    private ScanOtherActivity scan(String text) throws Exception {
+        BitMatrix qr = new BarcodeEncoder().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
+        for (int x = 0; x < qr.getWidth(); x++) {
+            for (int y = 0; y < qr.getHeight(); y++) {
+                image.setRGB(x, y, qr.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        File png = tmp.newFile();
+        ImageIO.write(image, "png", png);
+        ShadowDeviceCamera.install(host.getApplication(), new ArrayDeque<>(Arrays.asList(png.getPath())));
         score.getView().findViewById(R.id.iv_scan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent scan = shadowOf(host).getNextStartedActivity();
         assertNotNull("scanner not opened", scan);
         assertEquals(ScanOtherActivity.class.getName(), scan.getComponent().getClassName());
-        ActivityController<ScanOtherActivity> c = Robolectric.buildActivity(ScanOtherActivity.class, scan);
-        return c.setup().get();
-    }
-
-    /** The camera's frame shows a QR code of the text; zxing decodes it and hands it to the scanner's callback. */
-    private static void frame(ScanOtherActivity scanner, String text) throws Exception {
-        Bitmap bitmap = new BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, 400, 400);
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
-        Field f = ScanOtherActivity.class.getDeclaredField("scanCallback");
-        f.setAccessible(true);
-        ((BarcodeCallback) f.get(scanner)).barcodeResult(new BarcodeResult(result, null));
+        scanner = Robolectric.buildActivity(ScanOtherActivity.class, scan).setup();
+        ShadowDeviceCamera.giveSurface(((DecoratedBarcodeView) scanner.get().findViewById(R.id.zxing_barcode_scanner))
+                .getBarcodeView().getChildAt(0));
+        return scanner.get();
     }
 
     @Test
     public void scannedGameQrShowsTheChapter() throws Exception {
-        ScanOtherActivity scanner = scanner();
         GameChapter chapter = new GameChapter();
         chapter.id = 7;
-        frame(scanner, QrCodeContent.fromChapter(chapter));
+        ScanOtherActivity scanner = scan(QrCodeContent.fromChapter(chapter));
 
         assertTrue("scanner did not close", LoginServer.waitFor(scanner::isFinishing));
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,9 +152,8 @@ public class ScanOtherTest {
 
     @Test
     public void scannedStudentQrSetsTheStudent() throws Exception {
-        ScanOtherActivity scanner = scanner();
         String id = server.student.get("id").getAsString();
-        frame(scanner, QrCodeContent.fromId(id, 1));
+        ScanOtherActivity scanner = scan(QrCodeContent.fromId(id, 1));
 
         assertTrue("scanner did not close", LoginServer.waitFor(scanner::isFinishing));
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,9 +163,8 @@ public class ScanOtherTest {
 
     @Test
     public void otherQrIsRefused() throws Exception {
-        ScanOtherActivity scanner = scanner();
-        frame(scanner, "https://example.com/not-a-game");
-        assertEquals(scanner.getString(R.string.error_qrcode), ShadowToast.getTextOfLatestToast());
+        ScanOtherActivity scanner = scan("https://example.com/not-a-game");
+        assertTrue(LoginServer.waitFor(() -> scanner.getString(R.string.error_qrcode).equals(ShadowToast.getTextOfLatestToast())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(scanner.isFinishing());
         assertNull(field("chapter"));

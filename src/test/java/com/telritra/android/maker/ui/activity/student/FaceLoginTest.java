@@ -6,35 +6,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.camera2.CameraManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.ImageCaptureException;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-
-import com.google.gson.Gson;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
-import com.telritra.android.maker.api.UserApi;
-import com.telritra.android.maker.data.bean.network.Token;
+import com.telritra.android.maker.devtools.ShadowDeviceCamera;
+import com.telritra.android.maker.server.ServerStore;
+import com.telritra.android.maker.ui.activity.HomeActivity;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;
+import com.telritra.android.maker.ui.activity.face.FaceOpenActivity;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.utils.SharePreferenceUtils;
-import com.telritra.android.util.FileUtils2;
-import com.zack.libs.httpclient.HttpClient;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayDeque;
+import java.util.Arrays;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import javax.imageio.ImageIO;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,16 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the student login screen opens the face login screen, which photographs the student,
- * compresses the photo (Luban) and sends it base64 to /app/face/face-login. Without a camera (this
- * host) every capture fails and the screen gives up with its own message; with the stand-in
- * device's camera the photo goes to the server replacement, which refuses a face no one collected
- * and logs in the student whose collected photo it is (it matches photos, it recognises no faces).
+ * Job 6: the parent collects the child's face from home's face button (FaceOpenActivity, a photo
+ * picked in the gallery); the student login screen opens the face login screen, which photographs
+ * the student, compresses the photo (Luban) and sends it base64 to /app/face/face-login. Without a
+ * camera (this host) every capture fails and the screen gives up with its own message; with the
+ * device's camera (devtools/ShadowDeviceCamera, seeing a photo) the photo goes to the server
+ * replacement, which refuses a face no one collected and logs in the student whose collected photo
+ * it is (it matches photos, it recognises no faces).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLoginTest {
@@ -104,48 +102,55 @@ public class FaceLoginTest {
     }
 
     @Test
-    public void studentLogsInByCollectedFace() throws Exception {
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+    public void studentLogsInByTheFaceTheParentCollected() throws Exception {
+        File face = photo("face.png");
+        // the device's camera sees another photo first, then the collected one
+        ShadowDeviceCamera.install(app, new ArrayDeque<>(Arrays.asList(photo("other.png").getPath(), face.getPath())));
+        server.server.store.addAccount("13800000004", "parent456", ServerStore.ROLE_PARENT, "王家长", server.school, "app:face:collect");
+        server.server.store.addChild(server.server.store.userByPhone("13800000004"), server.student);
+
+        // the parent collects the child's face from home's face button: FaceOpenActivity sends the photo picked in the gallery
+        com.telritra.android.maker.ui.activity.parent.LoginActivity parentLogin = LoginServer.loginScreen();
+        ((EditText) parentLogin.findViewById(R.id.et_phone)).setText("13800000004");
+        ((EditText) parentLogin.findViewById(R.id.et_password)).setText("parent456");
+        parentLogin.findViewById(R.id.btn_login).performClick();
+        assertNotNull("parent login did not move on", LoginServer.nextStarted(parentLogin));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(LoginServer.waitFor(() -> SessionManager.getInstance().getPermissionCache().getPermissionCodes().contains("app:face:collect")));
+        home.findViewById(R.id.mFaceView).performClick();
+        Intent open = LoginServer.nextStarted(home);
+        assertEquals(FaceOpenActivity.class.getName(), open.getComponent().getClassName());
+        FaceOpenActivity collect = Robolectric.buildActivity(FaceOpenActivity.class, open).setup().get();
+        shadowOf(collect).receiveResult(shadowOf(collect).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(face)));
+        assertTrue(LoginServer.waitFor(() -> "人脸采集成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the parent logs out; a face no one collected is refused with the server's message
+        SessionManager.getInstance().clearLogin();
+        shadowOf(app).clearNextStartedActivities();
         LoginActivity login = loginScreen();
-
-        // an unknown face is refused with the server's message
-        FaceLoginActivity face = faceScreen(login);
+        FaceLoginActivity faceLogin = faceScreen(login);
         assertTrue(LoginServer.waitFor(() -> "人脸识别失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(shadowOf(face).getNextStartedActivity());
-        face.onBackPressed();
+        assertNull(shadowOf(faceLogin).getNextStartedActivity());
+        faceLogin.onBackPressed();
 
-        // the parent collects the child's face as FaceOpenActivity sends it: a photo from this camera
-        File photo = tmp.newFile("face.jpg");
-        ImageCapture capture = new ImageCapture.Builder().build();
-        ProcessCameraProvider.getInstance(app).get().bindToLifecycle(login, CameraSelector.DEFAULT_FRONT_CAMERA, capture);
-        capture.takePicture(new ImageCapture.OutputFileOptions.Builder(photo).build(), Runnable::run,
-                new ImageCapture.OnImageSavedCallback() {
-                    public void onImageSaved(ImageCapture.OutputFileResults results) {
-                    }
-
-                    public void onError(ImageCaptureException e) {
-                        throw new AssertionError(e);
-                    }
-                });
-        UserApi api = HttpClient.getInstance().create(UserApi.class);
-        Map<String, Object> body = new HashMap<>();
-        body.put("account", LoginServer.PARENT_PHONE);
-        body.put("password", LoginServer.PARENT_PASSWORD);
-        Token parent = api.login(json(body)).execute().body().data;
-        body.clear();
-        body.put("token", parent.accessToken);
-        body.put("student_id", server.student.get("id").getAsString());
-        body.put("image", FileUtils2.encodeFileToBase64(photo.getPath()));
-        assertEquals(0, api.collectStudentFace(json(body)).execute().body().code);
-
-        face = faceScreen(login);
-        Intent next = LoginServer.nextStarted(face);
+        // the camera sees the collected photo: its student logs in
+        faceLogin = faceScreen(login);
+        Intent next = LoginServer.nextStarted(faceLogin);
         assertNotNull("face login did not move on", next);
         assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.student.get("id").getAsString(), SessionManager.getInstance().getUserCache().getUser().id);
     }
 
-    private static RequestBody json(Map<String, Object> body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
+    /** A photo: a PNG of noise, so that no two are alike. */
+    private File photo(String name) throws Exception {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        java.util.Random noise = new java.util.Random(name.hashCode());
+        for (int i = 0; i < 32 * 32; i++) {
+            image.setRGB(i % 32, i / 32, noise.nextInt());
+        }
+        File file = tmp.newFile(name);
+        ImageIO.write(image, "png", file);
+        return file;
     }
 }
