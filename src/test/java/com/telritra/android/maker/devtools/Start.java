@@ -27,6 +27,8 @@ public final class Start {
         // the themes saved by earlier starts (delete the file to start over)
         File topics = new File(dir, "topics.json");
         server.store.loadTopics(topics);
+        File faces = new File(dir, "faces.json");
+        loadFaces(server.store, faces);
         Result result;
         try {
             seedThemes(server.store);
@@ -41,6 +43,7 @@ public final class Start {
             printResults(server);
         } finally {
             server.store.saveTopics(topics);
+            saveFaces(server.store, faces);
             server.stop();
             System.out.println("server stopped");
         }
@@ -111,8 +114,9 @@ public final class Start {
         s.putInClass(student, schoolClass);
         // the sport pavilion's game for the class, with two chapters
         JsonObject game = s.addRow("game", JsonParser.parseString("{\"name\":\"跳绳\",\"class_id\":" + schoolClass.get("id") + "}").getAsJsonObject());
-        s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第一关\",\"cover\":\"\"}").getAsJsonObject());
-        s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第二关\",\"cover\":\"\"}").getAsJsonObject());
+        JsonObject first = s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第一关\",\"cover\":\"\"}").getAsJsonObject());
+        JsonObject second = s.addRow("game_chapter", JsonParser.parseString("{\"game_id\":" + game.get("id") + ",\"name\":\"第二关\",\"cover\":\"\"}").getAsJsonObject());
+        printScanCodes(student, first, second);
         s.addChild(parent, student);
         // the "skip" buttons sign in with AppConfig's constants: teacher A, student B, parent C
         String[][] guests = {{"A", "2"}, {"B", "1"}, {"C", "3"}};
@@ -134,6 +138,40 @@ public final class Start {
             System.out.println("  account " + u.get("phone").getAsString() + " / " + s.password(u) + "  role " + u.get("role_id").getAsInt() + " " + u.get("nick_name").getAsString());
         }
         return server;
+    }
+
+    /** The faces parents collected (app/face/collect-student-face) that an earlier start kept, by the student's phone. */
+    static void loadFaces(ServerStore s, File file) throws Exception {
+        if (!file.isFile()) {
+            return;
+        }
+        JsonObject faces = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String phone : faces.keySet()) {
+            JsonObject student = s.userByPhone(phone);
+            if (student != null) {
+                student.add("faces", faces.get(phone));
+                student.addProperty("face_count", faces.getAsJsonArray(phone).size());
+            }
+        }
+    }
+
+    /** Keeps the collected faces for the next start, as the topics are kept (delete the file to start over). */
+    static void saveFaces(ServerStore s, File file) throws Exception {
+        JsonObject faces = new JsonObject();
+        for (JsonObject u : s.users()) {
+            if (u.has("faces")) {
+                faces.add(u.get("phone").getAsString(), u.get("faces"));
+            }
+        }
+        java.nio.file.Files.write(file.toPath(), faces.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The texts of the QR codes the sport score screen's scanner takes (QrCodeContent): a chapter's game code, the student's code. */
+    static void printScanCodes(JsonObject student, JsonObject... chapters) {
+        for (JsonObject c : chapters) {
+            System.out.println("  QR of " + c.get("name").getAsString() + ": {\"game_id\":\"" + c.get("id").getAsString() + "\"}");
+        }
+        System.out.println("  QR of " + student.get("nick_name").getAsString() + ": {\"student_id\":\"" + student.get("id").getAsString() + "\",\"type\":1}");
     }
 
     /**
