@@ -46,8 +46,8 @@ public class ShadowDeviceCamera extends ShadowCamera {
     public static Deque<String> lens = new ArrayDeque<>();
 
     /** What the device's camera sees, and whether a frame or a picture has shown it. */
-    private static File scene;
-    private static boolean shown;
+    private static volatile File scene;
+    private static volatile boolean shown;
 
     @RealObject
     private Camera real;
