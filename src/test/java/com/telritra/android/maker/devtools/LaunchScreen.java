@@ -80,6 +80,10 @@ public class LaunchScreen {
         ShadowEnvironment.setExternalStorageDirectory(new File(device, "external").toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(new File(device, "external").toPath());
         keepPreferences(app, device);
+        // ... listed as the device's external storage, to which the user allows "all files" access (the face screen asks for it)
+        ShadowEnvironment.addExternalDir(new File(device, "external").getPath());
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
             // a looping sound starts over once a loop: the shadow's own restart is posted twice (by the restart
@@ -110,13 +114,15 @@ public class LaunchScreen {
                 input.add(step.trim());
             }
         }
-        // the files the gallery gives, in turn, when a screen asks to pick one (-Dstart.pick, separated by ';')
+        // the files the gallery gives, in turn, when a screen asks to pick one (-Dstart.pick, separated by ';'),
+        // and that the device's camera sees, each one it opens the next of them
         Deque<String> picks = new ArrayDeque<>();
         for (String path : System.getProperty("start.pick", "").split(";")) {
             if (!path.trim().isEmpty()) {
                 picks.add(path.trim());
             }
         }
+        ShadowDeviceCamera.install(app, picks);
         // the screens brought up so far, the latest first: when one finishes, the one under it shows again
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         for (int hops = 0; intent != null && hops < 12; hops++) {
@@ -445,7 +451,12 @@ public class LaunchScreen {
 
     /** The display gives each video view its drawing surface (Robolectric's TextureView gets none), once, also to one added later (a video started after a delay). */
     private static void giveSurfaces(View v) {
-        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null && SURFACED.add(v)) {
+        if (v.getParent() instanceof com.journeyapps.barcodescanner.CameraPreview) {
+            // a camera's preview, which the device's camera draws on
+            if (SURFACED.add(v)) {
+                ShadowDeviceCamera.giveSurface(v);
+            }
+        } else if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null && SURFACED.add(v)) {
             ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         }
         if (v instanceof ViewGroup) {
