@@ -103,11 +103,14 @@ public class StoryListTest {
         throw new AssertionError("group file not readable");
     }
 
-    /** Ticks language rows of the create dialog and confirms. */
+    /** Ticks language rows of the create dialog, as the dialog lays them out, and confirms. */
     private static void chooseLanguages(Dialog d, int... rows) {
         ViewGroup root = (ViewGroup) d.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView languages = root.findViewById(R.id.rv_scene_languages);
         for (int row : rows) {
-            MakerScreens.clickRow(root.findViewById(R.id.rv_scene_languages), row, android.view.View.NO_ID);
+            assertNotNull("no row " + row + " shown", languages.getChildAt(row));
+            languages.getChildAt(row).performClick();
         }
         root.findViewById(R.id.tv_dialog_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
