@@ -51,7 +51,11 @@ public final class MadeTheme {
         draft.author = session.getTempUserCache().getUser().id;
         draft.scoreType = 1;
         draft.scorePermission = 2;
+        // as the create dialog makes it: a cover uploaded, its attachments (none)
+        draft.attachFilesList = new ArrayList<>();
         Object[] result = new Object[1];
+        new ThemeRemoteRepository().uploadThemeFile(new File("src/main/res/drawable/add_cyan_im.png"), callback(result));
+        draft.coverFid = ((com.telritra.android.maker.data.bean.network.MFile) await(result, "cover uploaded")).fid;
         new ThemeRemoteRepository().updateTheme(draft.author, draft, callback(result));
         Theme theme = (Theme) await(result, "topic saved");
 
@@ -65,9 +69,9 @@ public final class MadeTheme {
         }
         String image = new File("src/main/res/drawable/add_cyan_im.png").getAbsolutePath();
         SceneGroupRemoteRepository.getInstance().createSceneGroup(subject, image, null,
-                Collections.singletonList("1"), new ArrayList<>(), 3, 6, 0, 0, 0, callback(result));
+                Collections.singletonList("zh"), new ArrayList<>(), 3, 6, 0, 0, 0, callback(result));
         SceneGroup group = (SceneGroup) await(result, "scene group saved");
-        StoryRemoteRepository.getInstance().createStoryInGroup(group, 1, image, "1", new ArrayList<>(), new ResultCallback<Story>() {
+        StoryRemoteRepository.getInstance().createStoryInGroup(group, 1, image, "zh", new ArrayList<>(), new ResultCallback<Story>() {
             @Override
             public void onSuccess(Story story) {
                 // the story list adds it to its group (which is saved next)

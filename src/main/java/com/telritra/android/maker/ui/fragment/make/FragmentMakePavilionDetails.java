@@ -684,12 +684,13 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         pageNo++;
     }
 
-    //查询到的主题更新到列表的 position 位置，没有查到（null）时列表不变
+    //查询到的主题更新到列表的 position 位置，没有查到（null）时列表不变；然后是刷新的确认框（null 时其提示）
     @Override
     public void updateThemeOrder(Theme theme, int position) {
         if (theme != null) {
             replaceTheme(position, theme);
         }
+        showRefreshDialog(theme, position);
     }
 
     //更新主题列表某个位置的列表项

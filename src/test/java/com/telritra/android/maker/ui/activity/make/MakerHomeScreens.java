@@ -53,6 +53,17 @@ final class MakerHomeScreens {
         server = new LoginServer(new File(dir, "server"));
         teacher = server.server.store.addAccount("13800000002", "teacher123", ServerStore.ROLE_TEACHER, "王老师",
                 server.school, "app:topic:create");
+        // granted on install, and free storage (the clone's downloads check both)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        // Aria is kept from test to test: the download listeners of earlier tests' screens go
+        java.lang.reflect.Field instance = com.arialyy.aria.core.scheduler.TaskSchedulers.class.getDeclaredField("INSTANCE");
+        java.lang.reflect.Field observers = com.arialyy.aria.core.scheduler.TaskSchedulers.class.getDeclaredField("mObservers");
+        instance.setAccessible(true);
+        observers.setAccessible(true);
+        if (instance.get(null) != null) {
+            ((java.util.Map<?, ?>) observers.get(instance.get(null))).clear();
+        }
     }
 
     /** Teacher login, home, the maker entry: the maker home with a tab per pavilion. */
@@ -68,6 +79,8 @@ final class MakerHomeScreens {
             next = LoginServer.nextStarted(login);
         }
         assertNotNull("login did not move on", next);
+        // it finished itself: its download listener goes with it (on a device, when Aria sees it destroyed)
+        com.arialyy.aria.core.Aria.download(login).unRegister();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View entry = home.findViewById(R.id.mMakeView);
         assertTrue(LoginServer.waitFor(() -> entry.getVisibility() == View.VISIBLE));
@@ -154,6 +167,16 @@ final class MakerHomeScreens {
         Dialog d = fillCreateDialog(name, author);
         d.findViewById(R.id.btn_create).performClick();
         assertTrue("theme " + name + " not shown: " + titles(), LoginServer.waitFor(() -> titles().contains(name)));
+    }
+
+    /** A complete theme made by the maker's code (devtools/MadeTheme), published from the grid reopened. */
+    com.telritra.android.maker.data.bean.network.Theme publishMade(String title) throws Exception {
+        com.telritra.android.maker.data.bean.network.Theme made = com.telritra.android.maker.devtools.MadeTheme.make(title, com.telritra.android.maker.devtools.MadeTheme.COMPLETE);
+        make = Robolectric.buildActivity(MakeActivity.class).setup().get();
+        assertTrue(LoginServer.waitFor(() -> titles().contains(title)));
+        menu(title, "上传");
+        assertTrue(LoginServer.waitFor(() -> "Uploaded".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        return made;
     }
 
     /** The cell's more button, then the popup's entry with this text. */

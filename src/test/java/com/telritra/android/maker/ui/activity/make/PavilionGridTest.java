@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
+import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 
 import org.junit.After;
@@ -26,13 +28,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 /**
  * Job 17: a topic type's theme grid - the teacher's themes from the server, a theme made here kept
  * locally, pull to refresh, clone (edit dialog, new topic on the server), delete, and opening a
- * theme, which hands on to its scene groups.
+ * theme, which hands on to its scene groups; a published theme's pack downloaded again by 刷新.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PavilionGridTest {
@@ -105,5 +109,22 @@ public class PavilionGridTest {
         Intent next = LoginServer.nextStarted(screens.make);
         assertEquals(StoryGroupListActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(screens.titles().isEmpty());
+    }
+
+    @Test
+    public void refreshAsksAndDownloadsAPublishedThemesPackAgain() throws Exception {
+        screens.openMaker();
+        Theme made = screens.publishMade("春天");
+        File config = new File(SessionManager.getInstance().getTempRepository().getSubjectDir(made.id), "subject.config");
+        screens.menu("春天", "刷新");
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        MakerHomeScreens.confirm("刷新");
+        assertTrue(LoginServer.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(config.isFile());
+
+        // (the server no longer has it under its id)
+        screens.server.server.store.topic(made.id).addProperty("id", "0");
+        screens.menu("春天", "刷新");
+        assertTrue(LoginServer.waitFor(() -> "刷新失败,请检查主题Id".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
