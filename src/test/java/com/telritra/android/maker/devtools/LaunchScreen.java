@@ -67,6 +67,8 @@ public class LaunchScreen {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO);
+        // and grants on install what the manifest asks for without a dialog (Aria's downloads check it)
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
         // the device: free storage, and a media player that plays every video for one second
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         // the device keeps the app's storage across starts: its files folder and external storage are

@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.data.bean.network.Theme;
 
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 
@@ -26,7 +28,8 @@ import java.util.Arrays;
 
 /**
  * Job 16: the maker home after a teacher's login - a tab per pavilion; two themes made in the
- * create dialog reach the server and the grid; a search narrows the grid, clearing it widens it again.
+ * create dialog reach the server and the grid; a search narrows the grid, clearing it widens it again;
+ * a published theme cloned through the home's clone dialog (the theme's JSON).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MakeHomeTest {
@@ -52,6 +55,7 @@ public class MakeHomeTest {
         screens.createTheme("夏天", "李老师");
         assertEquals(Arrays.asList("夏天", "春天"), screens.titles());
         assertEquals(2, screens.server.server.store.topics().size());
+        assertTrue("clone's cover", screens.server.server.store.topics().get(1).has("cover_file_path"));
 
         // search by title, then clear the search
         screens.make.findViewById(R.id.vp_home).findViewById(R.id.btn_search_theme).performClick();
@@ -64,5 +68,24 @@ public class MakeHomeTest {
         assertEquals(View.VISIBLE, clear.getVisibility());
         clear.performClick();
         assertTrue(LoginServer.waitFor(() -> screens.titles().size() == 2));
+    }
+
+    @Test
+    public void teacherClonesAPublishedThemeThroughTheCloneDialog() throws Exception {
+        screens.openMaker();
+        Theme made = screens.publishMade("春天");
+        // 春天 as the server lists it
+        JsonObject topic = screens.server.server.store.topic(made.id);
+
+        screens.make.findViewById(R.id.vp_home).findViewById(R.id.btn_copy_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog copy = ShadowDialog.getLatestDialog();
+        ((EditText) copy.findViewById(R.id.et_url)).setText(topic.toString());
+        copy.findViewById(R.id.tv_dialog_sure).performClick();
+        assertTrue("clone: " + screens.titles(), LoginServer.waitFor(() -> java.util.Collections.frequency(screens.titles(), "春天") == 2));
+        assertEquals(2, screens.server.server.store.topics().size());
+        assertTrue("clone's cover", screens.server.server.store.topics().get(1).has("cover_file_path"));
+        screens.cell("春天").performClick();
+        assertEquals(StoryGroupListActivity.class.getName(), LoginServer.nextStarted(screens.make).getComponent().getClassName());
     }
 }
