@@ -62,6 +62,9 @@ public final class MadeTheme {
         Subject subject = session.getTempRepository().createSubject(theme.id);
         subject.setName(title);
         subject.setResourceFormatVersion(theme.resFormatVersion);
+        // its topic type and author, as the maker's onThemeSelected sets them (the group list opens a group by its type)
+        subject.setTopicType(String.valueOf(theme.type));
+        subject.setAuthor(theme.author);
         session.getTempRepository().saveSubject(subject, callback(result));
         subject = (Subject) await(result, "subject saved");
         if (EMPTY.equals(kind)) {
