@@ -10582,7 +10582,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         try {
             audioPlayer = new AudioPlayer(this);
             initFunctionContainerLayout();
-            generatedId = IdUtils.newId();
+            blurSavePath = IdUtils.newId();
             getIntent().getIntExtra("KEY_INT", 1);
             SessionManager.getInstance().getTempUserCache().refresh();
             ((SimpleItemAnimator) mRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);

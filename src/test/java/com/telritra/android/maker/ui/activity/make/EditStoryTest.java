@@ -123,6 +123,8 @@ public class EditStoryTest {
         MakerFixture.dialogView().findViewById(R.id.tv_select_picture_sure).performClick();
         MakerFixture.pick(a, MakerFixture.png(tmp.getRoot(), "picked.png", 208, 100, Color.RED));
         assertTrue(LoginServer.waitFor(() -> !first.getPath().equals(a.story.getBackground().getSrcPath())));
+        // and 2 s on, the picture scaled to the page (written on its own thread) saved as the page's background
+        LoginServer.waitFor(() -> false);
 
         // two icons cropped from it: a check icon and a shot icon
         crop(a, R.id.btn_add_check_icon_for_background);
@@ -177,6 +179,10 @@ public class EditStoryTest {
         assertEquals("苹果", shot.getName());
         assertTrue(new File(shot.getVoice().getSrcPath()).isFile());
         assertEquals(2, ((RecyclerView) b.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+        // the group tapped in the list shows both its icons
+        thumb(b, 1).performClick();
+        MakerScreens.draw(b);
+        assertEquals(View.VISIBLE, b.iconsShower.getChildAt(1).getVisibility());
     }
 
     @Test

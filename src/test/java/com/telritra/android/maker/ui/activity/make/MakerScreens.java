@@ -146,6 +146,13 @@ final class MakerScreens {
         root.layout(0, 0, 1280, 4000);
     }
 
+    /** The screen laid out on its next frames and drawn, as the display shows it (the start draws it after each step). */
+    static void draw(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     static void type(ViewGroup root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
