@@ -135,5 +135,9 @@ public class TypingChildSceneTest {
         assertEquals(IconType.TypingIcon, items.get(0).getIcons().get(0).getIconType());
         assertEquals("苹果", items.get(0).getIcons().get(0).getName());
         assertEquals("香蕉", items.get(1).getIcons().get(0).getName());
+        // listed on the screen, under the page
+        MakerScreens.draw(u);
+        View row = u.mRecycleView.getLayoutManager().findViewByPosition(1);
+        assertTrue("the items are not on the screen", row != null && row.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }
