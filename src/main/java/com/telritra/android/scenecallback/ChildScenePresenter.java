@@ -1347,7 +1347,7 @@ public class ChildScenePresenter {
     public Icon createRegionIcon(BalanceChildScene scene, String region, int x, int y, int x1, int y1) {
         Icon icon = addIcon(scene, newIcon(IconType.OverallSituationIcon, x, y, x1, y1));
         icon.setSrcPath(region);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.OverallSituationIcon, 0));
         return icon;
     }
 
@@ -1396,7 +1396,7 @@ public class ChildScenePresenter {
     public Icon createTrackIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
         Icon icon = addIcon(scene, newIcon(IconType.LineTypeIcon, x, y, x1, y1));
         icon.setSrcPath(name);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.LineTypeIcon, 0));
         return icon;
     }
 

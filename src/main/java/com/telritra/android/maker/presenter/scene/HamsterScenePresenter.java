@@ -3414,8 +3414,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
             public void onSuccess(Icon icon) {
                 icon.setIconType(type);
                 icon.setSrcPath(path);
-                // The editor frames the selected crop with the icon's rectangle.
-                icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+                // The editor frames the selected crop with the icon's rectangle (its selection view draws by answer type).
+                icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
                 dataSource.saveScene(story, scene, new ResultCallback<HamsterChildScene>() {
                     @Override
                     public void onSuccess(HamsterChildScene hamsterChildScene) {

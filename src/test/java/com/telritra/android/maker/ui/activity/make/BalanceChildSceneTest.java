@@ -82,7 +82,7 @@ public class BalanceChildSceneTest {
         idle();
         assertTrue(MakerFixture.clickText(b.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> b.balanceChildScene.getIconGroups().size() == groups + 1));
-        idle();
+        MakerScreens.draw(b);
     }
 
     /** Types the gravity into the selected area's popup and confirms it. */
@@ -136,7 +136,7 @@ public class BalanceChildSceneTest {
         assertEquals(IconType.OverallSituationIcon, areas.get(1).getIcons().get(0).getIconType());
         // the first area, picked in the editor's list, shows its gravity in the popup
         d.onGroupClick(areas.get(0), 1);
-        idle();
+        MakerScreens.draw(d);
         d.findViewById(R.id.set_gravity_view_id).performClick();
         idle();
         View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

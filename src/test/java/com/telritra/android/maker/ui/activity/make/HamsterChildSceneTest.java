@@ -106,6 +106,7 @@ public class HamsterChildSceneTest {
         assertTrue(LoginServer.waitFor(() -> h.scene.getIconGroups().size() == groups + 1));
         // the new crop is selected and framed over the background
         assertEquals(1, h.selectRectangleImage.getRectList().size());
+        MakerScreens.draw(h);
     }
 
     /** Types the selected item's answer in the text dialog. */
@@ -160,6 +161,7 @@ public class HamsterChildSceneTest {
         assertTrue(new File(apple.getSrcPath()).isFile());
         assertTrue(apple.getSrcPath().contains(e.scene.getUUID()));
         assertEquals(4, e.mRecycleView.getAdapter().getItemCount());
+        MakerScreens.draw(e);
     }
 
     @Test
