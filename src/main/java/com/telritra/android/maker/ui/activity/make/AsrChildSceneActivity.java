@@ -2802,8 +2802,8 @@ if(type == SceneClickType.CLICK) {
         // giving {980, 490, 10}.
         int shadowLimit = (int) mShadowLayout.getmShadowLimit();
         int padding = shadowLimit * 2;
-        int width = containerWidth - padding;
-        int height = containerHeight - padding;
+        int width = editWidth - padding;
+        int height = editHeight - padding;
         float ratio;
         if ((float) width / height <= (float) imageWidth / imageHeight) {
             ratio = (float) width / imageWidth;

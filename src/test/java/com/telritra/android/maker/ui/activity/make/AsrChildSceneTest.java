@@ -136,6 +136,8 @@ public class AsrChildSceneTest {
         assertEquals(R.drawable.ic_score_type_asr,
                 shadowOf(f.btnSetScoreTypeForBackground.getBackground()).getCreatedFromResId());
         assertEquals("yue", f.asrChildScene.getLanguage());
+        MakerScreens.draw(f);
+        assertTrue("the page shows no picture", f.mShadowLayout.getWidth() > 0);
         d.pause().stop().destroy();
         idle();
     }
