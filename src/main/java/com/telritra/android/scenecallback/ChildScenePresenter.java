@@ -4941,8 +4941,9 @@ public class ChildScenePresenter {
         return placeIcon(scene, labelName, points);
     }
 
+    /** The upload editor's shot crop: a shot icon of the cropped file, in a group of its own. */
     public Icon setUploadAreaPoints(UploadChildScene scene, String labelName, ArrayList<Point> points) {
-        return placeIcon(scene, labelName, points);
+        return addIcon(scene, IconType.ShotIcon, labelName, points);
     }
 
     public Icon setUploadBounds(UploadChildScene scene, String labelName, ArrayList<Point> points) {

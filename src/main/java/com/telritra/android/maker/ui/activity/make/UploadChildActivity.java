@@ -1962,11 +1962,11 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         // The shadow limit is taken off both sides of each axis and is also returned as the third
         // element, so callers can offset the image by it.
         int paddingOffset = (int) mShadowLayout.getmShadowLimit();
-        int maxWidth = sceneIndex - 2 * paddingOffset;
-        int maxHeight = cropMode - 2 * paddingOffset;
+        int maxWidth = layoutWidth - 2 * paddingOffset;
+        int maxHeight = layoutHeight - 2 * paddingOffset;
         int displayWidth, displayHeight;
         // Scales by whichever side is tighter, and stores the factor in scale as a side effect.
-        // Example: sceneIndex 1000, cropMode 600, padding 10 gives a 980x580 box. A 2000x1000
+        // Example: layoutWidth 1000, layoutHeight 600, padding 10 gives a 980x580 box. A 2000x1000
         // image compares 980/580 ≈ 1.69 with 2.0, so scale = 0.49 and the result is 980x490.
         // maxHeight must be non-zero or the ratio divides by zero.
         if ((float) maxWidth / maxHeight <= (float) imgWidth / imgHeight) {

@@ -73,6 +73,12 @@ public class UploadChildSceneTest {
         UploadChildActivity u = c.get();
         assertNotNull("the upload editor got no scene", u.scene);
         assertTrue(u.scene.isAbandon());
+        // an item cropped from the page's picture
+        MakerScreens.draw(u);
+        u.findViewById(R.id.btn_add_shot_icon_for_background_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 1));
 
         // a split with nothing chosen is refused with the editor's message
         u.findViewById(R.id.btn_split_upload).performClick();
@@ -110,6 +116,7 @@ public class UploadChildSceneTest {
         assertFalse(r.scene.isAbandon());
         assertFalse(((CheckBox) r.findViewById(R.id.btn_abandon_question_for_background_upload)).isChecked());
         assertTrue(r.scene.isMustClickOrder());
+        assertEquals(1, r.scene.getIconGroups().size());
         // the page's background, copied into the scene's folder
         java.io.File background = new java.io.File(r.scene.getBackground().getSrcPath());
         assertTrue(background.getPath(), background.getPath().contains(r.scene.getUUID()) && background.length() > 0);
