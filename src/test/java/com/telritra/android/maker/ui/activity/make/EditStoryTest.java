@@ -179,10 +179,10 @@ public class EditStoryTest {
         assertEquals("苹果", shot.getName());
         assertTrue(new File(shot.getVoice().getSrcPath()).isFile());
         assertEquals(2, ((RecyclerView) b.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
-        // the group tapped in the list shows both its icons
+        // the group tapped in the list shows both its icons on the page
         thumb(b, 1).performClick();
         MakerScreens.draw(b);
-        assertEquals(View.VISIBLE, b.iconsShower.getChildAt(1).getVisibility());
+        assertTrue(b.iconsShower.getChildAt(1).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
