@@ -137,6 +137,8 @@ public class BalanceChildSceneTest {
         // the first area, picked in the editor's list, shows its gravity in the popup
         d.onGroupClick(areas.get(0), 1);
         MakerScreens.draw(d);
+        View area = d.mRecycleView.getLayoutManager().findViewByPosition(1);
+        assertTrue("the areas are not on the screen", area != null && area.getGlobalVisibleRect(new android.graphics.Rect()));
         d.findViewById(R.id.set_gravity_view_id).performClick();
         idle();
         View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

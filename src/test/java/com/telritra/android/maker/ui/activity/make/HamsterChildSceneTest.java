@@ -162,6 +162,8 @@ public class HamsterChildSceneTest {
         assertTrue(apple.getSrcPath().contains(e.scene.getUUID()));
         assertEquals(4, e.mRecycleView.getAdapter().getItemCount());
         MakerScreens.draw(e);
+        View hole = e.mRecycleView.getLayoutManager().findViewByPosition(1);
+        assertTrue("the items are not on the screen", hole != null && hole.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
