@@ -765,8 +765,17 @@ public class SubjectManager {
         Subject subject = null;
         try {
             SubjectRepository factory = openStore(resourceVersion);
-            // Returns null on any failure; the error is only logged.
-            subject = factory.findSubject(srcPath, userPath);
+            // Returns null on any failure; the error is only logged. The source subject's folder
+            // (config, scene groups, stories, child scenes, files) is copied under the new id, and
+            // its scene groups' configs name the new subject (their saves go to its folder).
+            FileUtils.copyDirectory(pathProvider.getSubjectDir(srcPath), pathProvider.getSubjectDir(userPath));
+            subject = factory.loadSubject(userPath);
+            subject.setId(userPath);
+            SceneGroupRepository groups = openGroupEditor(resourceVersion);
+            for (SceneGroup sceneGroup : subject.getSceneGroups()) {
+                sceneGroup.setSubjectId(userPath);
+                groups.deleteSceneGroup(sceneGroup);
+            }
             return subject;
         } catch (Exception e) {
             LogUtils.logError(e, "拷贝资源时出错", null);

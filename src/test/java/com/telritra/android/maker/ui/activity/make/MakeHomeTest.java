@@ -85,7 +85,11 @@ public class MakeHomeTest {
         assertTrue("clone: " + screens.titles(), LoginServer.waitFor(() -> java.util.Collections.frequency(screens.titles(), "春天") == 2));
         assertEquals(2, screens.server.server.store.topics().size());
         assertTrue("clone's cover", screens.server.server.store.topics().get(1).has("cover_file_path"));
+        // the clone (the grid's first 春天) opens with 春天's scene group
         screens.cell("春天").performClick();
-        assertEquals(StoryGroupListActivity.class.getName(), LoginServer.nextStarted(screens.make).getComponent().getClassName());
+        android.content.Intent next = LoginServer.nextStarted(screens.make);
+        assertEquals(StoryGroupListActivity.class.getName(), next.getComponent().getClassName());
+        StoryGroupListActivity groups = org.robolectric.Robolectric.buildActivity(StoryGroupListActivity.class, next).setup().get();
+        assertTrue(LoginServer.waitFor(() -> StoryGroupListTest.groups(groups).getAdapter().getItemCount() == 1));
     }
 }
