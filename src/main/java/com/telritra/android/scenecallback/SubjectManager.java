@@ -774,7 +774,7 @@ public class SubjectManager {
             SceneGroupRepository groups = openGroupEditor(resourceVersion);
             for (SceneGroup sceneGroup : subject.getSceneGroups()) {
                 sceneGroup.setSubjectId(userPath);
-                groups.deleteSceneGroup(sceneGroup);
+                groups.saveSceneGroup(sceneGroup);
             }
             return subject;
         } catch (Exception e) {
