@@ -37,7 +37,7 @@ public class ThemeStatusPresenter implements ThemePresenter {
     }
 
     public void requestThemes(String sourceId, String userId, SchoolPavilionBean.TopicTypeBean topicType, Week week, final int page) {
-        source.fetchThemesByWeek(sourceId, userId, topicType.getType(), week, page, new ResultCallback<List<Theme>>() {
+        source.fetchThemesByWeek(sourceId, userId, topicType.getId(), week, page, new ResultCallback<List<Theme>>() {
             @Override
             public void onError(int resultCode, String message) {
                 if (!view.isActive()) return;

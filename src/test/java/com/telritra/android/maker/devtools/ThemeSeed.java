@@ -34,6 +34,7 @@ import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.data.balance.ThemeRemoteRepository;
 import com.telritra.android.maker.data.bean.Point;
+import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
 import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
@@ -66,7 +67,10 @@ public final class ThemeSeed {
     private ThemeSeed() {
     }
 
-    /** Publishes a theme of the topic type in the pavilion as the account; returns the topic id. */
+    /**
+     * Publishes a theme in the pavilion's topic type of that type (e.g. 1) as the account, typed by
+     * that topic type's id as the maker's create dialog types it; returns the topic id.
+     */
     public static String publish(String phone, String password, int pavilionId, int topicType, String title) throws Exception {
         return publish(phone, password, pavilionId, topicType, title, "", null);
     }
@@ -89,7 +93,7 @@ public final class ThemeSeed {
         AtomicReference<Object> result = new AtomicReference<>();
         Theme draft = new Theme();
         draft.title = title;
-        draft.type = topicType;
+        draft.type = topicTypeId(pavilionId, topicType);
         draft.pavilionId = pavilionId;
         draft.author = author;
         draft.resFormatVersion = AppContextHolder.getResFormatVersion();
@@ -398,6 +402,21 @@ public final class ThemeSeed {
         }
         SessionManager.getInstance().activateUser(user.id);
         SessionManager.getInstance().saveLogin(user, token, null);
+        // and the school's pavilions with their topic types, as the login screen keeps them
+        SessionManager.getInstance().getTempUserCache().setPavilions(Arrays.asList(new Gson().fromJson(
+                post(http, base + "app/user/query-school-pavilion", new JsonObject(), token.accessToken).get("data"), SchoolPavilionBean[].class)));
+    }
+
+    /** The id of the pavilion's topic type of the type (what the maker sends as a theme's type). */
+    private static int topicTypeId(int pavilionId, int type) {
+        for (SchoolPavilionBean pavilion : SessionManager.getInstance().getTempUserCache().getPavilions()) {
+            for (SchoolPavilionBean.TopicTypeBean topicType : pavilion.getTopicTypeBeanList()) {
+                if (pavilion.getPavilionId() == pavilionId && topicType.getType() == type) {
+                    return topicType.getId();
+                }
+            }
+        }
+        throw new IllegalStateException("seed: no topic type " + type + " in pavilion " + pavilionId);
     }
 
     private static JsonObject post(OkHttpClient http, String url, JsonObject body, String token) throws Exception {
