@@ -1,6 +1,7 @@
 package com.telritra.android.maker.ui.activity.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,8 @@ import org.robolectric.shadows.ShadowToast;
  * camera (this host) every capture fails and the screen gives up with its own message; with the
  * device's camera (devtools/ShadowDeviceCamera, seeing a photo) the photo goes to the server
  * replacement, which refuses a face no one collected and logs in the student whose collected photo
- * it is (it matches photos, it recognises no faces).
+ * it is (it matches photos, it recognises no faces). Signed in, the student's home's face button
+ * logs in again the same way (a new token) and hands on to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLoginTest {
@@ -140,6 +142,16 @@ public class FaceLoginTest {
         assertNotNull("face login did not move on", next);
         assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.student.get("id").getAsString(), SessionManager.getInstance().getUserCache().getUser().id);
+
+        // signed in, the student's home's face button logs in again with the same face (a new token, the old one revoked)
+        String oldToken = SessionManager.getInstance().getUserCache().getToken().accessToken;
+        HomeActivity home2 = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home2.findViewById(R.id.mFaceView).performClick();
+        faceLogin = Robolectric.buildActivity(FaceLoginActivity.class, LoginServer.nextStarted(home2)).setup().get();
+        next = LoginServer.nextStarted(faceLogin);
+        assertNotNull("the home's face login did not move on: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertNotEquals(oldToken, SessionManager.getInstance().getUserCache().getToken().accessToken);
     }
 
     /** A photo: a PNG of noise, so that no two are alike. */
