@@ -212,8 +212,11 @@ public final class Start {
             s.topic(ids[1]).addProperty("price_type", 1);
             s.addRow("topic_price", JsonParser.parseString("{\"topic_id\":" + ids[1] + ",\"coin_price_type_id\":1,\"price\":30}").getAsJsonObject());
             // the student has learnt the free theme's first group's words (its T1-T3 part, which the scene list only scores): its first story is next
-            s.addSceneResult(JsonParser.parseString("{\"user_id\":" + s.userByPhone("13800000001").get("id") + ",\"topic_id\":" + ids[0]
-                    + ",\"year\":0,\"week\":0,\"scene_group_index\":1,\"scene_key\":\"0_1\",\"stage3_score\":3,\"scene_progress\":2}").getAsJsonObject());
+            // (once: later starts read it back with the student's other results from topics.json)
+            if (s.sceneResults().isEmpty()) {
+                s.addSceneResult(JsonParser.parseString("{\"user_id\":" + s.userByPhone("13800000001").get("id") + ",\"topic_id\":" + ids[0]
+                        + ",\"year\":0,\"week\":0,\"scene_group_index\":1,\"scene_key\":\"0_1\",\"stage3_score\":3,\"scene_progress\":2}").getAsJsonObject());
+            }
             System.out.println("  themes: " + s.topic(ids[0]).get("name").getAsString() + " (free), " + s.topic(ids[1]).get("name").getAsString() + " (paid)");
         }
     }

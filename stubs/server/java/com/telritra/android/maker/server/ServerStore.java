@@ -235,7 +235,32 @@ public class ServerStore {
         return topic;
     }
 
-    /** Writes the topics, the files they name, the valid tokens and unused SMS codes to a JSON file (a start keeps what the last one saved). */
+    /** What the routes keep per key besides topics and files, by its name in the saved file. */
+    private Map<String, Map<String, JsonObject>> keyed() {
+        Map<String, Map<String, JsonObject>> m = new LinkedHashMap<>();
+        m.put("topic_states", topicStates);
+        m.put("group_states", groupStates);
+        m.put("scene_results", sceneResults);
+        m.put("scene_details", sceneDetails);
+        m.put("stories", stories);
+        m.put("story_records", storyRecords);
+        return m;
+    }
+
+    /** What the routes keep in lists, by its name in the saved file. */
+    private Map<String, List<JsonObject>> listed() {
+        Map<String, List<JsonObject>> m = new LinkedHashMap<>();
+        m.put("unlocks", unlocks);
+        m.put("orders", orders);
+        m.put("game_results", gameResults);
+        return m;
+    }
+
+    /**
+     * Writes the topics, the files they name, the valid tokens and unused SMS codes, and what the routes kept
+     * (topic and scene group states, scene results and details, stories and their records, video counts, unlocks,
+     * orders, game results) to a JSON file (a start keeps what the last one saved).
+     */
     public synchronized void saveTopics(File file) throws IOException {
         JsonObject o = new JsonObject();
         JsonArray t = new JsonArray();
@@ -246,6 +271,17 @@ public class ServerStore {
         o.add("files", f);
         o.add("tokens", new com.google.gson.Gson().toJsonTree(tokens));
         o.add("sms_codes", new com.google.gson.Gson().toJsonTree(smsCodes));
+        o.add("video_counts", new com.google.gson.Gson().toJsonTree(videoCounts));
+        keyed().forEach((name, rows) -> {
+            JsonObject m = new JsonObject();
+            rows.forEach(m::add);
+            o.add(name, m);
+        });
+        listed().forEach((name, rows) -> {
+            JsonArray a = new JsonArray();
+            rows.forEach(a::add);
+            o.add(name, a);
+        });
         Files.write(file.toPath(), o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
@@ -266,11 +302,32 @@ public class ServerStore {
             o.getAsJsonObject("tokens").entrySet().forEach(e -> tokens.put(e.getKey(), e.getValue().getAsString()));
             o.getAsJsonObject("sms_codes").entrySet().forEach(e -> smsCodes.put(e.getKey(), e.getValue().getAsString()));
         }
+        if (o.has("video_counts")) {
+            o.getAsJsonObject("video_counts").entrySet().forEach(e -> videoCounts.put(e.getKey(), e.getValue().getAsInt()));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        keyed().forEach((name, m) -> {
+            if (o.has(name)) {
+                o.getAsJsonObject(name).entrySet().forEach(e -> m.put(e.getKey(), e.getValue().getAsJsonObject()));
+            }
+            rows.addAll(m.values());
+        });
+        listed().forEach((name, list) -> {
+            if (o.has(name)) {
+                o.getAsJsonArray(name).forEach(e -> list.add(e.getAsJsonObject()));
+            }
+            rows.addAll(list);
+        });
         for (String id : files.keySet()) {
             ids.accumulateAndGet(Long.parseLong(id), Math::max);
         }
         for (String id : topics.keySet()) {
             ids.accumulateAndGet(Long.parseLong(id), Math::max);
+        }
+        for (JsonObject row : rows) {
+            if (norm(row.get("id")).matches("\\d{1,18}")) {
+                ids.accumulateAndGet(Long.parseLong(norm(row.get("id"))), Math::max);
+            }
         }
     }
 
