@@ -9,13 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telritra.android.maker.data.bean.network.MFile;
+import com.telritra.android.maker.data.bean.network.OrderForFree;
 import com.telritra.android.maker.data.bean.network.PermissionBean;
 import com.telritra.android.maker.data.bean.network.SchoolPavilionBean;
 import com.telritra.android.maker.data.bean.network.SchoolResourceBean;
 import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
+import com.telritra.android.maker.data.bean.network.Week;
 import com.telritra.android.maker.devtools.Start;
 import com.telritra.android.maker.server.AppServer;
 import com.telritra.android.maker.utils.AppConfig;
@@ -59,12 +63,14 @@ public class ServerRoundTripTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private AppServer server;
+    private File serverFiles;
     private UserApi users;
     private TopicApi topics;
 
     @Before
     public void startServer() throws Exception {
-        server = Start.startServer(tmp.newFolder("server"));
+        serverFiles = tmp.newFolder("server");
+        server = Start.startServer(serverFiles);
         AppConfig.init(RuntimeEnvironment.getApplication());
         HttpClient.getInstance().setBaseUrl(AppConfig.getInstance().getBaseUrl());
         HttpClient.getInstance().setToken(null);
@@ -167,5 +173,45 @@ public class ServerRoundTripTest {
         assertNotNull(theme);
         assertEquals("Spring", theme.title);
         assertTrue(theme.cover.endsWith(file.url.substring(file.url.lastIndexOf('/'))));
+    }
+
+    @Test
+    public void aNewStartReadsBackTheFreeThemeTakenItsLikeAndTheLockedGroup() throws Exception {
+        String spring = server.store.addTopic(JsonParser.parseString("{\"name\":\"春天\",\"type\":\"1\",\"is_draft\":0,\"is_free\":1,"
+                + "\"price_type\":3,\"scene_group_list\":[{\"scene_group_index\":1}]}").getAsJsonObject()).get("id").getAsString();
+        String student = server.store.userByPhone("13800000001").get("id").getAsString();
+        Token parent = login("13800000003", "parent123", "", 3);
+        Week week = topics.queryWeekList().execute().body().data.get(0);
+        // as the parent's language list takes a free theme for the child (OrderForFree) and likes it (updateTopicStatus)
+        OrderForFree order = new OrderForFree();
+        order.topic_id = Integer.parseInt(spring);
+        order.price_type = Theme.PRICE_TYPE_FREE;
+        order.student_id = Integer.parseInt(student);
+        order.week = week;
+        assertEquals(0, topics.createFreeTopicOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(order))).execute().body().code);
+        Map<String, Object> like = Map.of("user_id", parent.id, "topic_id", spring, "week", week.week, "year", week.year, "like_status", 1);
+        assertEquals(0, topics.saveParentLikeStatus(json(like)).execute().body().code);
+        // as the teacher's scene list locks the child's scene group (revokeSceneGroup)
+        login("13800000002", "teacher123", "", 2);
+        Map<String, Object> group = Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year, "scene_group_index", 1, "control_type", 1);
+        assertEquals(0, topics.lockSceneGroup(json(group)).execute().body().code);
+
+        File kept = new File(serverFiles, "topics.json");
+        server.store.saveTopics(kept);
+        server.stop();
+        server = Start.startServer(serverFiles);
+        server.store.loadTopics(kept);
+
+        JsonObject taken = server.store.orders().get(0);
+        assertEquals("free_topic", taken.get("order_type").getAsString());
+        assertEquals(1, taken.get("pay_status").getAsInt());
+        assertEquals(1, topics.queryStudentSceneGroupList(json(Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year)))
+                .execute().body().data.get(0).is_locked);
+        login("13800000003", "parent123", "", 3);
+        Map<String, Object> list = new HashMap<>(Map.of("type", "1", "user_id", student, "week", week.week, "year", week.year));
+        list.put("page_info", new PageInfo());
+        Theme listed = topics.listTopics(json(list)).execute().body().data.list.get(0);
+        assertTrue(listed.isBuy());
+        assertTrue(listed.isParentLove());
     }
 }
