@@ -24,7 +24,7 @@ public final class Start {
         }
         File dir = new File("target/server-files");
         AppServer server = startServer(dir);
-        // the themes saved by earlier starts (delete the file to start over)
+        // the themes, and all else the server was told, saved by earlier starts (delete the file to start over)
         File topics = new File(dir, "topics.json");
         server.store.loadTopics(topics);
         File faces = new File(dir, "faces.json");
