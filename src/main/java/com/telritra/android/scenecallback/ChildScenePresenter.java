@@ -1540,6 +1540,9 @@ public class ChildScenePresenter {
 
     public Icon findPointsByLabel(HamsterChildScene hamsterChildScene, String text, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, text, x, y, x1, y1);
+        icon.setIconType(IconType.DragEmbeddedIcon);
+        icon.setSrcPath(text);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -2053,6 +2056,9 @@ public class ChildScenePresenter {
 
     public Icon lookupIconByPoint(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
+        icon.setIconType(IconType.LineTypeIcon);
+        icon.setSrcPath(iconName);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.LineTypeIcon, 0));
         return icon;
     }
 
@@ -2160,6 +2166,8 @@ public class ChildScenePresenter {
 
     public Icon queryPointScenes(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        icon.setIconType(IconType.TipsIcon);
+        icon.setSrcPath(uuid);
         return icon;
     }
 
@@ -2338,6 +2346,9 @@ public class ChildScenePresenter {
 
     public Icon retrievePointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
+        icon.setIconType(IconType.OverallSituationIcon);
+        icon.setSrcPath(uuid);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.OverallSituationIcon, 0));
         return icon;
     }
 

@@ -95,6 +95,14 @@ public class HamsterChildSceneTest {
 
     /** Crops a part of the background with the button's crop (a hole or an item). */
     private static void crop(HamsterChildSceneActivity h, int button) throws Exception {
+        cut(h, button);
+        // the new crop is selected and framed over the background
+        assertEquals(1, h.selectRectangleImage.getRectList().size());
+        MakerScreens.draw(h);
+    }
+
+    /** The button's crop of the background confirmed: the scene has one group more. */
+    private static void cut(HamsterChildSceneActivity h, int button) throws Exception {
         int groups = h.scene.getIconGroups().size();
         if (groups > 0) {
             // a crop's file is named by the second: the next one gets its own
@@ -104,9 +112,6 @@ public class HamsterChildSceneTest {
         idle();
         assertTrue(MakerFixture.clickText(h.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> h.scene.getIconGroups().size() == groups + 1));
-        // the new crop is selected and framed over the background
-        assertEquals(1, h.selectRectangleImage.getRectList().size());
-        MakerScreens.draw(h);
     }
 
     /** Types the selected item's answer in the text dialog. */
@@ -119,18 +124,8 @@ public class HamsterChildSceneTest {
         idle();
     }
 
-    @Test
-    public void makeAHamsterSceneAndOpenItAgain() throws Exception {
-        HamsterChildSceneActivity h = newScene();
-        crop(h, R.id.btn_screenshot_pit_position_for_background_drag);
-        crop(h, R.id.btn_selector_screenshot_object);
-        answer(h, "苹果");
-        crop(h, R.id.btn_selector_screenshot_object);
-        answer(h, "");
-        assertEquals("请输入文字答案", ShadowToast.getTextOfLatestToast());
-        ((EditText) MakerFixture.dialogView().findViewById(R.id.et_content)).setText("香蕉");
-        MakerFixture.dialogView().findViewById(R.id.btn_create).performClick();
-        idle();
+    /** The first editor closed (it saves the scene), the scene opened again from the story editor's element list. */
+    private HamsterChildSceneActivity reopen() throws Exception {
         editors.get(0).pause().stop().destroy();
         idle();
 
@@ -149,7 +144,22 @@ public class HamsterChildSceneTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         MakerScreens.layout(list);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_thumb).performClick();
-        HamsterChildSceneActivity e = nextEditor(b);
+        return nextEditor(b);
+    }
+
+    @Test
+    public void makeAHamsterSceneAndOpenItAgain() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        crop(h, R.id.btn_screenshot_pit_position_for_background_drag);
+        crop(h, R.id.btn_selector_screenshot_object);
+        answer(h, "苹果");
+        crop(h, R.id.btn_selector_screenshot_object);
+        answer(h, "");
+        assertEquals("请输入文字答案", ShadowToast.getTextOfLatestToast());
+        ((EditText) MakerFixture.dialogView().findViewById(R.id.et_content)).setText("香蕉");
+        MakerFixture.dialogView().findViewById(R.id.btn_create).performClick();
+        idle();
+        HamsterChildSceneActivity e = reopen();
         List<IconGroup> groups = e.scene.getIconGroups();
         assertEquals(3, groups.size());
         assertEquals(IconType.GopherPit, groups.get(0).getIcons().get(0).getIconType());
@@ -164,6 +174,26 @@ public class HamsterChildSceneTest {
         MakerScreens.draw(e);
         View hole = e.mRecycleView.getLayoutManager().findViewByPosition(1);
         assertTrue("the items are not on the screen", hole != null && hole.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    @Test
+    public void theOtherCropsAreMadeWithTheirTypesAndOpenAgain() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        cut(h, R.id.btn_balance_horizonta_background);
+        cut(h, R.id.btn_balance_full_screen);
+        // the two ball areas framed by their kinds
+        assertEquals(2, h.selectRectangleImage.getRectList().size());
+        MakerScreens.draw(h);
+        crop(h, R.id.btn_embedded_screenshot_background);
+        cut(h, R.id.btn_add_tips_icon_type_for_background_click);
+        MakerScreens.draw(h);
+
+        List<IconGroup> groups = reopen().scene.getIconGroups();
+        assertEquals(4, groups.size());
+        assertEquals(IconType.LineTypeIcon, groups.get(0).getIcons().get(0).getIconType());
+        assertEquals(IconType.OverallSituationIcon, groups.get(1).getIcons().get(0).getIconType());
+        assertEquals(IconType.DragEmbeddedIcon, groups.get(2).getIcons().get(0).getIconType());
+        assertEquals(IconType.TipsIcon, groups.get(3).getIcons().get(0).getIconType());
     }
 
     @Test
