@@ -3531,7 +3531,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
     @Override
     public void setPianoScreenshot(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.HamsterPianoIcon); }
     @Override
-    public void setDragAsrShowContent(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.AsrContentIcon); }
+    public void setDragAsrShowContent(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.DragASRIcon); }
     @Override
     public void setAnimationScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.DragAnimationIcon); }
     @Override
