@@ -4937,8 +4937,9 @@ public class ChildScenePresenter {
         return addImageIcon(scene, flagName, flag, count);
     }
 
+    /** The upload editor's inlay crop: an inlay image icon of the cropped file, in a group of its own. */
     public Icon setUploadPoints(UploadChildScene scene, String labelName, ArrayList<Point> points) {
-        return placeIcon(scene, labelName, points);
+        return addIcon(scene, IconType.InlayImageIcon, labelName, points);
     }
 
     /** The upload editor's shot crop: a shot icon of the cropped file, in a group of its own. */
@@ -4946,12 +4947,16 @@ public class ChildScenePresenter {
         return addIcon(scene, IconType.ShotIcon, labelName, points);
     }
 
+    /** The upload editor's tips crop: a tips icon of the cropped file, in a group of its own. */
     public Icon setUploadBounds(UploadChildScene scene, String labelName, ArrayList<Point> points) {
-        return placeIcon(scene, labelName, points);
+        return addIcon(scene, IconType.TipsIcon, labelName, points);
     }
 
+    /** The upload editor's check crop: a check icon of the cropped file with its rectangle, in a group of its own. */
     public Icon setUploadRegion(UploadChildScene scene, String iconName, ArrayList<Point> points) {
-        return placeIcon(scene, iconName, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, iconName, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        return icon;
     }
 
     public Icon setUploadImageFlag(UploadChildScene scene, Image image, boolean isGrid, int count) {

@@ -354,6 +354,12 @@ public class ChildSceneSyncer implements ResourceWriter<UploadChildScene, String
         // The page's background is copied into the scene's folder, where the loader looks for it.
         if (childScene.getBackground() != null)
             childScene.getBackground().save(chileeFolder);
+        // So are its cropped items' files, whose paths the loader rebuilds there (the reopened
+        // editor's element list draws them).
+        if (childScene.getIconGroups() != null)
+            for (IconGroup group : childScene.getIconGroups())
+                for (Icon icon : group.getIcons())
+                    icon.save(chileeFolder);
         // The scene is stored as JSON at dstPath, and the same object then drives which files in
         // chileeFolder survive.
         write(dstPath, gson.toJson(childScene));

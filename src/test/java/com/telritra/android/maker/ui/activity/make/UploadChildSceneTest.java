@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.R;
@@ -31,9 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 23-31 (upload): the story editor adds an upload child scene and hands it on to
- * UploadChildActivity; its abandon option and must-click order are set (a split with nothing
- * chosen is refused with the editor's message), saved when it closes, and shown again when the
- * story editor opens it from its element list.
+ * UploadChildActivity; a shot and a check item are cropped from its page, its abandon option and
+ * must-click order are set (a split with nothing chosen is refused with the editor's message), saved
+ * when it closes, and shown again, the items listed with their pictures, when the story editor opens
+ * it from its element list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadChildSceneTest {
@@ -79,6 +83,11 @@ public class UploadChildSceneTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 1));
+        // and a check item
+        u.findViewById(R.id.btn_add_check_icon_for_background_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 2));
 
         // a split with nothing chosen is refused with the editor's message
         u.findViewById(R.id.btn_split_upload).performClick();
@@ -116,7 +125,16 @@ public class UploadChildSceneTest {
         assertFalse(r.scene.isAbandon());
         assertFalse(((CheckBox) r.findViewById(R.id.btn_abandon_question_for_background_upload)).isChecked());
         assertTrue(r.scene.isMustClickOrder());
-        assertEquals(1, r.scene.getIconGroups().size());
+        assertEquals(2, r.scene.getIconGroups().size());
+        assertEquals(IconType.ShotIcon, r.scene.getIconGroups().get(0).getIcons().get(0).getIconType());
+        assertEquals(IconType.CheckIcon, r.scene.getIconGroups().get(1).getIcons().get(0).getIconType());
+        // both listed with their cropped pictures drawn
+        RecyclerView items = r.findViewById(R.id.my_recycler_view_upload);
+        MakerScreens.draw(r);
+        for (int p = 1; p <= 2; p++) {
+            ImageView thumb = items.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.iv_thumb);
+            assertTrue("row " + p + " has no thumbnail", LoginServer.waitFor(() -> thumb.getDrawable() != null) && thumb.getGlobalVisibleRect(new Rect()));
+        }
         // the page's background, copied into the scene's folder
         java.io.File background = new java.io.File(r.scene.getBackground().getSrcPath());
         assertTrue(background.getPath(), background.getPath().contains(r.scene.getUUID()) && background.length() > 0);
