@@ -4406,11 +4406,13 @@ public class ChildScenePresenter {
     }
 
     public Icon setIconRegion(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, name, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
+        return icon;
     }
 
     public Icon setIconBounds(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.ShotIcon, name, points);
     }
 
     public void setIconValue(Icon icon, int value) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.enums.ScoreType;
@@ -35,8 +36,9 @@ import java.io.File;
 
 /**
  * Job 30 (speech): from the story editor's child-scene buttons a teacher makes a speech (ASR) child
- * scene, gives it the sentence to say and its scoring (ASR to text, Cantonese; ASR evaluation of
- * Cantonese is refused with the dialog's message); opened again from the story editor, both are shown.
+ * scene, crops a shot and a check item from its page, gives it the sentence to say and its scoring
+ * (ASR to text, Cantonese; ASR evaluation of Cantonese is refused with the dialog's message); opened
+ * again from the story editor, all are shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AsrChildSceneTest {
@@ -103,6 +105,17 @@ public class AsrChildSceneTest {
         scoring.findViewById(R.id.tv_score_type_save).performClick();
         idle();
         assertEquals(ScoreType.ASR, e.asrChildScene.getScoreType());
+
+        // a shot and a check item cropped from the page's picture
+        MakerScreens.draw(e);
+        e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 1));
+        e.findViewById(R.id.btn_add_check_icon_for_background_asr).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 2));
         String id = e.asrChildScene.getUUID();
         c.pause().stop().destroy();
         idle();
@@ -136,6 +149,10 @@ public class AsrChildSceneTest {
         assertEquals(R.drawable.ic_score_type_asr,
                 shadowOf(f.btnSetScoreTypeForBackground.getBackground()).getCreatedFromResId());
         assertEquals("yue", f.asrChildScene.getLanguage());
+        // the two cropped items, each of the kind its button makes
+        assertEquals(IconType.ShotIcon, f.asrChildScene.getIconGroups().get(0).getIcons().get(0).getIconType());
+        assertTrue(new File(f.asrChildScene.getIconGroups().get(0).getIcons().get(0).getSrcPath()).isFile());
+        assertEquals(IconType.CheckIcon, f.asrChildScene.getIconGroups().get(1).getIcons().get(0).getIconType());
         MakerScreens.draw(f);
         assertTrue("the page shows no picture", f.mShadowLayout.getWidth() > 0);
         d.pause().stop().destroy();
