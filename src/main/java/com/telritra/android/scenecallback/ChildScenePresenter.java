@@ -4398,11 +4398,11 @@ public class ChildScenePresenter {
     }
 
     public Icon setIconArea(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.ImageResponseIcon, name, points);
     }
 
     public Icon setIconPosition(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.TipsIcon, name, points);
     }
 
     public Icon setIconRegion(ASRChildScene scene, String name, ArrayList<Point> points) {
@@ -4420,11 +4420,11 @@ public class ChildScenePresenter {
     }
 
     public Icon setIconPath(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.AsrContentIcon, name, points);
     }
 
     public Icon setIconImageArea(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.InlayImageIcon, name, points);
     }
 
     public void setIconPicture(ASRChildScene scene, Icon icon, Image image) {
@@ -4529,7 +4529,7 @@ public class ChildScenePresenter {
     }
 
     public void setScenePath(ASRChildScene scene, String name, ArrayList<Point> points) {
-        placeIcon(scene, name, points);
+        addIcon(scene, IconType.ErrorImageResponseIcon, name, points);
     }
 
     public void setSceneCurtain(ASRChildScene scene, CurtainType type) {
