@@ -345,8 +345,8 @@ public final class ThemeSeed {
     public static ASRChildScene asr(Story story) {
         ASRChildScene scene = maker().createAsrChildScene(story);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
-        // the area the sentence is said on (the player's speech content)
-        maker().setIconArea(scene, "我爱我的学校", area()).setIconType(IconType.AsrContentIcon);
+        // the area the sentence is said on (the player's speech content), a crop of the page
+        maker().setIconPath(scene, story.getBackground().getSrcPath(), area());
         scene.setSentenceText("我爱我的学校");
         maker().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         return scene;
