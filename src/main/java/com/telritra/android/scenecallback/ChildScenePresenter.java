@@ -4409,19 +4409,21 @@ public class ChildScenePresenter {
     }
 
     public Icon setIconArea(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.ImageResponseIcon, name, points);
     }
 
     public Icon setIconPosition(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.TipsIcon, name, points);
     }
 
     public Icon setIconRegion(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, name, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
+        return icon;
     }
 
     public Icon setIconBounds(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.ShotIcon, name, points);
     }
 
     public void setIconValue(Icon icon, int value) {
@@ -4429,11 +4431,11 @@ public class ChildScenePresenter {
     }
 
     public Icon setIconPath(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.AsrContentIcon, name, points);
     }
 
     public Icon setIconImageArea(ASRChildScene scene, String name, ArrayList<Point> points) {
-        return placeIcon(scene, name, points);
+        return addIcon(scene, IconType.InlayImageIcon, name, points);
     }
 
     public void setIconPicture(ASRChildScene scene, Icon icon, Image image) {
@@ -4538,7 +4540,7 @@ public class ChildScenePresenter {
     }
 
     public void setScenePath(ASRChildScene scene, String name, ArrayList<Point> points) {
-        placeIcon(scene, name, points);
+        addIcon(scene, IconType.ErrorImageResponseIcon, name, points);
     }
 
     public void setSceneCurtain(ASRChildScene scene, CurtainType type) {
