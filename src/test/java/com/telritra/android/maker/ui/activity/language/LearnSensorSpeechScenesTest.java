@@ -148,7 +148,9 @@ public class LearnSensorSpeechScenesTest {
         tilt(1);
         assertEquals(start + 8, ball.getLeft());
         assertEquals("30", full.getText().toString());
-        // committed so, it is right: 30 stars (its mark times the scene's star multiple 1), and its detail saved
+        // committed so (its commit button takes a device's tap once the countdown is over), it is right: 30 stars
+        // (its mark times the scene's star multiple 1), and its detail saved
+        assertTrue(root.findViewById(R.id.btn_click_commit).isEnabled());
         root.findViewById(R.id.btn_click_commit).performClick();
         assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
         assertEquals("30", gained.getText().toString());

@@ -377,6 +377,7 @@ class StoryMessageHandler extends Handler {
                         fragment.clickBoard.setVisibility(View.VISIBLE);
                         fragment.balanceIconShower.setVisibility(View.VISIBLE);
                         fragment.balanceScoreLin.setVisibility(View.VISIBLE);
+                        fragment.refreshBalanceCommit();
                         fragment.balanceFinished = true;
                         fragment.refreshSceneLayout();
                         fragment.refreshBoardLayout();
