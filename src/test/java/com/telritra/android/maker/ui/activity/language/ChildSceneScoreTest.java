@@ -130,7 +130,18 @@ public class ChildSceneScoreTest {
         Intent grid = shadowOf(home).getNextStartedActivity();
         assertEquals(ChildSceneScoreActivity.class.getName(), grid.getComponent().getClassName());
         controller = Robolectric.buildActivity(ChildSceneScoreActivity.class, grid).setup();
-        TeacherSceneListTest.layout(controller.get().findViewById(R.id.rv_list));
+        RecyclerView scores = controller.get().findViewById(R.id.rv_list);
+        TeacherSceneListTest.layout(scores);
+        // each cell as high as its content: its stars, then its check, cover and play buttons inside it and sized
+        for (int i = 0; i < scores.getChildCount(); i++) {
+            View cell = scores.getChildAt(i);
+            for (int id : new int[]{R.id.v_check_typing_answer, R.id.v_cover, R.id.v_play}) {
+                View v = cell.findViewById(id);
+                boolean empty = v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() == null;
+                assertTrue("cell " + i + " " + cell.getHeight() + ": " + v.getResources().getResourceEntryName(id) + " " + v.getTop() + "-" + v.getBottom(),
+                        v.getVisibility() != View.VISIBLE || (v.getHeight() > 0 || empty) && v.getTop() < cell.getHeight() && v.getBottom() <= cell.getHeight());
+            }
+        }
         return controller;
     }
 
