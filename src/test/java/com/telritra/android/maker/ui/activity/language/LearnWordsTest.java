@@ -57,6 +57,7 @@ public class LearnWordsTest {
         ProspectHomeActivity home = server.open(server.pavilion(), "春天");
         RecyclerView groups = home.findViewById(R.id.recycleView);
         assertTrue("no scene group", LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() > 0));
+        TeacherSceneListTest.assertRowsHoldTheirStories(groups);
         RecyclerView scenes = groups.getChildAt(0).findViewById(R.id.rv_list);
         assertTrue("no words row", LoginServer.waitFor(() -> LearnServer.layout(groups) && scenes.findViewHolderForAdapterPosition(0) != null));
         // the group's words row, the first row: the student has not learnt the group's words yet

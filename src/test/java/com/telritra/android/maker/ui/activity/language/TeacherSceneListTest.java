@@ -65,6 +65,7 @@ public class TeacherSceneListTest {
         ProspectHomeActivity home = server.open(server.pavilion(), "春天");
         RecyclerView list = home.findViewById(R.id.recycleView);
         assertTrue(LoginServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertRowsHoldTheirStories(list);
         // lock
         Dialog status = statusDialog(list);
         ((RadioButton) status.findViewById(R.id.dialog_answer_situation_group_lock)).setChecked(true);
@@ -106,6 +107,23 @@ public class TeacherSceneListTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d != null && d.isShowing() && d.findViewById(R.id.dialog_answer_situation_group) != null);
         return d;
+    }
+
+    /** Laid out on the device's screen, each row of the scene list holds its whole story list. */
+    static void assertRowsHoldTheirStories(RecyclerView list) {
+        android.util.DisplayMetrics screen = list.getResources().getDisplayMetrics();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        assertTrue(list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View stories = row.findViewById(R.id.rv_list);
+            assertTrue("row " + i + " " + row.getHeight() + ", stories " + stories.getTop() + "-" + stories.getBottom(),
+                    stories.getHeight() > 0 && stories.getBottom() <= row.getHeight());
+        }
     }
 
     /** Lays the screen out at a size holding every row and cell, so the rows read are bound. */
