@@ -128,6 +128,13 @@ public class SpeckStoryTest {
     public void studentRecordsPlaysLikesAndUploadsTheSpokenStory() throws Exception {
         View page = openSpeckStory().getView();
         ViewPager pager = page.findViewById(R.id.mViewPager);
+        // on the device's screen the guide bar leaves the sentence pager its room
+        android.util.DisplayMetrics screen = page.getResources().getDisplayMetrics();
+        page.getRootView().measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        page.getRootView().layout(0, 0, screen.widthPixels, screen.heightPixels);
+        assertTrue("the sentence pager is " + pager.getHeight() + " px high", pager.getHeight() > 0);
+        LearnServer.layout(page);
         View record = page.findViewById(R.id.btn_record);
         View play = page.findViewById(R.id.btn_play_student_voice);
         View like = page.findViewById(R.id.btn_like);
