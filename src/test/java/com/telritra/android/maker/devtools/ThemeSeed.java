@@ -332,8 +332,13 @@ public final class ThemeSeed {
 
     /** A typing scene of two items cropped from a 400x200 background and named with their answers (苹果, 香蕉). */
     public static TypingChildScene typing(Story story) {
+        return typing(story, TypingScoreType.MACHINE);
+    }
+
+    /** The same, scored as the type says. */
+    public static TypingChildScene typing(Story story, TypingScoreType scoreType) {
         TypingChildScene scene = maker().createTypingChildScene(story);
-        scene.setTypingScoreType(TypingScoreType.MACHINE);
+        scene.setTypingScoreType(scoreType);
         maker().initChildScene(scene, story.getBackground().getSrcPath());
         maker().createTypingIcon(scene, story.getBackground().getSrcPath(), 20, 20, 180, 80).setName("苹果");
         maker().createTypingIcon(scene, story.getBackground().getSrcPath(), 220, 20, 380, 80).setName("香蕉");

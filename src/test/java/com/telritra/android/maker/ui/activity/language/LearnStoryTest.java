@@ -216,4 +216,11 @@ public class LearnStoryTest {
         assertEquals(1, server.store.sceneDetails().size());
         assertFalse(player.getView().findViewById(R.id.btn_typing_commit).isShown());
     }
+
+    @Test
+    public void typingSceneScoredByMachineOrTeacherShowsTheScoreTypeButton() throws Exception {
+        FragmentLearnStoryFive player = openStory(typingTheme(story ->
+                ThemeSeed.typing(story, com.telritra.android.enums.TypingScoreType.MACHINE_OR_MANUAL)));
+        assertTrue(player.getView().findViewById(R.id.btn_score_type_for_t5).isShown());
+    }
 }
