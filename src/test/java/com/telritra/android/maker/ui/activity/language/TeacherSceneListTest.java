@@ -109,7 +109,7 @@ public class TeacherSceneListTest {
         return d;
     }
 
-    /** Laid out on the device's screen, each row of the scene list holds its whole story list. */
+    /** Laid out on the device's screen, each row of the scene list holds its whole story list, each story cell its status, play, score and index views. */
     static void assertRowsHoldTheirStories(RecyclerView list) {
         android.util.DisplayMetrics screen = list.getResources().getDisplayMetrics();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,12 +118,26 @@ public class TeacherSceneListTest {
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         assertTrue(list.getChildCount() > 0);
+        int cellsWithIndex = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             View stories = row.findViewById(R.id.rv_list);
             assertTrue("row " + i + " " + row.getHeight() + ", stories " + stories.getTop() + "-" + stories.getBottom(),
                     stories.getHeight() > 0 && stories.getBottom() <= row.getHeight());
+            for (int c = 0; c < ((android.view.ViewGroup) stories).getChildCount(); c++) {
+                View cell = ((android.view.ViewGroup) stories).getChildAt(c);
+                for (int id : new int[]{R.id.v_status, R.id.v_play, R.id.v_score, R.id.tv_index}) {
+                    View v = cell.findViewById(id);
+                    if (v == null || v.getVisibility() != View.VISIBLE || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() == null) continue;
+                    int top = 0;
+                    for (View p = v; p != cell; p = (View) p.getParent()) top += p.getTop();
+                    assertTrue("row " + i + " cell " + c + " " + cell.getHeight() + ": " + v.getResources().getResourceEntryName(id) + " " + top + "+" + v.getHeight(),
+                            v.getHeight() > 0 && top + v.getHeight() <= cell.getHeight());
+                    if (id == R.id.tv_index) cellsWithIndex++;
+                }
+            }
         }
+        assertTrue("no story cell with an index", cellsWithIndex > 0);
     }
 
     /** Lays the screen out at a size holding every row and cell, so the rows read are bound. */
