@@ -97,6 +97,12 @@ public class HomeTest {
     @Test
     public void homeShowsTheSchoolsPavilionsThreeToAPage() throws Exception {
         HomeActivity home = home(LoginServer.PARENT_PHONE, LoginServer.PARENT_PASSWORD);
+        // the header's face, recharge and settings buttons laid out with a size, so they can be seen and tapped
+        for (int id : new int[]{R.id.mFaceView, R.id.mRechargeView, R.id.mSettingsView}) {
+            View button = home.findViewById(id);
+            assertTrue(button.getResources().getResourceEntryName(id) + " " + button.getWidth() + "x" + button.getHeight(),
+                    button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
         ViewPager pager = home.findViewById(R.id.theme_pavilion_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(Arrays.asList("语言馆", "数学馆", "科学馆"), texts(pager.getChildAt(0), new ArrayList<>()));
