@@ -104,6 +104,8 @@ public class HomeTest {
                     button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
         }
         ViewPager pager = home.findViewById(R.id.theme_pavilion_view_pager);
+        // the pavilions below the header, not over its buttons
+        assertTrue(home.findViewById(R.id.student_info_view).getBottom() <= pager.getTop());
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(Arrays.asList("语言馆", "数学馆", "科学馆"), texts(pager.getChildAt(0), new ArrayList<>()));
         pager.setCurrentItem(1);
