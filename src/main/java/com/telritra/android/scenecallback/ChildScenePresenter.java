@@ -1299,8 +1299,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createPathIcon(TypingChildScene typingChildScene, String tips, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
-        icon.setName(tips);
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(tips);
         return icon;
     }
 
@@ -1401,8 +1401,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createTypingAreaIcon(TypingChildScene typingChildScene, String title, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
-        icon.setName(title);
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(title);
         return icon;
     }
 
@@ -3634,7 +3634,7 @@ public class ChildScenePresenter {
     }
 
     public void setTypingPath(TypingChildScene typingChildScene, String textMask, int x, int y, int x1, int y1) {
-        placeIcon(typingChildScene, textMask, x, y, x1, y1);
+        createErrorImageResponseIcon(typingChildScene, textMask, x, y, x1, y1);
     }
 
     public void setTypingRange(TypingChildScene typingChildScene, int iconMin, int iconMax) {

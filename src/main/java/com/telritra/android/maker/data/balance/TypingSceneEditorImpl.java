@@ -374,7 +374,7 @@ public class TypingSceneEditorImpl implements TypingSceneEditor {
     @Override
     public void setTypingPoints(Story story, TypingChildScene typingChildScene, String resourceKey, ArrayList<Point> points, final ResultCallback<Icon> callback) {
         // The first two points are taken as corners. At least two points are required.
-        Icon icon = SessionManager.getInstance().getTempDataSource().createTypingIcon(typingChildScene, resourceKey, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        Icon icon = SessionManager.getInstance().getTempDataSource().createImageResponseIcon(typingChildScene, resourceKey, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
         SessionManager.getInstance().getTempDataSource().saveTypingChildScene(story.getSubjectId(),story.getSceneGroupId(),story.getUUID(),typingChildScene);
         callback.onSuccess(icon);
     }

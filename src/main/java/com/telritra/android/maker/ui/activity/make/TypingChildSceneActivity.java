@@ -3388,7 +3388,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void syncInlayCurtainCheckbox() {
         // The inlay checkbox mirrors the same curtain flag of the selected group.
-        IconGroup currentIconGroup = getIconGroup(selectedIndex);
+        IconGroup currentIconGroup = getIconGroup(selectedIndex2);
         btnSetAllMaskBeforeForInlayImage.setChecked(currentIconGroup.getCurtain());
     }
     private PicturePickUtils picturePickUtils;

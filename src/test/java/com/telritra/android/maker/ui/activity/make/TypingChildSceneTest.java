@@ -72,14 +72,19 @@ public class TypingChildSceneTest {
         return t;
     }
 
-    /** Crops a typing item from the background and gives it its text. */
-    private static void typingItem(TypingChildSceneActivity t, String text) throws Exception {
+    /** Crops an item from the background with the editor's button and confirms the crop. */
+    private static void crop(TypingChildSceneActivity t, int button) throws Exception {
         int groups = t.childScene.getIconGroups().size();
-        t.findViewById(R.id.btn_add_typing_icon).performClick();
+        t.findViewById(button).performClick();
         idle();
         assertTrue(MakerFixture.clickText(t.cropImageView, "确定"));
         assertTrue(LoginServer.waitFor(() -> t.childScene.getIconGroups().size() == groups + 1));
         idle();
+    }
+
+    /** Crops a typing item from the background and gives it its text. */
+    private static void typingItem(TypingChildSceneActivity t, String text) throws Exception {
+        crop(t, R.id.btn_add_typing_icon);
         t.findViewById(R.id.text_layout).performClick();
         idle();
         View dialog = MakerFixture.dialogView();
@@ -111,7 +116,44 @@ public class TypingChildSceneTest {
         t.finish();
         idle();
 
-        // opened again from the story editor's list, the scene is read back from the store
+        TypingChildSceneActivity u = reopen();
+        List<IconGroup> items = u.childScene.getIconGroups();
+        assertEquals(2, items.size());
+        assertEquals(IconType.TypingIcon, items.get(0).getIcons().get(0).getIconType());
+        assertEquals("苹果", items.get(0).getIcons().get(0).getName());
+        assertEquals("香蕉", items.get(1).getIcons().get(0).getName());
+        // listed on the screen, under the page
+        MakerScreens.draw(u);
+        View row = u.mRecycleView.getLayoutManager().findViewByPosition(1);
+        assertTrue("the items are not on the screen", row != null && row.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** The inlay, tips, right and wrong image response crops, each of the kind its button makes, read back. */
+    @Test
+    public void eachCropIsOfItsKind() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_typing_child).performClick();
+        TypingChildSceneActivity t = nextEditor(a);
+        crop(t, R.id.btn_add_inlay_icon_for_background);
+        crop(t, R.id.btn_add_tips_icon_for_background);
+        crop(t, R.id.btn_edit_image_response_for_background);
+        crop(t, R.id.btn_image_response_error);
+        t.finish();
+        idle();
+
+        List<IconGroup> items = reopen().childScene.getIconGroups();
+        IconType[] kinds = {IconType.InlayImageIcon, IconType.TipsIcon, IconType.ImageResponseIcon, IconType.ErrorImageResponseIcon};
+        assertEquals(kinds.length, items.size());
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i], items.get(i).getIcons().get(0).getIconType());
+            assertNotNull("no crop image", items.get(i).getIcons().get(0).getSrcPath());
+        }
+    }
+
+    /** The story's typing scene opened again from the story editor's list, read back from the store. */
+    private TypingChildSceneActivity reopen() throws Exception {
         maker.sceneGroup = maker.loadGroup();
         Story saved = maker.sceneGroup.getStories().get(0);
         EditStoryActivity b = maker.openEditor(saved, 1);
@@ -129,15 +171,6 @@ public class TypingChildSceneTest {
         // laid out at a size that holds every row, whatever frame the earlier tests left
         MakerScreens.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
-        TypingChildSceneActivity u = nextEditor(b);
-        List<IconGroup> items = u.childScene.getIconGroups();
-        assertEquals(2, items.size());
-        assertEquals(IconType.TypingIcon, items.get(0).getIcons().get(0).getIconType());
-        assertEquals("苹果", items.get(0).getIcons().get(0).getName());
-        assertEquals("香蕉", items.get(1).getIcons().get(0).getName());
-        // listed on the screen, under the page
-        MakerScreens.draw(u);
-        View row = u.mRecycleView.getLayoutManager().findViewByPosition(1);
-        assertTrue("the items are not on the screen", row != null && row.getGlobalVisibleRect(new android.graphics.Rect()));
+        return nextEditor(b);
     }
 }
