@@ -669,8 +669,8 @@ public class ChildScenePresenter {
     }
 
     public Icon addPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.ShotIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
         return icon;
     }
 
@@ -967,8 +967,9 @@ public class ChildScenePresenter {
     }
 
     public Icon createBoundaryPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.AlipayPaymentIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -985,8 +986,9 @@ public class ChildScenePresenter {
     }
 
     public Icon createCirclePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.DragAnimationIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -1171,7 +1173,7 @@ public class ChildScenePresenter {
     }
 
     public Icon createGridIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer, int column) {
-        Icon icon = addIcon(dragChildScene, newIcon(null, x, y, x1, y1));
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DrawAreaIcon, x, y, x1, y1));
         icon.setSrcPath(path);
         icon.setGroupIconType(layer);
         icon.setNumberOfItems(column);
@@ -1179,8 +1181,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createGroupPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.Mp3Icon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1285,8 +1287,9 @@ public class ChildScenePresenter {
     }
 
     public Icon createPathIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.CheckIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1332,14 +1335,16 @@ public class ChildScenePresenter {
     }
 
     public Icon createPolygonPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ClickToSee, x, y, x1, y1));
+        icon.setSrcPath(id);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
     public Icon createPolylinePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ClickToSeeAnswer, x, y, x1, y1));
+        icon.setSrcPath(id);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -1373,8 +1378,9 @@ public class ChildScenePresenter {
     }
 
     public Icon createShapePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.DragEmbeddedIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1));
         return icon;
     }
 
@@ -1714,13 +1720,13 @@ public class ChildScenePresenter {
     }
 
     public Icon insertAnswerIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotC, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertAudioIcon(FlyGophersChildScene flyGopherScene, String audioPath, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotI, x, y, x1, y1));
         icon.setSrcPath(audioPath);
         return icon;
     }
@@ -1756,8 +1762,8 @@ public class ChildScenePresenter {
     }
 
     public Icon insertExitIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.CancelIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1784,8 +1790,8 @@ public class ChildScenePresenter {
     }
 
     public Icon insertImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotF, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1805,14 +1811,14 @@ public class ChildScenePresenter {
     }
 
     public Icon insertLabelIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotH, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertLetterIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotJ, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1849,14 +1855,14 @@ public class ChildScenePresenter {
     }
 
     public Icon insertNumberIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotE, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertOverlayIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotA, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1873,14 +1879,14 @@ public class ChildScenePresenter {
     }
 
     public Icon insertPlaceholderIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.HamsterCancelPianoIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertReadingIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotG, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1903,14 +1909,14 @@ public class ChildScenePresenter {
     }
 
     public Icon insertScoreImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotB, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertShapeIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotD, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1928,8 +1934,8 @@ public class ChildScenePresenter {
     }
 
     public Icon insertSubmitIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.OkIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1960,8 +1966,8 @@ public class ChildScenePresenter {
     }
 
     public Icon insertWordIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -3392,7 +3398,7 @@ public class ChildScenePresenter {
     }
 
     public void setSceneRegion(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        placeIcon(flyGopherScene, temType, x, y, x1, y1);
+        createErrorImageResponseIcon(flyGopherScene, temType, x, y, x1, y1);
     }
 
     public void setSceneResourceList(FlyGophersChildScene flyGopherScene, Boolean isGene, List<String> bGList) {
