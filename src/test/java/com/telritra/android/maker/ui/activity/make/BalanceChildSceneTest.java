@@ -111,6 +111,9 @@ public class BalanceChildSceneTest {
         assertEquals("重力加速度还没有设置", ShadowToast.getTextOfLatestToast());
         gravity(b, "12");
         cropArea(b, R.id.btn_balance_full_screen);
+        // a check and a shot crop, each of its kind
+        cropArea(b, R.id.btn_add_check_icon_for_background_click);
+        cropArea(b, R.id.btn_add_shot_icon_for_background_click);
         controller.pause().stop().destroy();
         idle();
         a.finish();
@@ -131,9 +134,11 @@ public class BalanceChildSceneTest {
         BalanceChildSceneActivity d = balanceEditor(c);
         assertEquals(id, d.balanceChildScene.getUUID());
         List<IconGroup> areas = d.balanceChildScene.getIconGroups();
-        assertEquals(2, areas.size());
+        assertEquals(4, areas.size());
         assertEquals(IconType.LineTypeIcon, areas.get(0).getIcons().get(0).getIconType());
         assertEquals(IconType.OverallSituationIcon, areas.get(1).getIcons().get(0).getIconType());
+        assertEquals(IconType.CheckIcon, areas.get(2).getIcons().get(0).getIconType());
+        assertEquals(IconType.ShotIcon, areas.get(3).getIcons().get(0).getIconType());
         // the first area, picked in the editor's list, shows its gravity in the popup
         d.onGroupClick(areas.get(0), 1);
         MakerScreens.draw(d);

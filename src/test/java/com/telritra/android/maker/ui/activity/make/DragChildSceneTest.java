@@ -254,6 +254,18 @@ public class DragChildSceneTest {
         assertEquals(5, e.mRecycleView.getAdapter().getItemCount());
     }
 
+    /** The draw area crop is a draw area icon of the crop. */
+    @Test
+    public void aDrawAreaIsCropped() throws Exception {
+        DragChildSceneActivity d = newScene();
+        d.findViewById(R.id.btn_draw_area_id).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(d.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> d.dragChildScene.getIconGroups().size() == 1));
+        idle();
+        assertEquals(1, count(d.dragChildScene.getIconGroups(), IconType.DrawAreaIcon));
+    }
+
     @Test
     public void anEmptySceneIsNamedByTheCompletenessCheck() throws Exception {
         DragChildSceneActivity d = newScene();

@@ -204,6 +204,23 @@ public class EditStoryTest {
         assertEquals(View.GONE, a.findViewById(R.id.function_container_for_background).getVisibility());
     }
 
+    /** The page's other crop buttons, each making an icon of its kind. */
+    @Test
+    public void eachCropIsOfItsKind() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        int[] buttons = {R.id.btn_screenshot_contro_icon, R.id.btn_screenshot_alipay_pay_background, R.id.btn_screenshot_mp3_background,
+                R.id.btn_screenshot_click_to_see_answer_background, R.id.btn_embedded_screenshot_background, R.id.btn_animation_screenshot_background};
+        IconType[] kinds = {IconType.ClickToSee, IconType.AlipayPaymentIcon, IconType.Mp3Icon,
+                IconType.ClickToSeeAnswer, IconType.DragEmbeddedIcon, IconType.DragAnimationIcon};
+        for (int i = 0; i < buttons.length; i++) {
+            crop(a, buttons[i]);
+            idle();
+            assertEquals(kinds[i], a.story.getIconGroups().get(i).getIcons().get(0).getIconType());
+        }
+    }
+
     @Test
     public void aChildSceneHandsOnToItsEditor() throws Exception {
         maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));

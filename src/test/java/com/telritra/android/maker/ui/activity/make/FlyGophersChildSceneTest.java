@@ -113,6 +113,7 @@ public class FlyGophersChildSceneTest {
 
         crop(f, R.id.btn_selector_screenshot_pit_id);
         crop(f, R.id.btn_selector_screenshot_object);
+        crop(f, R.id.btn_selector_ok);
         // an empty countdown is refused with the editor's message
         countDown(f, "");
         assertEquals("答题倒计时还没有设置", ShadowToast.getTextOfLatestToast());
@@ -139,14 +140,15 @@ public class FlyGophersChildSceneTest {
         assertEquals(id, saved.getUUID());
         assertEquals(30, saved.getCountDown());
         List<IconGroup> items = saved.getIconGroups();
-        assertEquals(2, items.size());
+        assertEquals(3, items.size());
         assertEquals(IconType.FlyGophersPit, items.get(0).getIcons().get(0).getIconType());
         assertEquals(IconType.Gopher, items.get(1).getIcons().get(0).getIconType());
+        assertEquals(IconType.OkIcon, items.get(2).getIcons().get(0).getIconType());
         for (IconGroup item : items) {
             String picture = item.getIcons().get(0).getSrcPath();
             assertTrue(picture, new File(picture).isFile() && picture.contains(id));
         }
-        // the editor's list shows the background and both items
-        assertEquals(3, g.groupAdapter.getItemCount());
+        // the editor's list shows the background and the items
+        assertEquals(4, g.groupAdapter.getItemCount());
     }
 }
