@@ -1790,8 +1790,8 @@ public class ChildScenePresenter {
     }
 
     public Icon insertImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotF, x, y, x1, y1));
-        icon.setSrcPath(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        icon.setName(temType);
         return icon;
     }
 

@@ -1020,6 +1020,9 @@ public class SceneEditor implements SceneRepository {
     public void insertImageIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback) {
         // The list needs at least two points, and only the first two are read.
         Icon icon=  SessionManager.getInstance().getTempDataSource().insertImageIcon(flyGopherScene, temType,rulerMovingPointLists.get(0).x,rulerMovingPointLists.get(0).y,rulerMovingPointLists.get(1).x,rulerMovingPointLists.get(1).y);
+        // the attribute screenshot F crop: an icon of that kind, of the crop
+        icon.setIconType(IconType.AttributeScreenshotF);
+        icon.setSrcPath(temType);
 
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         iResultCallback.onSuccess(icon);
