@@ -93,14 +93,18 @@ public class TypingChildSceneTest {
         idle();
     }
 
-    @Test
-    public void makeATypingSceneAndOpenItAgain() throws Exception {
+    /** A theme, group and story on a 416x200 page; the story editor's typing button opens the editor on a new scene. */
+    private TypingChildSceneActivity newScene() throws Exception {
         maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
         Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
         EditStoryActivity a = maker.openEditor(story, 1);
-
         a.findViewById(R.id.btn_add_typing_child).performClick();
-        TypingChildSceneActivity t = nextEditor(a);
+        return nextEditor(a);
+    }
+
+    @Test
+    public void makeATypingSceneAndOpenItAgain() throws Exception {
+        TypingChildSceneActivity t = newScene();
         assertNotNull("the editor got no scene", t.childScene);
 
         typingItem(t, "苹果");
@@ -131,11 +135,7 @@ public class TypingChildSceneTest {
     /** The inlay, tips, right and wrong image response crops, each of the kind its button makes, read back. */
     @Test
     public void eachCropIsOfItsKind() throws Exception {
-        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
-        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
-        EditStoryActivity a = maker.openEditor(story, 1);
-        a.findViewById(R.id.btn_add_typing_child).performClick();
-        TypingChildSceneActivity t = nextEditor(a);
+        TypingChildSceneActivity t = newScene();
         crop(t, R.id.btn_add_inlay_icon_for_background);
         crop(t, R.id.btn_add_tips_icon_for_background);
         crop(t, R.id.btn_edit_image_response_for_background);
