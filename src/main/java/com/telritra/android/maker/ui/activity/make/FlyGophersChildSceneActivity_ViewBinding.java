@@ -3557,7 +3557,7 @@ public class FlyGophersChildSceneActivity_ViewBinding implements Unbinder {
                 target.editCorrectVoice(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_screenshot_contro_icon, "method 'editCut'");
+        view = Utils.findRequiredView(source, R.id.btn_screenshot_mp3_background, "method 'editCut'");
         clickView278 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -3581,7 +3581,7 @@ public class FlyGophersChildSceneActivity_ViewBinding implements Unbinder {
                 target.editCut(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.edit_cut_8583, "method 'editCut'");
+        view = Utils.findRequiredView(source, R.id.btn_drag_add_asr_show_content, "method 'editCut'");
         clickView281 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -3597,7 +3597,7 @@ public class FlyGophersChildSceneActivity_ViewBinding implements Unbinder {
                 target.editCut(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_exit, "method 'editCut'");
+        view = Utils.findRequiredView(source, R.id.btn_embedded_screenshot_background, "method 'editCut'");
         clickView283 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -3621,7 +3621,7 @@ public class FlyGophersChildSceneActivity_ViewBinding implements Unbinder {
                 target.editCut(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_make_questions_splicing, "method 'editCut'");
+        view = Utils.findRequiredView(source, R.id.btn_manual_scoring_screenshot_id, "method 'editCut'");
         clickView288 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
