@@ -1717,13 +1717,21 @@ public class ChildScenePresenter {
     }
 
     public Icon insertAnimatedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
+        // the button hands over the scene's stars colour, which the presenter's call (showCurvePoints) drops
+        icon.setStarsColour(flyGopherScene.getStarsColour());
         return icon;
     }
 
     public Icon insertAnswerIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
         Icon icon = addIcon(flyGopherScene, newIcon(IconType.AttributeScreenshotC, x, y, x1, y1));
+        icon.setSrcPath(temType);
+        return icon;
+    }
+
+    public Icon insertArouseDrawAreaIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.ArouseDrawAreaIcon, x, y, x1, y1));
         icon.setSrcPath(temType);
         return icon;
     }
@@ -1735,26 +1743,26 @@ public class ChildScenePresenter {
     }
 
     public Icon insertButtonIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.HamsterSubmitPianoIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertClickableIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.ShotIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertDragIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragIcon, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertDrawAreaIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
         Icon icon = addIcon(flyGopherScene, newIcon(IconType.DrawAreaIcon, x, y, x1, y1));
-        icon.setName(temType);
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1787,8 +1795,8 @@ public class ChildScenePresenter {
     }
 
     public Icon insertHintIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.ImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1807,9 +1815,9 @@ public class ChildScenePresenter {
     }
 
     public Icon insertIndexedIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1, int pos) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
-        moveIconGroup(flyGopherScene, icon, pos);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.ClickSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
+        icon.setDragClickIconGroup(pos);
         return icon;
     }
 
@@ -1833,21 +1841,21 @@ public class ChildScenePresenter {
     }
 
     public Icon insertMediaIcon(FlyGophersChildScene flyGopherScene, String nativePath, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragEmbeddedIcon, x, y, x1, y1));
         icon.setSrcPath(nativePath);
         return icon;
     }
 
     public Icon insertMenuImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragPianoIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertMovingIcon(FlyGophersChildScene flyGopherScene, String nativePath, int x, int y, int x1, int y1, int movingType) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragManualScoringIcon, x, y, x1, y1));
         icon.setSrcPath(nativePath);
-        icon.setObjectPitType(movingType);
+        icon.setStarsColour(movingType);
         return icon;
     }
 
@@ -1870,14 +1878,15 @@ public class ChildScenePresenter {
     }
 
     public Icon insertPassIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.CheckIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
     public Icon insertPictureIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.PhotoIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1894,12 +1903,15 @@ public class ChildScenePresenter {
     }
 
     public Icon insertRepeatTipIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1, int pos) {
-        return insertIndexedIcon(flyGopherScene, temType, x, y, x1, y1, pos);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.PianoSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
+        icon.setDragClickIconGroup(pos);
+        return icon;
     }
 
     public Icon insertReplaceImageIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.WebViewImageIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
@@ -1951,20 +1963,20 @@ public class ChildScenePresenter {
     }
 
     public Icon insertTextIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragASRIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertTrackIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(null, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.Mp3Icon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 
     public Icon insertVideoIcon(FlyGophersChildScene flyGopherScene, String temType, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(flyGopherScene, newIcon(IconType.VideoIcon, x, y, x1, y1));
-        icon.setName(temType);
+        Icon icon = addIcon(flyGopherScene, newIcon(IconType.DragAnimationIcon, x, y, x1, y1));
+        icon.setSrcPath(temType);
         return icon;
     }
 

@@ -1576,7 +1576,13 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void addHitIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertScoreImageIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
     @Override
-    public void addOptionPointIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, int int4, ResultCallback<Icon> iResultCallback) { insertMenuImageIcon(story, flyGopherScene, string2, arrayList3, int4, iResultCallback); }
+    public void addOptionPointIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, int int4, ResultCallback<Icon> iResultCallback) {
+        // the piano crop: its number is the piano's group, which insertMenuImageIcon would drop
+        Icon icon = SessionManager.getInstance().getTempDataSource().insertMenuImageIcon(flyGopherScene, string2, arrayList3.get(0).x, arrayList3.get(0).y, arrayList3.get(1).x, arrayList3.get(1).y);
+        icon.setDragClickIconGroup(int4);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(icon);
+    }
     @Override
     public void addMissIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertReplaceImageIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
     @Override
@@ -1618,7 +1624,7 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setElementImage(Story story, FlyGophersChildScene flyGopherScene, Icon icon, String string3, ElementType elementType4, int int5, ResultCallback<Icon> iResultCallback) { setInlayIconElement(story, flyGopherScene, icon, string3, elementType4, int5, iResultCallback); }
     @Override
-    public void addTipIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertHintIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
+    public void addTipIcon(Story story, FlyGophersChildScene flyGopherScene, String string2, ArrayList<Point> arrayList3, ResultCallback<Icon> iResultCallback) { insertDrawAreaIcon(story, flyGopherScene, string2, arrayList3, iResultCallback); }
     @Override
     public void applyIcon(Story story, FlyGophersChildScene flyGopherScene, Icon icon, ResultCallback<FlyGophersChildScene> iResultCallback) { appendSceneIcon(story, flyGopherScene, icon, iResultCallback); }
     @Override
@@ -1631,7 +1637,7 @@ public class SceneEditor implements SceneRepository {
     public void setGroupVisible(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, boolean isChecked, SceneResultCallback<FlyGophersChildScene> iResultCallback) { setGroupChecked(story, flyGopherScene, iconGroup, isChecked, iResultCallback); }
     @Override
     public void addRegionIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback) {
-        Icon icon=  SessionManager.getInstance().getTempDataSource().insertGroupIcon(flyGopherScene, temType,rulerMovingPointLists.get(0).x,rulerMovingPointLists.get(0).y,rulerMovingPointLists.get(1).x,rulerMovingPointLists.get(1).y);
+        Icon icon=  SessionManager.getInstance().getTempDataSource().insertArouseDrawAreaIcon(flyGopherScene, temType,rulerMovingPointLists.get(0).x,rulerMovingPointLists.get(0).y,rulerMovingPointLists.get(1).x,rulerMovingPointLists.get(1).y);
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         iResultCallback.onSuccess(icon);
     }

@@ -2914,7 +2914,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
 
     @Override
     public void showAreaPoints(Story story, FlyGophersChildScene currentChildScene, String targetAreaName, ArrayList<Point> newAreaPoints) {
-        repository.insertDrawAreaIcon(
+        repository.insertHintIcon(
                 story, currentChildScene, targetAreaName, newAreaPoints, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
@@ -4117,7 +4117,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void addArouseDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showRegionPoints(story, scene, path, points); }
     @Override
-    public void addDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showAreaPoints(story, scene, path, points); }
+    public void addDrawArea(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points) { showTipPoints(story, scene, path, points); }
     @Override
     public void addPianoScreenshot(Story story, FlyGophersChildScene scene, String path, ArrayList<Point> points, int index) { showOptionPoints(story, scene, path, points, index); }
     @Override
