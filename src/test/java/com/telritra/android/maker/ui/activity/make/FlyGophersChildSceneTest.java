@@ -49,6 +49,7 @@ public class FlyGophersChildSceneTest {
 
     private MakerFixture maker;
     private ActivityController<FlyGophersChildSceneActivity> controller;
+    private EditStoryActivity a;
 
     @Before
     public void setUp() throws Exception {
@@ -101,13 +102,18 @@ public class FlyGophersChildSceneTest {
         idle();
     }
 
-    @Test
-    public void makeAFlyGophersSceneAndOpenItAgain() throws Exception {
+    /** A new fly gophers scene of a new story, in its editor, opened from the story editor a. */
+    private FlyGophersChildSceneActivity newScene() throws Exception {
         maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
         Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
-        EditStoryActivity a = maker.openEditor(story, 1);
+        a = maker.openEditor(story, 1);
         a.findViewById(R.id.btn_create_fly_gophers_id).performClick();
-        FlyGophersChildSceneActivity f = nextEditor(a);
+        return nextEditor(a);
+    }
+
+    @Test
+    public void makeAFlyGophersSceneAndOpenItAgain() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
         assertNotNull("the editor got no scene", f.scene);
         String id = f.scene.getUUID();
 
@@ -150,5 +156,42 @@ public class FlyGophersChildSceneTest {
         }
         // the editor's list shows the background and the items
         assertEquals(4, g.groupAdapter.getItemCount());
+    }
+
+    /** Each crop button makes an icon of its kind, with the number and stars colour it hands over, saved with the scene. */
+    @Test
+    public void eachCropMakesAnIconOfItsKind() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
+        f.scene.setStarsColour(2);
+        int[] buttons = {R.id.btn_add_shot_icon_for_background_click, R.id.btn_add_check_icon_for_background_click,
+                R.id.btn_edit_replaced_url_for_screenshot, R.id.btn_photo_screenshot_background, R.id.btn_animation_screenshot_background,
+                R.id.btn_piano_submit_id, R.id.btn_arouse_draw_area_id, R.id.btn_draw_area_id, R.id.btn_screenshot_of_piano_id,
+                R.id.btn_drag_screenshot_id, R.id.btnAddInlayImageIconId, R.id.btn_edit_image_response_for_background_click,
+                R.id.btn_screenshot_mp3_background, R.id.btn_embedded_screenshot_background, R.id.btn_manual_scoring_screenshot_id,
+                R.id.btn_drag_add_asr_show_content, R.id.btn_click_submit_id, R.id.btn_click_submit_id};
+        IconType[] kinds = {IconType.ShotIcon, IconType.CheckIcon, IconType.WebViewImageIcon, IconType.PhotoIcon,
+                IconType.DragAnimationIcon, IconType.HamsterSubmitPianoIcon, IconType.ArouseDrawAreaIcon, IconType.DrawAreaIcon,
+                IconType.DragPianoIcon, IconType.DragSubmitIcon, IconType.InlayImageIcon, IconType.ImageResponseIcon,
+                IconType.Mp3Icon, IconType.DragEmbeddedIcon, IconType.DragManualScoringIcon, IconType.DragASRIcon,
+                IconType.ClickSubmitIcon, IconType.ClickSubmitIcon};
+        for (int button : buttons) {
+            crop(f, button);
+        }
+        controller.pause().stop().destroy();
+        controller = null;
+        idle();
+
+        FlyGophersChildScene saved = null;
+        for (IconGroup group : maker.loadGroup().getStories().get(0).getIconGroups()) {
+            if (group.getFlyGophersChildScene() != null) saved = group.getFlyGophersChildScene();
+        }
+        List<IconGroup> items = saved.getIconGroups();
+        assertEquals(kinds.length, items.size());
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i], items.get(i).getIcons().get(0).getIconType());
+        }
+        assertEquals(2, items.get(9).getIcons().get(0).getStarsColour());
+        assertEquals(2, items.get(14).getIcons().get(0).getStarsColour());
+        assertEquals(2, items.get(17).getIcons().get(0).getDragClickIconGroup());
     }
 }
