@@ -20,6 +20,7 @@ import com.telritra.android.maker.data.bean.network.Theme;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
 import com.telritra.android.maker.data.bean.network.Week;
+import com.telritra.android.maker.data.bean.theme.ThemeSceneGroup;
 import com.telritra.android.maker.devtools.Start;
 import com.telritra.android.maker.server.AppServer;
 import com.telritra.android.maker.utils.AppConfig;
@@ -191,10 +192,11 @@ public class ServerRoundTripTest {
         assertEquals(0, topics.createFreeTopicOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(order))).execute().body().code);
         Map<String, Object> like = Map.of("user_id", parent.id, "topic_id", spring, "week", week.week, "year", week.year, "like_status", 1);
         assertEquals(0, topics.saveParentLikeStatus(json(like)).execute().body().code);
-        // as the teacher's scene list locks the child's scene group (revokeSceneGroup)
-        login("13800000002", "teacher123", "", 2);
-        Map<String, Object> group = Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year, "scene_group_index", 1, "control_type", 1);
+        // as the teacher's scene list locks and resets the scene group for the class (revokeSceneGroup, resetSceneGroup: the teacher's id)
+        Token teacher = login("13800000002", "teacher123", "", 2);
+        Map<String, Object> group = Map.of("user_id", teacher.id, "topic_id", spring, "week", week.week, "year", week.year, "scene_group_index", 1, "control_type", 1);
         assertEquals(0, topics.lockSceneGroup(json(group)).execute().body().code);
+        assertEquals(0, topics.resetSceneGroup(json(group)).execute().body().code);
 
         File kept = new File(serverFiles, "topics.json");
         server.store.saveTopics(kept);
@@ -205,8 +207,12 @@ public class ServerRoundTripTest {
         JsonObject taken = server.store.orders().get(0);
         assertEquals("free_topic", taken.get("order_type").getAsString());
         assertEquals(1, taken.get("pay_status").getAsInt());
-        assertEquals(1, topics.queryStudentSceneGroupList(json(Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year)))
-                .execute().body().data.get(0).is_locked);
+        // the student's list (querySceneGroups: the student's id) holds the teacher's lock and reset
+        login("13800000001", "student123", "", 1);
+        ThemeSceneGroup read = topics.queryStudentSceneGroupList(json(Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year)))
+                .execute().body().data.get(0);
+        assertEquals(1, read.is_locked);
+        assertEquals(1, read.reset_count);
         login("13800000003", "parent123", "", 3);
         Map<String, Object> list = new HashMap<>(Map.of("type", "1", "user_id", student, "week", week.week, "year", week.year));
         list.put("page_info", new PageInfo());
