@@ -5002,8 +5002,9 @@ public class ChildScenePresenter {
         iconGroup.setName(name);
     }
 
+    /** The upload editor's group voice (UploadChildActivity.addVoice): the file becomes the group's voice; its name stays. */
     public void renameUploadGroupTitle(UploadChildScene scene, IconGroup group, String name) {
-        group.setName(name);
+        group.setVoice(voiceOf(name));
     }
 
     public void setUploadGroupEnabled(UploadChildScene scene, IconGroup group, boolean enabled) {
@@ -5026,8 +5027,9 @@ public class ChildScenePresenter {
         icon.setName(name);
     }
 
+    /** The upload editor's item voice (UploadChildActivity.addVoice): the file becomes the icon's voice; its name stays. */
     public void setUploadIconLabel(UploadChildScene scene, Icon icon, String label) {
-        icon.setName(label);
+        icon.setVoice(voiceOf(label));
     }
 
     public void refreshUploadIcon(UploadChildScene scene, Icon icon) {
