@@ -6,7 +6,6 @@ import com.telritra.android.bean.BalanceChildScene;
 import com.telritra.android.bean.ChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
 import com.telritra.android.util.FileUtils;
@@ -361,12 +360,6 @@ public class BalanceSceneSaver implements ResourceWriter<BalanceChildScene, Stri
         }
     }
 
-    private void saveResource(String folder, Resource resource) {
-        if (resource != null) {
-            resource.save(folder);
-        }
-    }
-
     @Override
     public void copy(String src, String dst) throws IOException {
         FileUtils.copyFile(src, dst);
@@ -403,21 +396,7 @@ public class BalanceSceneSaver implements ResourceWriter<BalanceChildScene, Stri
     @Override
     public void save(String resBasePath, String destFilePath, BalanceChildScene data) throws IOException {
         // The media the loader reads from the scene's folder are copied into it first.
-        saveResource(resBasePath, data.getBackground());
-        saveResource(resBasePath, data.getAssistIcon());
-        saveResource(resBasePath, data.getSentence());
-        saveResource(resBasePath, data.getTipVoice());
-        if (data.getIconGroups() != null) {
-            for (IconGroup iconGroup : data.getIconGroups()) {
-                saveResource(resBasePath, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(resBasePath, icon);
-                    saveResource(resBasePath, icon.getVoice());
-                    saveResource(resBasePath, icon.getReplacementImage());
-                    saveResource(resBasePath, icon.getObjectBallImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(resBasePath, data);
         write(destFilePath, gson.toJson(data));
         deleteUnreferencedFiles(resBasePath, destFilePath, data);
     }

@@ -351,15 +351,10 @@ public class ChildSceneSyncer implements ResourceWriter<UploadChildScene, String
 
     @Override
     public void save(String chileeFolder, String dstPath, UploadChildScene childScene) throws IOException {
-        // The page's background is copied into the scene's folder, where the loader looks for it.
-        if (childScene.getBackground() != null)
-            childScene.getBackground().save(chileeFolder);
-        // So are its cropped items' files, whose paths the loader rebuilds there (the reopened
-        // editor's element list draws them).
-        if (childScene.getIconGroups() != null)
-            for (IconGroup group : childScene.getIconGroups())
-                for (Icon icon : group.getIcons())
-                    icon.save(chileeFolder);
+        // Every file the scene names (the page's background and voice, its items' pictures, their
+        // and their groups' voices, replacement pictures) is copied into the scene's folder, where
+        // the loader rebuilds their paths.
+        ChildSceneMedia.save(chileeFolder, childScene);
         // The scene is stored as JSON at dstPath, and the same object then drives which files in
         // chileeFolder survive.
         write(dstPath, gson.toJson(childScene));

@@ -6,7 +6,6 @@ import com.telritra.android.bean.ChildScene;
 import com.telritra.android.bean.HamsterChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
 import com.telritra.android.util.FileUtils;
@@ -347,12 +346,6 @@ public class HamsterChildSceneFileStore implements ResourceWriter<HamsterChildSc
         }
     }
 
-    private void saveResource(String folder, Resource resource) {
-        if (resource != null) {
-            resource.save(folder);
-        }
-    }
-
     /************************文件操作相关**********************************/
     @Override
     public void copy(String src, String target) throws IOException {
@@ -383,20 +376,7 @@ public class HamsterChildSceneFileStore implements ResourceWriter<HamsterChildSc
     @Override
     public void save(String folderPath, String sceneJsonFilePath, HamsterChildScene childSceneMapBean) throws IOException {
         // The media the loader reads from the scene's folder are copied into it first.
-        saveResource(folderPath, childSceneMapBean.getBackground());
-        saveResource(folderPath, childSceneMapBean.getAssistIcon());
-        saveResource(folderPath, childSceneMapBean.getSentence());
-        saveResource(folderPath, childSceneMapBean.getTipVoice());
-        if (childSceneMapBean.getIconGroups() != null) {
-            for (IconGroup iconGroup : childSceneMapBean.getIconGroups()) {
-                saveResource(folderPath, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(folderPath, icon);
-                    saveResource(folderPath, icon.getVoice());
-                    saveResource(folderPath, icon.getReplacementImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(folderPath, childSceneMapBean);
         write(sceneJsonFilePath, gson.toJson(childSceneMapBean));
         deleteUnusedFiles(folderPath, sceneJsonFilePath, childSceneMapBean);
     }

@@ -6,7 +6,6 @@ import com.telritra.android.bean.ChildScene;
 import com.telritra.android.bean.ClickChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
 import com.telritra.android.util.FileUtils;
@@ -382,12 +381,6 @@ public class SceneCacheCleaner implements ResourceWriter<ClickChildScene, String
         }
     }
 
-    private void saveResource(String folder, Resource resource) {
-        if (resource != null) {
-            resource.save(folder);
-        }
-    }
-
     @Override
     public void copy(String sourcePath, String dstPath) throws IOException {
         FileUtils.copyFile(sourcePath, dstPath);
@@ -418,20 +411,7 @@ public class SceneCacheCleaner implements ResourceWriter<ClickChildScene, String
     @Override
     public void save(String targetDirectory, String srcPath, ClickChildScene childScene) throws IOException {
         // The media the loader reads from the scene's folder are copied into it first.
-        saveResource(targetDirectory, childScene.getBackground());
-        saveResource(targetDirectory, childScene.getAssistIcon());
-        saveResource(targetDirectory, childScene.getSentence());
-        saveResource(targetDirectory, childScene.getTipVoice());
-        if (childScene.getIconGroups() != null) {
-            for (IconGroup iconGroup : childScene.getIconGroups()) {
-                saveResource(targetDirectory, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(targetDirectory, icon);
-                    saveResource(targetDirectory, icon.getVoice());
-                    saveResource(targetDirectory, icon.getReplacementImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(targetDirectory, childScene);
         // The scene JSON is written before pruning so that srcPath exists when the directory is
         // listed. If the write throws, pruning never runs and the old resources stay on disk.
         write(srcPath, gson.toJson(childScene));

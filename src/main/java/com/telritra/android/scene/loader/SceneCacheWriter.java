@@ -6,7 +6,6 @@ import com.telritra.android.bean.ASRChildScene;
 import com.telritra.android.bean.ChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
 import com.telritra.android.util.FileUtils;
@@ -57,30 +56,11 @@ public class SceneCacheWriter implements ResourceWriter<ASRChildScene, String, S
     @Override
     public void save(String cacheDir, String cachePath, ASRChildScene scene) throws IOException {
         // The media the parser loads from the scene's folder are copied into it first.
-        saveResource(cacheDir, scene.getBackground());
-        saveResource(cacheDir, scene.getAssistIcon());
-        saveResource(cacheDir, scene.getSentence());
-        saveResource(cacheDir, scene.getTipVoice());
-        if (scene.getIconGroups() != null) {
-            for (IconGroup iconGroup : scene.getIconGroups()) {
-                saveResource(cacheDir, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(cacheDir, icon);
-                    saveResource(cacheDir, icon.getVoice());
-                    saveResource(cacheDir, icon.getReplacementImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(cacheDir, scene);
         // The JSON is written before the pruning step. Both steps read the same scene, so the
         // cache ends up holding the new JSON plus exactly the files that scene references.
         write(cachePath, gson.toJson(scene));
         removeUnusedFiles(cacheDir, cachePath, scene);
-    }
-
-    private void saveResource(String folder, Resource resource) {
-        if (resource != null) {
-            resource.save(folder);
-        }
     }
 
     // Deletes every file in cacheDir that the scene no longer references.

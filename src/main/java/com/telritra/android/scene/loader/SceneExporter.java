@@ -495,12 +495,6 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
         }
     }
 
-    private void saveResource(String directory, com.telritra.android.bean.Resource resource) {
-        if (resource != null) {
-            resource.save(directory);
-        }
-    }
-
     @Override
     public void copy(String from, String to) throws IOException {
         FileUtils.copyFile(from, to);
@@ -532,17 +526,7 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
     public void save(String directory, String destFile, DragChildScene childScene) throws IOException {
         // The media the loader loads from the scene's directory are copied into it first.
         new File(directory).mkdirs();
-        saveResource(directory, childScene.getBackground());
-        if (childScene.getIconGroups() != null) {
-            for (IconGroup iconGroup : childScene.getIconGroups()) {
-                saveResource(directory, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(directory, icon);
-                    saveResource(directory, icon.getVoice());
-                    saveResource(directory, icon.getReplacementImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(directory, childScene);
         // Only @Expose fields of the runtime DragChildScene object are serialized.
         String json = gson.toJson(childScene);
         write(destFile, json);

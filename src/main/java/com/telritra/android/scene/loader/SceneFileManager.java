@@ -5,7 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.telritra.android.bean.FlyGophersChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
 import com.telritra.android.util.FileUtils;
@@ -54,29 +53,10 @@ public class SceneFileManager implements ResourceWriter<FlyGophersChildScene, St
         FileUtils.deleteDirectory(dir);
     }
 
-    private void saveResource(String dir, Resource resource) {
-        if (resource != null) {
-            resource.save(dir);
-        }
-    }
-
     @Override
     public void save(String dir, String file, FlyGophersChildScene scene) throws IOException {
         // The media the loader reads from the scene's folder are copied into it first.
-        saveResource(dir, scene.getBackground());
-        saveResource(dir, scene.getAssistIcon());
-        saveResource(dir, scene.getSentence());
-        saveResource(dir, scene.getTipVoice());
-        if (scene.getIconGroups() != null) {
-            for (IconGroup iconGroup : scene.getIconGroups()) {
-                saveResource(dir, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(dir, icon);
-                    saveResource(dir, icon.getVoice());
-                    saveResource(dir, icon.getReplacementImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(dir, scene);
         // The JSON is written before anything is deleted. If writing throws IOException,
         // deleteUnusedFiles never runs and the old files stay in place.
         write(file, gson.toJson(scene));

@@ -41,10 +41,9 @@ public class SceneWriter implements ResourceWriter<DrawChildScene, String, Strin
 
     @Override
     public void save(String resPath, String configPath, DrawChildScene childScene) throws IOException {
-        // The background (the drawing the editor commits) is copied into the scene's folder, where
-        // the loader looks for it.
-        if (childScene.getBackground() != null)
-            childScene.getBackground().save(resPath);
+        // Every file the scene names (the background, which holds the drawing the editor commits,
+        // and its voices) is copied into the scene's folder, where the loader looks for it.
+        ChildSceneMedia.save(resPath, childScene);
         write(configPath, gson.toJson(childScene));
         // Cleanup runs only after the config is written. If write throws, no resource files are
         // deleted, so a failed save never removes files the old config still uses.

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
-import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.TypingChildScene;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.repository.ResourceWriter;
@@ -425,12 +424,6 @@ public class TypingChildSceneSaver implements ResourceWriter<TypingChildScene, S
         }
     }
 
-    private void saveResource(String folder, Resource resource) {
-        if (resource != null) {
-            resource.save(folder);
-        }
-    }
-
     @Override
     public void copy(String src, String dest) throws IOException {
         FileUtils.copyFile(src, dest);
@@ -456,20 +449,7 @@ public class TypingChildSceneSaver implements ResourceWriter<TypingChildScene, S
     @Override
     public void save(String courseSrcDir, String configPath, TypingChildScene typingChildScene) throws IOException {
         // The media the loader reads from the scene's folder are copied into it first.
-        saveResource(courseSrcDir, typingChildScene.getBackground());
-        saveResource(courseSrcDir, typingChildScene.getAssistIcon());
-        saveResource(courseSrcDir, typingChildScene.getSentence());
-        saveResource(courseSrcDir, typingChildScene.getTipVoice());
-        if (typingChildScene.getIconGroups() != null) {
-            for (IconGroup iconGroup : typingChildScene.getIconGroups()) {
-                saveResource(courseSrcDir, iconGroup.getVoice());
-                for (Icon icon : iconGroup.getIcons()) {
-                    saveResource(courseSrcDir, icon);
-                    saveResource(courseSrcDir, icon.getVoice());
-                    saveResource(courseSrcDir, icon.getReplacementImage());
-                }
-            }
-        }
+        ChildSceneMedia.save(courseSrcDir, typingChildScene);
         // Only fields marked with @Expose reach the JSON, because of the Gson settings.
         write(configPath, gson.toJson(typingChildScene));
         // Runs after the config is written. If write throws, the IOException propagates and
