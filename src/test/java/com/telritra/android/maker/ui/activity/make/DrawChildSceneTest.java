@@ -30,11 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Job 30: the draw child scene, made from the story editor and edited in DrawChildActivity: a red
  * stroke drawn with the pen (colour from the picker) merged into its background (committing an empty page is refused with the
- * editor's message) and its name; opened again from the story editor, both are read back.
+ * editor's message), its name and a voice for its page; opened again from the story editor, all are read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawChildSceneTest {
@@ -92,6 +93,10 @@ public class DrawChildSceneTest {
         ((EditText) dialog.findViewById(R.id.et_content)).setText("画苹果");
         dialog.findViewById(R.id.btn_create).performClick();
         assertTrue(LoginServer.waitFor(() -> "画苹果".equals(d.childScene.getChildSceneName())));
+        // a voice for the page, imported in the voice dialog
+        File audio = tmp.newFile();
+        Files.write(audio.toPath(), new byte[]{1, 2, 3, 4});
+        MakerFixture.voice(d, R.id.btn_edit_voice_for_background_draw, audio);
 
         // the background brush, the pen in red from the colour picker; an empty page is refused
         d.rlBrushToolForBackground.performClick();
@@ -136,5 +141,8 @@ public class DrawChildSceneTest {
         assertTrue(drawn, !new File(drawn).getName().equals(new File(before).getName()));
         assertTrue(new File(drawn).isFile());
         assertTrue(drawn.contains(saved.getUUID()));
+        // and the page's voice, copied there too
+        File voice = new File(saved.getSentence().getSrcPath());
+        assertTrue(voice.getPath(), voice.getParent().equals(new File(drawn).getParent()) && voice.length() == 4);
     }
 }

@@ -156,6 +156,18 @@ final class MakerFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The editor's voice button opens the voice dialog, which imports the sound file and saves it. */
+    static void voice(androidx.fragment.app.FragmentActivity a, int button, File audio) {
+        a.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag(com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport.class.getSimpleName());
+        dialog.getView().findViewById(R.id.tv_voice_import).performClick();
+        pick(a, audio);
+        dialog.getView().findViewById(R.id.tv_voice_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view showing exactly this text under root (or its nearest clickable parent); false if none. */
     static boolean clickText(android.view.View root, String text) {
         android.view.View v = findText(root, text);

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.R;
@@ -31,6 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 23-31 (upload): the story editor adds an upload child scene and hands it on to
@@ -67,44 +76,30 @@ public class UploadChildSceneTest {
         return c;
     }
 
-    @Test
-    public void editAnUploadChildScene() throws Exception {
+    /** A story whose editor has just added an upload child scene. */
+    private EditStoryActivity newStory() throws Exception {
         maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
         Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
         EditStoryActivity a = maker.openEditor(story, 1);
         a.findViewById(R.id.btn_add_upload_child_scene_for_background).performClick();
-        ActivityController<UploadChildActivity> c = next(a);
-        UploadChildActivity u = c.get();
-        assertNotNull("the upload editor got no scene", u.scene);
-        assertTrue(u.scene.isAbandon());
-        // an item cropped from the page's picture
+        return a;
+    }
+
+    /** A shot item cropped from the page's picture, the scene's n-th item. */
+    private static void shot(UploadChildActivity u, int n) throws Exception {
         MakerScreens.draw(u);
         u.findViewById(R.id.btn_add_shot_icon_for_background_upload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
-        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 1));
-        // and a check item
-        u.findViewById(R.id.btn_add_check_icon_for_background_upload).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
-        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 2));
+        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == n));
+    }
 
-        // a split with nothing chosen is refused with the editor's message
-        u.findViewById(R.id.btn_split_upload).performClick();
-        assertEquals("请选择需要拆分的项", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // two settings: the question may not be abandoned; its items must be done in order
-        assertFalse(u.scene.isMustClickOrder());
-        ((CheckBox) u.findViewById(R.id.btn_abandon_question_for_background_upload)).setChecked(false);
-        u.findViewById(R.id.rl_must_click_order_for_background_upload).performClick();
-        assertTrue(LoginServer.waitFor(() -> !u.scene.isAbandon() && u.scene.isMustClickOrder()));
+    /** The editors closed (the upload editor saves), then opened again from storage through the story editor's element list. */
+    private UploadChildActivity reopen(EditStoryActivity a, ActivityController<UploadChildActivity> c) throws Exception {
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         a.finish();
         LoginServer.waitFor(() -> false);
-
-        // opened again from storage through the story editor's element list
         maker.sceneGroup = maker.loadGroup();
         Story saved = maker.sceneGroup.getStories().get(0);
         int position = -1;
@@ -121,7 +116,55 @@ public class UploadChildSceneTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         MakerScreens.layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_thumb).performClick();
-        UploadChildActivity r = next(b).get();
+        return next(b).get();
+    }
+
+    /** A 4-byte sound file the voice dialog imports. */
+    private File audio() throws Exception {
+        File audio = tmp.newFile();
+        Files.write(audio.toPath(), new byte[]{1, 2, 3, 4});
+        return audio;
+    }
+
+    /** Row n of the upload editor's element list (0: the page): clicked, or long-clicked into edit mode. */
+    private static void row(UploadChildActivity u, int n, boolean longClick) {
+        RecyclerView items = u.findViewById(R.id.my_recycler_view_upload);
+        MakerScreens.layout(items);
+        View thumb = items.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.iv_thumb);
+        if (longClick) {
+            thumb.performLongClick();
+        } else {
+            thumb.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editAnUploadChildScene() throws Exception {
+        EditStoryActivity a = newStory();
+        ActivityController<UploadChildActivity> c = next(a);
+        UploadChildActivity u = c.get();
+        assertNotNull("the upload editor got no scene", u.scene);
+        assertTrue(u.scene.isAbandon());
+        // an item cropped from the page's picture
+        shot(u, 1);
+        // and a check item
+        u.findViewById(R.id.btn_add_check_icon_for_background_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 2));
+
+        // a split with nothing chosen is refused with the editor's message
+        u.findViewById(R.id.btn_split_upload).performClick();
+        assertEquals("请选择需要拆分的项", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // two settings: the question may not be abandoned; its items must be done in order
+        assertFalse(u.scene.isMustClickOrder());
+        ((CheckBox) u.findViewById(R.id.btn_abandon_question_for_background_upload)).setChecked(false);
+        u.findViewById(R.id.rl_must_click_order_for_background_upload).performClick();
+        assertTrue(LoginServer.waitFor(() -> !u.scene.isAbandon() && u.scene.isMustClickOrder()));
+        UploadChildActivity r = reopen(a, c);
         assertFalse(r.scene.isAbandon());
         assertFalse(((CheckBox) r.findViewById(R.id.btn_abandon_question_for_background_upload)).isChecked());
         assertTrue(r.scene.isMustClickOrder());
@@ -136,7 +179,65 @@ public class UploadChildSceneTest {
             assertTrue("row " + p + " has no thumbnail", LoginServer.waitFor(() -> thumb.getDrawable() != null) && thumb.getGlobalVisibleRect(new Rect()));
         }
         // the page's background, copied into the scene's folder
-        java.io.File background = new java.io.File(r.scene.getBackground().getSrcPath());
+        File background = new File(r.scene.getBackground().getSrcPath());
         assertTrue(background.getPath(), background.getPath().contains(r.scene.getUUID()) && background.length() > 0);
+    }
+
+    /**
+     * Issue 38: a voice for the page, one for each item (each named first, as a merge asks) and one
+     * for their merged group, saved and read back from storage with the names unchanged, each
+     * file in the scene's folder, the list marking the page's and the group's voice.
+     */
+    @Test
+    public void voicesForThePageAnItemAndAGroup() throws Exception {
+        EditStoryActivity a = newStory();
+        ActivityController<UploadChildActivity> c = next(a);
+        UploadChildActivity u = c.get();
+        shot(u, 1);
+        shot(u, 2);
+        row(u, 0, false);
+        MakerFixture.voice(u, R.id.btn_edit_voice_for_background_upload, audio());
+        String[] names = {"苹果", "香蕉"};
+        for (int n = 1; n <= 2; n++) {
+            row(u, n, false);
+            u.findViewById(R.id.btn_edit_text_for_shot_image_upload).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MakerScreens.type((ViewGroup) MakerFixture.dialogView(), R.id.et_content, names[n - 1]);
+            MakerFixture.dialogView().findViewById(R.id.btn_create).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MakerFixture.voice(u, R.id.btn_edit_voice_for_shot_image_upload, audio());
+        }
+        row(u, 1, true);
+        row(u, 1, false);
+        row(u, 2, false);
+        u.findViewById(R.id.btn_merge_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        assertEquals(1, u.scene.getIconGroups().size());
+        String groupName = u.scene.getIconGroups().get(0).getName();
+        // out of the edit mode (the guide bar's back), then the group's row
+        u.findViewById(R.id.left_layout).performClick();
+        row(u, 1, false);
+        MakerFixture.voice(u, R.id.btn_edit_voice_for_icon_group_upload, audio());
+
+        UploadChildActivity r = reopen(a, c);
+        String folder = new File(r.scene.getBackground().getSrcPath()).getParent();
+        IconGroup group = r.scene.getIconGroups().get(0);
+        assertEquals(groupName, group.getName());
+        List<Resource> voices = new ArrayList<>(Arrays.asList(r.scene.getSentence(), group.getVoice()));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(names[i], group.getIcons().get(i).getName());
+            voices.add(group.getIcons().get(i).getVoice());
+        }
+        for (Resource v : voices) {
+            assertNotNull("a voice is lost", v);
+            File file = new File(v.getSrcPath());
+            assertTrue(file.getPath(), file.getParent().equals(folder) && file.length() == 4);
+        }
+        RecyclerView items = r.findViewById(R.id.my_recycler_view_upload);
+        MakerScreens.layout(items);
+        for (int p = 0; p <= 1; p++) {
+            assertEquals(View.VISIBLE, items.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.v_voice_sign).getVisibility());
+        }
     }
 }
