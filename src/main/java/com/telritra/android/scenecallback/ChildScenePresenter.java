@@ -933,6 +933,13 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createArouseDrawAreaIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour, int index) {
+        Icon icon = createArouseDrawAreaIcon(dragChildScene, path, x, y, x1, y1);
+        icon.setStarsColour(starsColour);
+        icon.setGroupIconType(index);
+        return icon;
+    }
+
     /** A new speech scene, not yet complete, held by a group of its own (under its id) in the story. */
     public ASRChildScene createAsrChildScene(Story story) {
         ASRChildScene scene = ASRChildScene.newInstance(newId());
@@ -966,6 +973,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createBonusPointsIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour) {
+        Icon icon = createBonusPointsIcon(dragChildScene, path, x, y, x1, y1);
+        icon.setStarsColour(starsColour);
+        return icon;
+    }
+
     public Icon createBoundaryPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.AlipayPaymentIcon, x, y, x1, y1));
         icon.setSrcPath(id);
@@ -982,6 +995,7 @@ public class ChildScenePresenter {
     public Icon createCheckIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.CheckIcon, x, y, x1, y1));
         icon.setSrcPath(path);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1006,13 +1020,19 @@ public class ChildScenePresenter {
     public Icon createClickGraphFeedbackIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ClickGraphFeedbackIcon, x, y, x1, y1));
         icon.setSrcPath(path);
-        icon.setGroupIconType(layer);
+        icon.setDragClickIconGroup(layer);
         return icon;
     }
 
     public Icon createClickSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.ClickSubmitIcon, x, y, x1, y1));
         icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createClickSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int dragClickIconGroup) {
+        Icon icon = createClickSubmitIcon(dragChildScene, path, x, y, x1, y1);
+        icon.setDragClickIconGroup(dragClickIconGroup);
         return icon;
     }
 
@@ -1065,9 +1085,21 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createDragEmbeddedIconB(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragEmbeddedIconB, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
     public Icon createDragManualScoringIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DragManualScoringIcon, x, y, x1, y1));
         icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragManualScoringIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour) {
+        Icon icon = createDragManualScoringIcon(dragChildScene, path, x, y, x1, y1);
+        icon.setStarsColour(starsColour);
         return icon;
     }
 
@@ -1085,6 +1117,13 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createDragPianoIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int dragClickIconGroup) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.DragPianoIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setDragClickIconGroup(dragClickIconGroup);
+        return icon;
+    }
+
     public Icon createDragPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
         icon.setIconUUID(id);
@@ -1097,6 +1136,13 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createDragSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour, int index) {
+        Icon icon = createDragSubmitIcon(dragChildScene, path, x, y, x1, y1);
+        icon.setStarsColour(starsColour);
+        icon.setGroupIconType(index);
+        return icon;
+    }
+
     public Icon createDragTypingIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DragTypingIcon, x, y, x1, y1));
         icon.setSrcPath(path);
@@ -1106,6 +1152,12 @@ public class ChildScenePresenter {
     public Icon createDragWriteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DragWriteIcon, x, y, x1, y1));
         icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createDragWriteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour) {
+        Icon icon = createDragWriteIcon(dragChildScene, path, x, y, x1, y1);
+        icon.setStarsColour(starsColour);
         return icon;
     }
 
@@ -1172,11 +1224,11 @@ public class ChildScenePresenter {
         return icon;
     }
 
-    public Icon createGridIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer, int column) {
+    public Icon createGridIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour, int index) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.DrawAreaIcon, x, y, x1, y1));
         icon.setSrcPath(path);
-        icon.setGroupIconType(layer);
-        icon.setNumberOfItems(column);
+        icon.setStarsColour(starsColour);
+        icon.setGroupIconType(index);
         return icon;
     }
 
@@ -1280,6 +1332,12 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createMp3Icon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.Mp3Icon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
     public Icon createPagePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
         icon.setIconUUID(id);
@@ -1307,10 +1365,16 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createPhotoIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.PhotoIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
     public Icon createPianoGraphFeedbackIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.PianoGraphFeedbackIcon, x, y, x1, y1));
         icon.setSrcPath(path);
-        icon.setGroupIconType(layer);
+        icon.setDragClickIconGroup(layer);
         return icon;
     }
 
@@ -1319,6 +1383,13 @@ public class ChildScenePresenter {
         icon.setSrcPath(path);
         icon.setX1(x + width);
         icon.setY1(y + height);
+        return icon;
+    }
+
+    public Icon createPianoSubmitIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int dragClickIconGroup) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.PianoSubmitIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setDragClickIconGroup(dragClickIconGroup);
         return icon;
     }
 
@@ -1377,6 +1448,13 @@ public class ChildScenePresenter {
         return icon;
     }
 
+    public Icon createRouletteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.RouletteIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        icon.setStarsColour(starsColour);
+        return icon;
+    }
+
     public Icon createShapePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.DragEmbeddedIcon, x, y, x1, y1));
         icon.setSrcPath(id);
@@ -1384,11 +1462,17 @@ public class ChildScenePresenter {
         return icon;
     }
 
-    public Icon createSubmitRouletteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int layer, int column) {
+    public Icon createShotIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1) {
+        Icon icon = addIcon(dragChildScene, newIcon(IconType.ShotIcon, x, y, x1, y1));
+        icon.setSrcPath(path);
+        return icon;
+    }
+
+    public Icon createSubmitRouletteIcon(DragChildScene dragChildScene, String path, int x, int y, int x1, int y1, int starsColour, int index) {
         Icon icon = addIcon(dragChildScene, newIcon(IconType.SubmitRouletteIcon, x, y, x1, y1));
         icon.setSrcPath(path);
-        icon.setGroupIconType(layer);
-        icon.setNumberOfItems(column);
+        icon.setStarsColour(starsColour);
+        icon.setGroupIconType(index);
         return icon;
     }
 

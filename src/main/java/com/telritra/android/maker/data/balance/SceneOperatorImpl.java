@@ -1258,40 +1258,47 @@ public class SceneOperatorImpl implements DragChildSceneOps {
         callback.onSuccess(dragChildScene);
     }
 
-    // DragChildSceneOps names, delegating to the implementations above.
+    // DragChildSceneOps names, delegating to the implementations above; a crop's icon whose kind has
+    // none there (or none taking the stars colour or slot its button hands over) is made here.
     @Override
     public void addAreaIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addDragClickErrorIcon(sourceStory, dragChildScene, path, points, callback);
-    }
-
-    @Override
-    public void addAreaIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addArouseDrawAreaIcon(sourceStory, dragChildScene, path, points, layer, callback);
-    }
-
-    @Override
-    public void addBoundaryIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addBonusPointsIcon(sourceStory, dragChildScene, path, points, callback);
-    }
-
-    @Override
-    public void addClipIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
         addCheckIcon(sourceStory, dragChildScene, path, points, callback);
     }
 
     @Override
-    public void addContourIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addWebViewImageIcon(sourceStory, dragChildScene, path, points, callback);
+    public void addAreaIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int starsColour, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragWriteIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, starsColour);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
-    public void addContourIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points,int layer, ResultCallback<Icon> callback) {
-        addClickGraphFeedbackIcon(sourceStory, dragChildScene, path, points, layer, callback);
+    public void addBoundaryIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createMp3Icon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
+    }
+
+    @Override
+    public void addClipIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        addDragAsrIcon(sourceStory, dragChildScene, path, points, 0, callback);
+    }
+
+    @Override
+    public void addContourIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
+        addInlayImageIcon(sourceStory, dragChildScene, path, points, 0, callback);
+    }
+
+    @Override
+    public void addContourIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int starsColour, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragManualScoringIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, starsColour);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
     public void addCutoutIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addClickSubmitIcon(sourceStory, dragChildScene, path, points, callback);
+        addDragMp3LinkageMapIcon(sourceStory, dragChildScene, path, points, 0, callback);
     }
 
     @Override
@@ -1301,7 +1308,7 @@ public class SceneOperatorImpl implements DragChildSceneOps {
 
     @Override
     public void addIconAtLocation(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addDragAsrIcon(sourceStory, dragChildScene, path, points, layer, callback);
+        addGraphFeedbackRouletteIcon(sourceStory, dragChildScene, path, points, layer, callback);
     }
 
     @Override
@@ -1310,8 +1317,10 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     @Override
-    public void addIconWithBackgroundType(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int width, int height, ResultCallback<Icon> callback) {
-        addDragPianoIcon(sourceStory, dragChildScene, path, points, width, height, callback);
+    public void addIconWithBackgroundType(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int starsColour, int index, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createArouseDrawAreaIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, starsColour, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
@@ -1320,8 +1329,10 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     @Override
-    public void addIconWithLocations(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int width, int height, ResultCallback<Icon> callback) {
-        addPianoSubmitIcon(sourceStory, dragChildScene, path, points, width, height, callback);
+    public void addIconWithLocations(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int starsColour, int index, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragSubmitIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, starsColour, index);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
@@ -1330,18 +1341,22 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     @Override
-    public void addIconWithStatus(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addDragEmbeddedIcon(sourceStory, dragChildScene, path, points, layer, callback);
+    public void addIconWithStatus(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int dragClickIconGroup, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createClickSubmitIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, dragClickIconGroup);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
-    public void addIconWithWaitTime(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addInlayImageIcon(sourceStory, dragChildScene, path, points, layer, callback);
+    public void addIconWithWaitTime(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int starsColour, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createBonusPointsIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, starsColour);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
     public void addMaskIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addDragSubmitIcon(sourceStory, dragChildScene, path, points, callback);
+        addImageResponseIcon(sourceStory, dragChildScene, path, points, callback);
     }
 
     @Override
@@ -1350,18 +1365,20 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     @Override
-    public void addOutlineIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addDragMp3LinkageMapIcon(sourceStory, dragChildScene, path, points, layer, callback);
+    public void addOutlineIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int starsColour, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createRouletteIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, starsColour);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
     public void addPathIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addDragManualScoringIcon(sourceStory, dragChildScene, path, points, callback);
+        addDragEmbeddedIcon(sourceStory, dragChildScene, path, points, 0, callback);
     }
 
     @Override
     public void addPathIconWithValue(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addDrawAreaIcon(sourceStory, dragChildScene, path, points, layer, callback);
+        addClickGraphFeedbackIcon(sourceStory, dragChildScene, path, points, layer, callback);
     }
 
     @Override
@@ -1371,32 +1388,42 @@ public class SceneOperatorImpl implements DragChildSceneOps {
 
     @Override
     public void addRegionIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addErrorIcon(sourceStory, dragChildScene, path, points, callback);
+        Icon icon = SessionManager.getInstance().getTempDataSource().createPhotoIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
-    public void addRegionIconAtLocation(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addGraphFeedbackRouletteIcon(sourceStory, dragChildScene, path, points, layer, callback);
+    public void addRegionIconAtLocation(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int dragClickIconGroup, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createPianoSubmitIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, dragClickIconGroup);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
     public void addSelectionIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addErrorImageResponseIcon(sourceStory, dragChildScene, path, points, callback);
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragEmbeddedIconB(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
     public void addShapeIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addDragWriteIcon(sourceStory, dragChildScene, path, points, callback);
+        Icon icon = SessionManager.getInstance().getTempDataSource().createShotIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
-    public void addShapeIconAtLocation(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer,ResultCallback<Icon> callback) {
-        addPianoGraphFeedbackIcon(sourceStory, dragChildScene, path, points, layer, callback);
+    public void addShapeIconAtLocation(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int dragClickIconGroup, ResultCallback<Icon> callback) {
+        Icon icon = SessionManager.getInstance().getTempDataSource().createDragPianoIcon(dragChildScene, path, points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, dragClickIconGroup);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(icon);
     }
 
     @Override
     public void addSketchIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addImageResponseIcon(sourceStory, dragChildScene, path, points, callback);
+        addWebViewImageIcon(sourceStory, dragChildScene, path, points, callback);
     }
 
     @Override
@@ -1406,7 +1433,7 @@ public class SceneOperatorImpl implements DragChildSceneOps {
 
     @Override
     public void addTraceIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback) {
-        addRightIcon(sourceStory, dragChildScene, path, points, callback);
+        addErrorImageResponseIcon(sourceStory, dragChildScene, path, points, callback);
     }
 
     @Override
@@ -1416,7 +1443,7 @@ public class SceneOperatorImpl implements DragChildSceneOps {
 
     @Override
     public void addZoneIconAtLocation(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback) {
-        addReplacedShotIcon(sourceStory, dragChildScene, path, points, layer, callback);
+        addPianoGraphFeedbackIcon(sourceStory, dragChildScene, path, points, layer, callback);
     }
 
     @Override

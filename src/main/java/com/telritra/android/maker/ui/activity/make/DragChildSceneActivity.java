@@ -19340,15 +19340,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     @Override
     public void onSpeedIconCreated(DragChildScene mDragChildScene, Icon icon) {
-        this.mDragChildScene = mDragChildScene;
+        this.dragChildScene = mDragChildScene;
         // Same as a reset: the index is set to the group count, the adapter is rebound and the
         // first row is selected before the group click runs.
-        mGroupIndex = this.mDragChildScene.getIconGroups().size();
-        mGroupAdapter.setChildScene(mDragChildScene);
-        mGroupAdapter.setSelectedPosition(0);
+        selectedGroupIndex = this.dragChildScene.getIconGroups().size();
+        groupAdapter.setChildScene(mDragChildScene);
+        groupAdapter.setSelectedPosition(0);
         List<IconGroup> iconGroups = indexGroups(mDragChildScene.getIconGroups());
-        mGroupAdapter.setData(iconGroups);
-        onGroupClick(getIconGroupAt(mGroupIndex), mGroupIndex);
+        groupAdapter.setData(iconGroups);
+        onGroupClick(getIconGroupAt(selectedGroupIndex), selectedGroupIndex);
     }
 
     @Override

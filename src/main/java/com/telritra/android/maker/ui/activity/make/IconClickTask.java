@@ -72,7 +72,7 @@ class IconClickTask implements Runnable {
                     points
             );
         } else if (cropClickListener.position == R.id.btn_add_check_icon_for_background_click) {//验证拖拽区
-            ((DragChildView) cropClickListener.activity.presenter).createCounterIcon(
+            ((DragChildView) cropClickListener.activity.presenter).createHotspotAreaIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -120,14 +120,14 @@ class IconClickTask implements Runnable {
                     points
             );
         } else if (cropClickListener.position == R.id.btn_drag_add_asr_show_content) {//语音识别（ASR）展示内容
-            ((DragChildView) cropClickListener.activity.presenter).createSubtitleIcon(
+            ((DragChildView) cropClickListener.activity.presenter).createCounterIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_animation_screenshot_background) {//动画
-            ((DragChildView) cropClickListener.activity.presenter).createLineIcon(
+            ((DragChildView) cropClickListener.activity.presenter).createHintIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -141,14 +141,14 @@ class IconClickTask implements Runnable {
                     points
             );
         } else if (cropClickListener.position == R.id.btn_embedded_screenshot_background) {//嵌入
-            ((DragChildView) cropClickListener.activity.presenter).createHotspotAreaIcon(
+            ((DragChildView) cropClickListener.activity.presenter).createLineIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_embedded_screenshot_b_id) {
-            ((DragChildView) cropClickListener.activity.presenter).createEmbeddedImageIcon(
+            ((DragChildView) cropClickListener.activity.presenter).createSubtitleIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,

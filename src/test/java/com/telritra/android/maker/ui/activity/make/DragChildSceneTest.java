@@ -254,16 +254,55 @@ public class DragChildSceneTest {
         assertEquals(5, e.mRecycleView.getAdapter().getItemCount());
     }
 
-    /** The draw area crop is a draw area icon of the crop. */
-    @Test
-    public void aDrawAreaIsCropped() throws Exception {
-        DragChildSceneActivity d = newScene();
-        d.findViewById(R.id.btn_draw_area_id).performClick();
+    /** Crops from the background with the button: the cropper's frame confirmed as it stands. */
+    private static IconGroup crop(DragChildSceneActivity d, int button) throws Exception {
+        int groups = d.dragChildScene.getIconGroups().size();
+        d.findViewById(button).performClick();
         idle();
         assertTrue(MakerFixture.clickText(d.cropImageView, "确定"));
-        assertTrue(LoginServer.waitFor(() -> d.dragChildScene.getIconGroups().size() == 1));
+        assertTrue(LoginServer.waitFor(() -> d.dragChildScene.getIconGroups().size() == groups + 1));
         idle();
-        assertEquals(1, count(d.dragChildScene.getIconGroups(), IconType.DrawAreaIcon));
+        return d.dragChildScene.getIconGroups().get(groups);
+    }
+
+    /**
+     * Each crop button of the editor makes an icon of its own kind (the selection child scene's
+     * crop, of no kind of its own, left out), the click feedback panels numbered by their slot, and
+     * the editor opened again from the story editor reads them back.
+     */
+    @Test
+    public void eachCropButtonMakesAnIconOfItsKind() throws Exception {
+        DragChildSceneActivity d = newScene();
+        Object[][] crops = {{R.id.btn_add_shot_icon_for_background_click, IconType.ShotIcon},
+                {R.id.btn_add_check_icon_for_background_click, IconType.CheckIcon}, {R.id.screenshot_image, IconType.DragIcon},
+                {R.id.btn_edit_replaced_url_for_screenshot, IconType.WebViewImageIcon}, {R.id.btn_photo_screenshot_background, IconType.PhotoIcon},
+                {R.id.btn_drag_add_asr_show_content, IconType.DragASRIcon}, {R.id.btn_animation_screenshot_background, IconType.DragAnimationIcon},
+                {R.id.btn_embedded_screenshot_background, IconType.DragEmbeddedIcon}, {R.id.btn_screenshot_of_piano_id, IconType.DragPianoIcon},
+                {R.id.btn_screenshot_of_piano_graph_feedback_id, IconType.PianoGraphFeedbackIcon},
+                {R.id.btn_graph_feedback_roulette_screenshot_id, IconType.GraphFeedbackRouletteIcon},
+                {R.id.btn_screenshot_of_click_graph_feedback_id, IconType.ClickGraphFeedbackIcon}, {R.id.btn_click_submit_id, IconType.ClickSubmitIcon},
+                {R.id.btn_piano_submit_id, IconType.PianoSubmitIcon}, {R.id.btn_drag_screenshot_id, IconType.DragSubmitIcon},
+                {R.id.btn_arouse_draw_area_id, IconType.ArouseDrawAreaIcon}, {R.id.btn_submit_roulette_screenshot_id, IconType.SubmitRouletteIcon},
+                {R.id.btn_draw_area_id, IconType.DrawAreaIcon}, {R.id.btn_image_class, IconType.InlayImageIcon}, {R.id.btn_tips_icon, IconType.TipsIcon},
+                {R.id.btn_edit_image_response_for_background_click, IconType.ImageResponseIcon},
+                {R.id.btn_image_response_error, IconType.ErrorImageResponseIcon}};
+        for (Object[] c : crops) {
+            assertEquals(c[1], crop(d, (int) c[0]).getIcons().get(0).getIconType());
+        }
+        // a second click feedback panel takes the next slot, which the player shows it by
+        assertEquals(2, crop(d, R.id.btn_screenshot_of_click_graph_feedback_id).getIcons().get(0).getDragClickIconGroup());
+
+        maker.sceneGroup = maker.loadGroup();
+        EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
+        while (shadowOf(b).getNextStartedActivity() != null) {
+        }
+        b.onGroupClicked(b.story.getIconGroups().get(0), 1);
+        assertTrue(LoginServer.waitFor(() -> shadowOf(b).peekNextStartedActivity() != null));
+        DragChildSceneActivity e = openDrag(b);
+        for (Object[] c : crops) {
+            assertTrue(c[1] + " not read back", count(e.dragChildScene.getIconGroups(), (IconType) c[1]) > 0);
+        }
+        assertEquals(crops.length + 1, e.dragChildScene.getIconGroups().size());
     }
 
     @Test
