@@ -16,11 +16,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.telritra.android.bean.DragChildScene;
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.Story;
+import com.telritra.android.enums.ElementType;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
+import com.telritra.android.maker.SessionManager;
+import com.telritra.android.scenecallback.ChildScenePresenter;
 import com.telritra.android.maker.widget.MakeDragImageView;
 
 import org.junit.After;
@@ -165,5 +171,39 @@ public class LearnTaskScenesTest {
         // saved as the story's first child scene
         assertEquals("0", saved.get("icon_index").getAsString());
         assertTrue(saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("CropDragViewImage.png"));
+    }
+
+    /** The first child of the board holding the view id. */
+    private static View childWith(ViewGroup board, int id) {
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if (board.getChildAt(i).findViewById(id) != null) {
+                return board.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dragSceneClickSubmitShowsItsFeedbackPanel() throws Exception {
+        FragmentLearnStoryFive player = play(story -> {
+            DragChildScene scene = ThemeSeed.drag(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            String path = story.getBackground().getSrcPath();
+            // click group 1: a right item, its submit, and the crop of its right answer's panel (slot 1) with a picture
+            maker.createDragClickRightIcon(scene, path, 220, 20, 300, 60);
+            maker.createClickSubmitIcon(scene, path, 300, 120, 380, 160, 1);
+            Icon feedback = maker.createClickGraphFeedbackIcon(scene, path, 320, 20, 380, 60, 1);
+            ReplacementImage image = new ReplacementImage();
+            image.setSrcPath(path);
+            image.setElementType(ElementType.STATIC);
+            feedback.setReplacementImage(image);
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        });
+        ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
+        assertNull(childWith(board, R.id.player_im_id));
+        // the right item picked, then its group's submit (added before the drag group's): judged right, its feedback panel shown
+        childWith(board, R.id.tv_num).performClick();
+        childWith(board, R.id.score_im_icon_id).findViewById(R.id.player).performClick();
+        assertTrue("no feedback panel", LoginServer.waitFor(() -> childWith(board, R.id.player_im_id) != null));
     }
 }

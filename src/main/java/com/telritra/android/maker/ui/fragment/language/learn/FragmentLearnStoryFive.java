@@ -2761,7 +2761,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     boolean suppressTips;
     int thirdStarScore;
     int firstStarsCount;
-    List<SingleChoiceViewDatas> secondGroupSelections6 = new ArrayList<>();
+    List<SingleChoiceViewDatas> secondGroupSelections6 = choiceDatas3;
     boolean phoneticFlag;
     boolean dragSubmitPending;
     boolean gifPlayDone;
@@ -3042,19 +3042,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     boolean thirdGroupAnswered9;
     boolean thirdGroupClicked10;
     boolean thirdGroupAnswered10;
-    List<SingleChoiceViewDatas> secondGroupSelections1 = new ArrayList<>();
+    // A click submit's selection is its click group's choice list, the one its builder fills and
+    // checkAnswer reads (groups 2 and 3 below their lists).
+    List<SingleChoiceViewDatas> secondGroupSelections1 = choiceDatas1;
     boolean secondGroupClicked1;
     boolean secondGroupAnswered1;
-    List<SingleChoiceViewDatas> secondGroupSelections2 = new ArrayList<>();
     boolean secondGroupClicked2;
     boolean secondGroupAnswered2;
-    List<SingleChoiceViewDatas> secondGroupSelections3 = new ArrayList<>();
     boolean secondGroupClicked3;
     boolean secondGroupAnswered3;
-    List<SingleChoiceViewDatas> secondGroupSelections4 = new ArrayList<>();
+    List<SingleChoiceViewDatas> secondGroupSelections4 = choiceDatas4;
     boolean secondGroupClicked4;
     boolean secondGroupAnswered4;
-    List<SingleChoiceViewDatas> secondGroupSelections5 = new ArrayList<>();
+    List<SingleChoiceViewDatas> secondGroupSelections5 = choiceDatas2;
     boolean secondGroupClicked5;
     boolean secondGroupAnswered5;
     boolean secondGroupClicked6;
@@ -4778,6 +4778,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * Items offered in step 3. When this is empty step 3 passes.
      */
     List<SingleChoiceViewDatas> choiceDatas = new ArrayList<>();
+    List<SingleChoiceViewDatas> secondGroupSelections2 = choiceDatas22;
+    List<SingleChoiceViewDatas> secondGroupSelections3 = choiceDatas;
     /**
      * Labels placed in step 4. Paired with choiceDatas4.
      */
@@ -44455,8 +44457,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final void showIconGroups(List<IconGroup> groups) { showIconGroups(groups, 0); }
 
     // AnswerClickListener's two feedback paths: a subtask answer (AnswerFeedbackRunnable) counts one more
-    // scored try for that subtask (the count its next tap reads) and shows its feedback level, as a
-    // roulette group answer (AnswerResultRunnable) does with markGroupAnswered + setIconGroupLevel.
+    // scored try for that subtask (the count its next tap reads) and shows its click feedback panel
+    // (showIconGroup), as a roulette group answer (AnswerResultRunnable) shows its roulette's with
+    // markGroupAnswered + setIconGroupLevel.
     final void setSubtaskResult(int index, boolean correct) {
         if (index == 1) {
             subtaskScoreTimes1++;
@@ -44479,7 +44482,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else if (index == 10) {
             subtaskScoreTimes10++;
         }
-        setIconGroupLevel(dragScene.getIconGroups(), index, correct);
+        showIconGroup(index, correct);
     }
     // The answered subtask's item dots in the list are redrawn.
     final void updateSubtaskState() { refreshItem(currentPosition); }
