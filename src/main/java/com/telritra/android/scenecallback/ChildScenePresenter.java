@@ -1546,7 +1546,7 @@ public class ChildScenePresenter {
 
     public Icon findPointsByLabel(HamsterChildScene hamsterChildScene, String text, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, text, x, y, x1, y1);
-        icon.setIconType(IconType.DragEmbeddedIcon);
+        icon.setIconType(IconType.InlayImageIcon);
         icon.setSrcPath(text);
         icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;

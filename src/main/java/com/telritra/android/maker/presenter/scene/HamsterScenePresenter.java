@@ -3539,7 +3539,7 @@ public class HamsterScenePresenter implements HamsterSceneView {
     @Override
     public void setBalanceFullScreen(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { setPointsW1(story, scene, path, points); }
     @Override
-    public void setEmbeddedScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { setPointsV2(story, scene, path, points); }
+    public void setEmbeddedScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points) { createTypedIcon(story, scene, path, points, IconType.DragEmbeddedIcon); }
     @Override
     public void setClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips) { setClickTipsLd(story, scene, iconGroup, icon, clickTips); }
     @Override

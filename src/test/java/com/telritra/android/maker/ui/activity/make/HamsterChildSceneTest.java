@@ -187,16 +187,19 @@ public class HamsterChildSceneTest {
         crop(h, R.id.btn_embedded_screenshot_background);
         cut(h, R.id.btn_add_tips_icon_type_for_background_click);
         cut(h, R.id.btn_drag_add_asr_show_content);
+        cut(h, R.id.btn_add_inlay_icon_for_background_click);
         MakerScreens.draw(h);
 
         List<IconGroup> groups = reopen().scene.getIconGroups();
-        assertEquals(5, groups.size());
+        assertEquals(6, groups.size());
         assertEquals(IconType.LineTypeIcon, groups.get(0).getIcons().get(0).getIconType());
         assertEquals(IconType.OverallSituationIcon, groups.get(1).getIcons().get(0).getIconType());
         assertEquals(IconType.DragEmbeddedIcon, groups.get(2).getIcons().get(0).getIconType());
         assertEquals(IconType.TipsIcon, groups.get(3).getIcons().get(0).getIconType());
         // the speech content is counted by the editor's two-at-most rule
         assertEquals(IconType.DragASRIcon, groups.get(4).getIcons().get(0).getIconType());
+        // the inlay crop is an inlay picture, not an embedded one
+        assertEquals(IconType.InlayImageIcon, groups.get(5).getIcons().get(0).getIconType());
     }
 
     @Test
