@@ -922,8 +922,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createAreaIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
         return icon;
     }
 
@@ -1323,8 +1323,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
         return icon;
     }
 

@@ -8,7 +8,6 @@ import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.Story;
 import com.telritra.android.callback.ResultCallback;
 import com.telritra.android.callback.SceneResultCallback;
@@ -1793,9 +1792,7 @@ public class SceneEditPresenter2 implements BalanceSceneView {
             @Override
             public void onSuccess(Icon icon) {
                 icon.setIconType(type);
-                ReplacementImage image = new ReplacementImage();
-                image.setSrcPath(path);
-                icon.setReplacementImage(image);
+                icon.setSrcPath(path);
                 repository.saveScene(story, sceneBean, new ResultCallback<BalanceChildScene>() {
                     @Override
                     public void onError(int code, String errorText) {

@@ -114,6 +114,13 @@ public class BalanceChildSceneTest {
         // a check and a shot crop, each of its kind
         cropArea(b, R.id.btn_add_check_icon_for_background_click);
         cropArea(b, R.id.btn_add_shot_icon_for_background_click);
+        // an inlay picture, a tip, the right and the wrong image response
+        int[] more = {R.id.btn_add_inlay_icon_for_background_click, R.id.btn_add_tips_icon_type_for_background_click,
+                R.id.btn_edit_image_response_for_background_click, R.id.btn_image_response_error};
+        for (int button : more) {
+            Thread.sleep(1100);
+            cropArea(b, button);
+        }
         controller.pause().stop().destroy();
         idle();
         a.finish();
@@ -134,11 +141,15 @@ public class BalanceChildSceneTest {
         BalanceChildSceneActivity d = balanceEditor(c);
         assertEquals(id, d.balanceChildScene.getUUID());
         List<IconGroup> areas = d.balanceChildScene.getIconGroups();
-        assertEquals(4, areas.size());
+        assertEquals(8, areas.size());
         assertEquals(IconType.LineTypeIcon, areas.get(0).getIcons().get(0).getIconType());
         assertEquals(IconType.OverallSituationIcon, areas.get(1).getIcons().get(0).getIconType());
         assertEquals(IconType.CheckIcon, areas.get(2).getIcons().get(0).getIconType());
         assertEquals(IconType.ShotIcon, areas.get(3).getIcons().get(0).getIconType());
+        IconType[] kinds = {IconType.InlayImageIcon, IconType.TipsIcon, IconType.ImageResponseIcon, IconType.ErrorImageResponseIcon};
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i], areas.get(4 + i).getIcons().get(0).getIconType());
+        }
         // the first area, picked in the editor's list, shows its gravity in the popup
         d.onGroupClick(areas.get(0), 1);
         MakerScreens.draw(d);
