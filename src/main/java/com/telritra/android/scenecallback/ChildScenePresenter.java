@@ -974,8 +974,9 @@ public class ChildScenePresenter {
     }
 
     public Icon createBoundsIcon(TypingChildScene typingChildScene, String mColorString, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
-        icon.setName(mColorString);
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.CheckIcon, x, y, x1, y1));
+        icon.setSrcPath(mColorString);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1436,7 +1437,7 @@ public class ChildScenePresenter {
     }
 
     public Icon createTypingPointsIcon(TypingChildScene typingChildScene, String resourceKey, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.ShotIcon, x, y, x1, y1));
         icon.setSrcPath(resourceKey);
         return icon;
     }

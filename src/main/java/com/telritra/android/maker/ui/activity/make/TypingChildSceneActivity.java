@@ -3017,7 +3017,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     || view == btnBrushToolForImageResponseError) {
 
                 // This assumes the selected group has at least one icon.
-                Icon icon = getFirstIcon(getIconGroup(selectedIndex));
+                Icon icon = getFirstIcon(getIconGroup(selectedIndex2));
 
                 // A check icon is restored by redrawing the scene background with mode 1. The
                 // other icon brushes redraw the icon's own source with mode 0.
@@ -3038,7 +3038,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     || view == btnBrushToolForCheckIcon
                     || view == btnBrushToolForImageResponseError) {
 
-                Icon icon = getFirstIcon(getIconGroup(selectedIndex));
+                Icon icon = getFirstIcon(getIconGroup(selectedIndex2));
                 // Without a replacement image, the inlay image itself is drawn on.
                 if (icon.getReplacementImage() == null) {
                     // 内嵌图片
@@ -3105,9 +3105,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     drawViewPage.clearDrawing();
                 } else if (anchor == btnToolExitDraw || anchor == rlBrushToolForBackground) {
                     // 不是背景时恢复当前对象的原图
-                    if (!isBackgroundPosition(selectedIndex)) {
+                    if (!isBackgroundPosition(selectedIndex2)) {
 
-                        IconGroup currentIconGroup = getIconGroup(selectedIndex);
+                        IconGroup currentIconGroup = getIconGroup(selectedIndex2);
                         Icon icon = getFirstIcon(currentIconGroup);
                         Bitmap bitmap = BitmapFactory.decodeFile(icon.getSrcPath());
                         showIconBitmap(bitmap, 0);
@@ -3312,7 +3312,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     private void syncCurtainCheckbox() {
         // The video checkbox mirrors the curtain flag of the selected group.
-        IconGroup currentIconGroup = getIconGroup(selectedIndex);
+        IconGroup currentIconGroup = getIconGroup(selectedIndex2);
         btnSetAllMaskBeforeForVideo.setChecked(currentIconGroup.getCurtain());
     }
 

@@ -132,7 +132,7 @@ public class TypingChildSceneTest {
         assertTrue("the items are not on the screen", row != null && row.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    /** The inlay, tips, right and wrong image response crops, each of the kind its button makes, read back. */
+    /** The inlay, tips, right and wrong image response, shot and check crops, each of the kind its button makes, read back. */
     @Test
     public void eachCropIsOfItsKind() throws Exception {
         TypingChildSceneActivity t = newScene();
@@ -140,11 +140,18 @@ public class TypingChildSceneTest {
         crop(t, R.id.btn_add_tips_icon_for_background);
         crop(t, R.id.btn_edit_image_response_for_background);
         crop(t, R.id.btn_image_response_error);
+        crop(t, R.id.btn_add_shot_icon_for_background);
+        crop(t, R.id.btn_add_check_icon_for_background);
+        MakerScreens.draw(t);
+        // the selected check item's brush draws over the page
+        t.findViewById(R.id.btn_brush_tool_for_check_icon).performClick();
+        assertTrue(t.findViewById(R.id.btn_brush_tool_for_check_icon).isSelected());
         t.finish();
         idle();
 
         List<IconGroup> items = reopen().childScene.getIconGroups();
-        IconType[] kinds = {IconType.InlayImageIcon, IconType.TipsIcon, IconType.ImageResponseIcon, IconType.ErrorImageResponseIcon};
+        IconType[] kinds = {IconType.InlayImageIcon, IconType.TipsIcon, IconType.ImageResponseIcon, IconType.ErrorImageResponseIcon,
+                IconType.ShotIcon, IconType.CheckIcon};
         assertEquals(kinds.length, items.size());
         for (int i = 0; i < kinds.length; i++) {
             assertEquals(kinds[i], items.get(i).getIcons().get(0).getIconType());
