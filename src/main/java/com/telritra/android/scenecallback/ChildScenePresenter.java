@@ -5124,11 +5124,13 @@ public class ChildScenePresenter {
     }
 
     public Icon createIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
-        return addIcon(scene, null, type, points);
+        return addIcon(scene, IconType.ShotIcon, type, points);
     }
 
     public Icon createPointIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
-        return addIcon(scene, IconType.DrawAreaIcon, type, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, type, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
+        return icon;
     }
 
     public Icon createTipsIcon(DrawChildScene scene, String type, ArrayList<Point> points) {

@@ -5459,7 +5459,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         // cache signature.
         cacheSignature = IdUtils.newId();
         listenFunctionContainerHeight();
-        dialogHelper = new AudioPlayer(this);
+        audioPlayer = dialogHelper = new AudioPlayer(this);
         presenter = new SceneEditPresenter3(this, this);
         ((SimpleItemAnimator) (mRecycleView.getItemAnimator())).setSupportsChangeAnimations(false);
     }

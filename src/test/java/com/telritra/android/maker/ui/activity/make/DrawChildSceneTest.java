@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telritra.android.bean.DrawChildScene;
+import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
@@ -111,6 +112,14 @@ public class DrawChildSceneTest {
         touch(d.drawViewPage, MotionEvent.ACTION_UP, 120, 80);
         d.btnToolCommitDraw.performClick();
         assertTrue(LoginServer.waitFor(() -> !before.equals(d.childScene.getBackground().getSrcPath())));
+        // a shot and a check item cropped from the page
+        for (int button : new int[]{R.id.btn_add_shot_icon_for_background_draw, R.id.btn_add_check_icon_for_background_draw}) {
+            int groups = d.childScene.getIconGroups().size();
+            d.findViewById(button).performClick();
+            idle();
+            assertTrue(MakerFixture.clickText(d.cropImageView, "确定"));
+            assertTrue(LoginServer.waitFor(() -> d.childScene.getIconGroups().size() == groups + 1));
+        }
         d.finish();
         idle();
         a.finish();
@@ -130,6 +139,8 @@ public class DrawChildSceneTest {
         DrawChildActivity e = drawEditor(b);
         DrawChildScene saved = e.childScene;
         assertEquals("画苹果", saved.getChildSceneName());
+        assertEquals(IconType.ShotIcon, saved.getIconGroups().get(0).getIcons().get(0).getIconType());
+        assertEquals(IconType.CheckIcon, saved.getIconGroups().get(1).getIcons().get(0).getIconType());
         assertNotNull("the name is not shown", MakerFixture.findText(e.guideBar, DrawChildScene.name + ": 画苹果"));
         // the background is the committed drawing's copy in the scene's own folder, not the first one
         String drawn = saved.getBackground().getSrcPath();
