@@ -4658,7 +4658,7 @@ public class ChildScenePresenter {
 
     public Icon setClickPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
         Icon icon = addIcon(scene, IconType.CheckIcon, name, points);
-        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -4975,7 +4975,7 @@ public class ChildScenePresenter {
     /** The upload editor's check crop: a check icon of the cropped file with its rectangle, in a group of its own. */
     public Icon setUploadRegion(UploadChildScene scene, String iconName, ArrayList<Point> points) {
         Icon icon = addIcon(scene, IconType.CheckIcon, iconName, points);
-        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
         return icon;
     }
 

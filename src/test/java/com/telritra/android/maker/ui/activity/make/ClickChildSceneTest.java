@@ -93,6 +93,8 @@ public class ClickChildSceneTest {
         // two items: a shot icon and a clickable check icon cropped from the background
         crop(c, R.id.btn_add_shot_icon_for_background_click);
         crop(c, R.id.btn_add_check_icon_for_background_click);
+        // the check item framed over the picture
+        MakerScreens.draw(c);
 
         // the right one: a press with none chosen is refused, then the check icon is made right
         c.findViewById(R.id.btn_change_check_icon_type).performClick();

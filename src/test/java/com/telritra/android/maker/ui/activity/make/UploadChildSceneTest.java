@@ -135,6 +135,10 @@ public class UploadChildSceneTest {
             ImageView thumb = items.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.iv_thumb);
             assertTrue("row " + p + " has no thumbnail", LoginServer.waitFor(() -> thumb.getDrawable() != null) && thumb.getGlobalVisibleRect(new Rect()));
         }
+        // the check item, picked, is framed over the page
+        items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_thumb).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        MakerScreens.draw(r);
         // the page's background, copied into the scene's folder
         java.io.File background = new java.io.File(r.scene.getBackground().getSrcPath());
         assertTrue(background.getPath(), background.getPath().contains(r.scene.getUUID()) && background.length() > 0);
