@@ -969,7 +969,7 @@ public class ChildScenePresenter {
     public Icon createBoundaryPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.AlipayPaymentIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.AlipayPaymentIcon, 0));
         return icon;
     }
 
@@ -989,7 +989,7 @@ public class ChildScenePresenter {
     public Icon createCirclePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.DragAnimationIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1087,8 +1087,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createDragPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ErrorImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1161,8 +1161,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createFramePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.AsrContentIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1213,7 +1213,7 @@ public class ChildScenePresenter {
     public Icon createIconPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.CheckIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1282,8 +1282,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createPagePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1330,22 +1330,22 @@ public class ChildScenePresenter {
     }
 
     public Icon createPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
     public Icon createPolygonPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.ClickToSee, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.ClickToSee, 0));
         return icon;
     }
 
     public Icon createPolylinePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.ClickToSeeAnswer, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1381,7 +1381,7 @@ public class ChildScenePresenter {
     public Icon createShapePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.DragEmbeddedIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1431,8 +1431,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createTypingPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 

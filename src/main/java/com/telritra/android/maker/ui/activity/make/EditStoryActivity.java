@@ -9007,9 +9007,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // The button captured at click time decides between a correct and an
                             // error image response.
                             if (target.getId() == R.id.btn_edit_image_response_for_background) {
-                                presenter.showAnswerPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
+                                presenter.showSelectPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
                             } else {
-                                presenter.showTrackPoints(sceneGroup.getResourceFormatVersion(), story, path, images);
+                                presenter.showPageRegions(sceneGroup.getResourceFormatVersion(), story, path, images);
                             }
                         }
                     });

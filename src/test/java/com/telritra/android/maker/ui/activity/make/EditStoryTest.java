@@ -211,13 +211,19 @@ public class EditStoryTest {
         Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
         EditStoryActivity a = maker.openEditor(story, 1);
         int[] buttons = {R.id.btn_screenshot_contro_icon, R.id.btn_screenshot_alipay_pay_background, R.id.btn_screenshot_mp3_background,
-                R.id.btn_screenshot_click_to_see_answer_background, R.id.btn_embedded_screenshot_background, R.id.btn_animation_screenshot_background};
+                R.id.btn_screenshot_click_to_see_answer_background, R.id.btn_embedded_screenshot_background, R.id.btn_animation_screenshot_background,
+                R.id.btn_add_check_icon_for_background, R.id.btn_add_inlay_icon_for_background, R.id.btn_add_tips_icon_type_for_background,
+                R.id.btn_edit_image_response_for_background, R.id.btn_image_response_error, R.id.btn_add_asr_show_content};
         IconType[] kinds = {IconType.ClickToSee, IconType.AlipayPaymentIcon, IconType.Mp3Icon,
-                IconType.ClickToSeeAnswer, IconType.DragEmbeddedIcon, IconType.DragAnimationIcon};
+                IconType.ClickToSeeAnswer, IconType.DragEmbeddedIcon, IconType.DragAnimationIcon,
+                IconType.CheckIcon, IconType.InlayImageIcon, IconType.TipsIcon,
+                IconType.ImageResponseIcon, IconType.ErrorImageResponseIcon, IconType.AsrContentIcon};
         for (int i = 0; i < buttons.length; i++) {
             crop(a, buttons[i]);
             idle();
             assertEquals(kinds[i], a.story.getIconGroups().get(i).getIcons().get(0).getIconType());
+            // the page is drawn with the new crop selected (and its frame)
+            MakerScreens.draw(a);
         }
     }
 
