@@ -922,8 +922,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createAreaIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
         return icon;
     }
 
@@ -982,13 +982,14 @@ public class ChildScenePresenter {
     public Icon createBoundaryPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.AlipayPaymentIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.AlipayPaymentIcon, 0));
         return icon;
     }
 
     public Icon createBoundsIcon(TypingChildScene typingChildScene, String mColorString, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
-        icon.setName(mColorString);
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.CheckIcon, x, y, x1, y1));
+        icon.setSrcPath(mColorString);
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1002,7 +1003,7 @@ public class ChildScenePresenter {
     public Icon createCirclePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.DragAnimationIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1125,8 +1126,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createDragPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ErrorImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1212,8 +1213,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createFramePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.AsrContentIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1264,7 +1265,7 @@ public class ChildScenePresenter {
     public Icon createIconPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.CheckIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1339,8 +1340,8 @@ public class ChildScenePresenter {
     }
 
     public Icon createPagePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.ImageResponseIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
@@ -1394,28 +1395,28 @@ public class ChildScenePresenter {
     }
 
     public Icon createPointsIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(scene, newIcon(null, x, y, x1, y1));
-        icon.setName(name);
+        Icon icon = addIcon(scene, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(name);
         return icon;
     }
 
     public Icon createPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.InlayImageIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
     public Icon createPolygonPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.ClickToSee, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.ClickToSee, 0));
         return icon;
     }
 
     public Icon createPolylinePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.ClickToSeeAnswer, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1458,7 +1459,7 @@ public class ChildScenePresenter {
     public Icon createShapePointsIcon(Story story, String id, int x, int y, int x1, int y1) {
         Icon icon = addIcon(story, newIcon(IconType.DragEmbeddedIcon, x, y, x1, y1));
         icon.setSrcPath(id);
-        icon.setRectIcon(new RectIcon(x, y, x1, y1));
+        icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -1514,13 +1515,13 @@ public class ChildScenePresenter {
     }
 
     public Icon createTypingPointsIcon(Story story, String id, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(story, newIcon(null, x, y, x1, y1));
-        icon.setIconUUID(id);
+        Icon icon = addIcon(story, newIcon(IconType.TipsIcon, x, y, x1, y1));
+        icon.setSrcPath(id);
         return icon;
     }
 
     public Icon createTypingPointsIcon(TypingChildScene typingChildScene, String resourceKey, int x, int y, int x1, int y1) {
-        Icon icon = addIcon(typingChildScene, newIcon(null, x, y, x1, y1));
+        Icon icon = addIcon(typingChildScene, newIcon(IconType.ShotIcon, x, y, x1, y1));
         icon.setSrcPath(resourceKey);
         return icon;
     }
@@ -1630,7 +1631,7 @@ public class ChildScenePresenter {
 
     public Icon findPointsByLabel(HamsterChildScene hamsterChildScene, String text, int x, int y, int x1, int y1) {
         Icon icon = placeIcon(hamsterChildScene, text, x, y, x1, y1);
-        icon.setIconType(IconType.DragEmbeddedIcon);
+        icon.setIconType(IconType.InlayImageIcon);
         icon.setSrcPath(text);
         icon.setRectIcon(new RectIcon(x, y, x1, y1, AnswerType.CHECK, 0));
         return icon;
@@ -4753,7 +4754,7 @@ public class ChildScenePresenter {
 
     public Icon setClickPoints(ClickChildScene scene, String name, ArrayList<Point> points) {
         Icon icon = addIcon(scene, IconType.CheckIcon, name, points);
-        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -5070,7 +5071,7 @@ public class ChildScenePresenter {
     /** The upload editor's check crop: a check icon of the cropped file with its rectangle, in a group of its own. */
     public Icon setUploadRegion(UploadChildScene scene, String iconName, ArrayList<Point> points) {
         Icon icon = addIcon(scene, IconType.CheckIcon, iconName, points);
-        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1()));
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
         return icon;
     }
 
@@ -5221,11 +5222,13 @@ public class ChildScenePresenter {
     }
 
     public Icon createIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
-        return addIcon(scene, null, type, points);
+        return addIcon(scene, IconType.ShotIcon, type, points);
     }
 
     public Icon createPointIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
-        return addIcon(scene, IconType.DrawAreaIcon, type, points);
+        Icon icon = addIcon(scene, IconType.CheckIcon, type, points);
+        icon.setRectIcon(new RectIcon(icon.getX(), icon.getY(), icon.getX1(), icon.getY1(), AnswerType.CHECK, 0));
+        return icon;
     }
 
     public Icon createTipsIcon(DrawChildScene scene, String type, ArrayList<Point> points) {
