@@ -471,8 +471,24 @@ public class LaunchScreen {
     /** The shown view with id or text NAME, or of the class whose simple name is NAME (a field with no id); NAME#N, the N-th of them (a list's rows). */
     private static View find(View v, String name) {
         boolean nth = name.matches(".+#\\d+");
-        return find(v, nth ? name.substring(0, name.lastIndexOf('#')) : name,
+        View found = find(v, nth ? name.substring(0, name.lastIndexOf('#')) : name,
                 new int[]{nth ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1});
+        // a finger cannot reach a view shown with no size, or outside the window where no parent scrolls it in
+        int[] at = new int[2];
+        boolean scrolls = false;
+        for (View p = found; p != null && p.getParent() instanceof View; p = (View) p.getParent()) {
+            View q = (View) p.getParent();
+            scrolls |= q.canScrollVertically(1) || q.canScrollVertically(-1) || q.canScrollHorizontally(1) || q.canScrollHorizontally(-1);
+        }
+        if (found != null) {
+            found.getLocationInWindow(at);
+        }
+        if (found != null && (found.getWidth() == 0 || found.getHeight() == 0 || !scrolls && (at[0] >= v.getWidth() || at[1] >= v.getHeight()
+                || at[0] + found.getWidth() <= 0 || at[1] + found.getHeight() <= 0))) {
+            System.out.println("input on a view " + (found.getWidth() == 0 || found.getHeight() == 0 ? "with no size" : "outside the window") + ": "
+                    + name + " [" + found.getLeft() + ',' + found.getTop() + ' ' + found.getWidth() + 'x' + found.getHeight() + ']');
+        }
+        return found;
     }
 
     private static View find(View v, String name, int[] left) {
