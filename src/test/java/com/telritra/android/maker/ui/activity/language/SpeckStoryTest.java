@@ -134,11 +134,16 @@ public class SpeckStoryTest {
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         page.getRootView().layout(0, 0, screen.widthPixels, screen.heightPixels);
         assertTrue("the sentence pager is " + pager.getHeight() + " px high", pager.getHeight() > 0);
-        LearnServer.layout(page);
         View record = page.findViewById(R.id.btn_record);
         View play = page.findViewById(R.id.btn_play_student_voice);
         View like = page.findViewById(R.id.btn_like);
         View upload = page.findViewById(R.id.btn_upload);
+        // ... and its record, play, like and upload buttons a size a finger can press
+        for (View button : new View[]{record, play, like, upload}) {
+            assertTrue(button.getResources().getResourceEntryName(button.getId()) + " is " + button.getWidth() + "x" + button.getHeight(),
+                    button.getWidth() > 0 && button.getHeight() > 0);
+        }
+        LearnServer.layout(page);
         int sentences = pager.getAdapter().getCount();
         assertTrue(sentences > 0);
         for (int i = 0; i < sentences; i++) {
