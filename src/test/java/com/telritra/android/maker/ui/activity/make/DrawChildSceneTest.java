@@ -62,11 +62,8 @@ public class DrawChildSceneTest {
 
     /** The draw editor the story editor starts, built with the intent it was given. */
     private DrawChildActivity drawEditor(EditStoryActivity a) throws Exception {
-        // the voice dialog's pick request stays among the started intents: the editor's is the one with a component
-        Intent[] started = new Intent[1];
-        assertTrue("the draw editor was not started", LoginServer.waitFor(() ->
-                (started[0] = shadowOf(a).getNextStartedActivity()) != null && started[0].getComponent() != null));
-        Intent next = started[0];
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("the draw editor was not started", next);
         assertEquals(DrawChildActivity.class.getName(), next.getComponent().getClassName());
         DrawChildActivity d = maker.start(DrawChildActivity.class, next).get();
         idle();

@@ -109,7 +109,8 @@ public final class LoginServer {
     /** Runs the main looper until the activity starts another one (max 5 s); null if none. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // a gallery or file pick request stays among the started intents: the next screen is one that names its component
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 
