@@ -291,6 +291,12 @@ public class DragChildSceneTest {
         }
         // a second click feedback panel takes the next slot, which the player shows it by
         assertEquals(2, crop(d, R.id.btn_screenshot_of_click_graph_feedback_id).getIcons().get(0).getDragClickIconGroup());
+        // the completeness check lists what is still missing above its close button, in the window
+        d.guideBar.getCompleteConditionView().performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.getContentView().findViewById(R.id.ok_id).getHeight() > 0);
+        popup.dismiss();
 
         maker.sceneGroup = maker.loadGroup();
         EditStoryActivity b = maker.openEditor(maker.sceneGroup.getStories().get(0), 1);
