@@ -192,6 +192,11 @@ public class ServerRoundTripTest {
         assertEquals(0, topics.createFreeTopicOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(order))).execute().body().code);
         Map<String, Object> like = Map.of("user_id", parent.id, "topic_id", spring, "week", week.week, "year", week.year, "like_status", 1);
         assertEquals(0, topics.saveParentLikeStatus(json(like)).execute().body().code);
+        // the student's story in the group answered and finished, as the player commits it (StoryApi.commitScore)
+        login("13800000001", "student123", "", 1);
+        StoryApi stories = HttpClient.getInstance().create(StoryApi.class);
+        Map<String, Object> answer = Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year, "scene_group_index", 1, "scene_key", "0_1", "is_finish", "1", "is_locked", "1");
+        assertEquals(0, stories.commitScore(json(answer)).execute().body().code);
         // as the teacher's scene list locks and resets the scene group for the class (revokeSceneGroup, resetSceneGroup: the teacher's id)
         Token teacher = login("13800000002", "teacher123", "", 2);
         Map<String, Object> group = Map.of("user_id", teacher.id, "topic_id", spring, "week", week.week, "year", week.year, "scene_group_index", 1, "control_type", 1);
@@ -207,12 +212,14 @@ public class ServerRoundTripTest {
         JsonObject taken = server.store.orders().get(0);
         assertEquals("free_topic", taken.get("order_type").getAsString());
         assertEquals(1, taken.get("pay_status").getAsInt());
-        // the student's list (querySceneGroups: the student's id) holds the teacher's lock and reset
+        // the student's list (querySceneGroups: the student's id) holds the teacher's lock and reset, which dropped the student's answers (the group is done again)
         login("13800000001", "student123", "", 1);
         ThemeSceneGroup read = topics.queryStudentSceneGroupList(json(Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year)))
                 .execute().body().data.get(0);
         assertEquals(1, read.is_locked);
         assertEquals(1, read.reset_count);
+        assertEquals(0, read.is_finish);
+        assertTrue(stories.queryTopicScore(json(Map.of("user_id", student, "topic_id", spring, "week", week.week, "year", week.year))).execute().body().data.isEmpty());
         login("13800000003", "parent123", "", 3);
         Map<String, Object> list = new HashMap<>(Map.of("type", "1", "user_id", student, "week", week.week, "year", week.year));
         list.put("page_info", new PageInfo());
