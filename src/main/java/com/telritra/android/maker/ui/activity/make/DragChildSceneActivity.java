@@ -8267,7 +8267,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
   }
 
   @Override
-  public void onScrollingTextIconCreated(DragChildScene scene, Icon errorFeedbackIcon) {
+  public void onTimerIconCreated(DragChildScene scene, Icon errorFeedbackIcon) {
     dragChildScene = scene;
     Toast.makeText(this, "错误图馈设置成功", Toast.LENGTH_LONG).show();
   }
@@ -19850,8 +19850,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     }
 
     @Override
-    public void onTimerIconCreated(DragChildScene scene, Icon icon) {
-        onScrollingTextIconCreated(scene, icon);
+    public void onScrollingTextIconCreated(DragChildScene scene, Icon icon) {
+        onMarqueeIconCreated(scene, icon);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.telritra.android.maker.ui.activity.make;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -309,6 +311,20 @@ public class DragChildSceneTest {
             assertTrue(c[1] + " not read back", count(e.dragChildScene.getIconGroups(), (IconType) c[1]) > 0);
         }
         assertEquals(crops.length + 1, e.dragChildScene.getIconGroups().size());
+    }
+
+    /**
+     * The click feedback panel's crop lists and selects the new panel, as the other feedback
+     * panels' crops do; the wrong image response's crop is the one told 错误图馈设置成功.
+     */
+    @Test
+    public void clickFeedbackPanelIsListedAndTheWrongImageResponseIsToldSet() throws Exception {
+        DragChildSceneActivity d = newScene();
+        crop(d, R.id.btn_screenshot_of_click_graph_feedback_id);
+        assertNotEquals("错误图馈设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, d.mRecycleView.getAdapter().getItemCount());
+        crop(d, R.id.btn_image_response_error);
+        assertEquals("错误图馈设置成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
