@@ -126,9 +126,8 @@ public class EventCodes {
     public static final int SPECK_STORY_UPLOADED = 44;
     // SceneChildAdapter -> FragmentSceneList
     public static final int SANDY_CLOCK = 45;
-    // FragmentSceneList reset a story -> ProspectHomeActivity refreshes its list
+    // ProspectHomeActivity refreshes its list (no sender in the tree)
     public static final int REFRESH_SCENE_LIST = 46;
-    public static final int STORY_RESET = 46;
     // FragmentThemePavilionListForAll opens a theme's stories -> ProspectHomeActivity
     public static final int SHOW_THEME_SCENES = 47;
     public static final int OPEN_THEME_STORIES = 47;
@@ -138,6 +137,8 @@ public class EventCodes {
     public static final int SCORE_SUBMITTED = 50;
     public static final int SCORE_UPDATED = 51;
     public static final int SPECK_STORY_CLOSED = 52;
+    // FragmentSceneList reset a story (no receiver in the tree; a refresh would reset a confirmed group's stories again, without end)
+    public static final int STORY_RESET = 77;
     // ChildSceneScoreActivity -> FragmentSceneListForTeacher
     public static final int COMMIT_CHILD_SCORE = 53;
     // ChildSceneScoreActivity (score with attachments), CusLandscapeImageViewerActivity (drawn pages) -> FragmentSceneListForTeacher

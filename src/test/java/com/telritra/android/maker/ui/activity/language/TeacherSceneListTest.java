@@ -1,6 +1,7 @@
 package com.telritra.android.maker.ui.activity.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.adpater.language.AsrListForTeacherAdapter;
 import com.telritra.android.maker.data.bean.SceneResultsGroup;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.util.EventCodes;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +90,29 @@ public class TeacherSceneListTest {
         statusIcon(list).performClick();
         assertEquals("图景已完成，不允许修改图景状态", ShadowToast.getTextOfLatestToast());
         home.finish();
+        // the student's list reads the confirm: it resets the group's stories on its load, and does not load again without end
+        server.studentSignIn(tmp.getRoot());
+        StoryResets resets = new StoryResets();
+        EventBus.getDefault().register(resets);
+        ProspectHomeActivity mine = server.open(server.pavilion(), "春天");
+        assertTrue(LoginServer.waitFor(() -> resets.count > 0));
+        // the screen's first loads settle within 5 s
+        LoginServer.waitFor(() -> false);
+        int loaded = resets.count;
+        assertFalse(LoginServer.waitFor(() -> resets.count > loaded));
+        EventBus.getDefault().unregister(resets);
+        mine.finish();
+    }
+
+    public static class StoryResets {
+        int count;
+
+        @Subscribe
+        public void onEvent(BaseEvent event) {
+            if (EventCodes.STORY_RESET == event.eId) {
+                count++;
+            }
+        }
     }
 
     /** The teacher's device holds no maker's copy of the theme (another maker published it): the list reads the theme's simplified pack. */
