@@ -1275,8 +1275,8 @@ public class ChildScenePresenter {
 
     public List<Icon> createIcons(DragChildScene dragChildScene, List<String> iconData) {
         List<Icon> icons = addIcons(dragChildScene, iconData);
-        // named after the picked file: the editor finds a thing's place data by the name in its path
-        for (Icon icon : icons) { icon.setIconType(IconType.DragThingIcon); icon.setFileName(new java.io.File(icon.getSrcPath()).getName()); }
+        // the picked file copied under the icon's own file name: the editor finds a thing's place data by the name in its path
+        for (Icon icon : icons) { icon.setIconType(IconType.DragThingIcon); java.io.File copy = new java.io.File(System.getProperty("java.io.tmpdir"), icon.getFileName()); com.telritra.android.util.FileUtils.copyFile(icon.getSrcPath(), copy.getPath()); icon.setSrcPath(copy.getPath()); }
         return icons;
     }
 

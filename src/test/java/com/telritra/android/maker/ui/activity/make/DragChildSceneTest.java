@@ -208,8 +208,9 @@ public class DragChildSceneTest {
         String id = d.dragChildScene.getUUID();
         cropPit(d, -70);
         cropPit(d, 70);
-        importThings(d, MakerFixture.png(tmp.getRoot(), "apple.png", 40, 60, Color.RED),
-                MakerFixture.png(tmp.getRoot(), "pear.png", 50, 60, Color.YELLOW));
+        // "ba.png" holds the other's name "a.png": each keeps its own file all the same
+        importThings(d, MakerFixture.png(tmp.getRoot(), "a.png", 40, 60, Color.RED),
+                MakerFixture.png(tmp.getRoot(), "ba.png", 50, 60, Color.YELLOW));
         List<IconGroup> groups = d.dragChildScene.getIconGroups();
         assertEquals(2, count(groups, IconType.DragIcon));
         assertEquals(2, count(groups, IconType.DragThingIcon));
@@ -218,6 +219,8 @@ public class DragChildSceneTest {
         assertEquals(2, d.selectRectangleImage.getRectList().size());
         answer(d);
         assertAnswered(d.dragChildScene);
+        List<DragIconImageData> data = d.dragChildScene.getDragIconImageData();
+        assertFalse(data.get(0).getSrcFilePath().equals(data.get(1).getSrcFilePath()));
 
         // the guide bar's back returns from the last item to the background, then leaves, saving
         // the scene without asking (its curtain order is sound)
