@@ -176,7 +176,8 @@ public class LoginPresenter implements LoginView {
         protected abstract void done(T result);
 
         protected void failed(int code, String message) {
-            if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+            // the token dialog needs the screen: the student's login screen gives its application context
+            if (!NetErrorUtils.handleAccessTokenError(view instanceof Context ? (Context) view : context, code)) {
                 ToastUtils.show(context, message);
             }
             view.onAccountChecked(message);

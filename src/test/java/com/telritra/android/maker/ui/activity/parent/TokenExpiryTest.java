@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.utils.AppConfig;
+import com.telritra.android.maker.zxing.ScanResultDispatcher;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -72,6 +76,38 @@ public class TokenExpiryTest {
 
         // the app started again: its cached token is answered 4001
         LoginActivity again = LoginServer.startAgain();
+        assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("账号在其他设备上登录", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginServer.waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertNull(SessionManager.getInstance().getUserCache().getToken());
+    }
+
+    @Test
+    public void studentAnswer4001ShowsTheDialogOnItsLoginScreen() throws Exception {
+        // the student signs in by the login screen's QR result
+        com.telritra.android.maker.ui.activity.student.LoginActivity first =
+                Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class).setup().get();
+        LoginServer.agreePrivacy();
+        first.findViewById(R.id.iv_privacy_lin_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScanResultDispatcher.getInstance().setResult("{\"account\":\"13800000001\",\"type\":\"1\",\"password\":\"student123\",\"code\":\"\"}");
+        assertNotNull(LoginServer.nextStarted(first));
+        assertNotNull(SessionManager.getInstance().getUserCache().getToken());
+
+        // the student signs in elsewhere; the app started again answers its cached token 4001
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppConfig.getInstance().getBaseUrl().replaceFirst("/?$", "/app/auth/login"))
+                .post(RequestBody.create(MediaType.parse("application/json"),
+                        "{\"account\":\"13800000001\",\"password\":\"student123\"}"))
+                .build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        Intent login = LoginServer.nextStarted(Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.StartActivity.class).setup().get());
+        com.telritra.android.maker.ui.activity.student.LoginActivity again =
+                Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class, login).setup().get();
         assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("账号在其他设备上登录", shadowOf(dialog).getMessage().toString());
