@@ -209,9 +209,13 @@ public class LearnSensorSpeechScenesTest {
         assertTrue(LoginServer.waitFor(() -> record.isShown() && record.isEnabled()));
         // the scene's opening sounds end before the button records
         LoginServer.waitFor(() -> false);
+        android.view.ViewGroup shower = root.findViewById(R.id.icon_shower);
+        int shown = shower.getChildCount();
         // said badly (20 of 100): no star, nothing saved, another try
         say(record, 20);
         LoginServer.waitFor(() -> false);
+        // the press showed the scene's sentence picture (its ASR content group) on the page
+        assertTrue(shower.getChildCount() > shown);
         assertFalse(stars.isShown());
         assertEquals(0, server.store.sceneDetails().size());
         assertTrue(record.isShown() && record.isEnabled());

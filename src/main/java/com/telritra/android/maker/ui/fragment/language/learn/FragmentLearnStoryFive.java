@@ -1026,7 +1026,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void showGroupImages(IconGroup group, CompletionCallback callback) {
-		playGifIcons(group, callback);
+		playGroupWithCallback(group, callback);
 	}
 
 	void setSceneInteractive(boolean isMain) {
