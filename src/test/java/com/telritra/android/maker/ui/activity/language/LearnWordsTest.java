@@ -57,6 +57,8 @@ public class LearnWordsTest {
         ProspectHomeActivity home = server.open(server.pavilion(), "春天");
         RecyclerView groups = home.findViewById(R.id.recycleView);
         assertTrue("no scene group", LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() > 0));
+        // the group's cover loaded (the seeded group has none): the row keeps its room for the stories
+        ((android.widget.ImageView) groups.getChildAt(0).findViewById(R.id.iv_cover)).setImageBitmap(android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888));
         TeacherSceneListTest.assertRowsHoldTheirStories(groups);
         RecyclerView scenes = groups.getChildAt(0).findViewById(R.id.rv_list);
         assertTrue("no words row", LoginServer.waitFor(() -> LearnServer.layout(groups) && scenes.findViewHolderForAdapterPosition(0) != null));
