@@ -66,23 +66,10 @@ public class TokenExpiryTest {
         assertNotNull(SessionManager.getInstance().getUserCache().getToken());
 
         // the same account logs in elsewhere: the app's token is no longer valid
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppConfig.getInstance().getBaseUrl().replaceFirst("/?$", "/app/auth/login"))
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"account\":\"" + LoginServer.PARENT_PHONE + "\",\"password\":\"" + LoginServer.PARENT_PASSWORD + "\"}"))
-                .build()).execute()) {
-            assertEquals(200, r.code());
-        }
+        signInElsewhere(LoginServer.PARENT_PHONE, LoginServer.PARENT_PASSWORD);
 
         // the app started again: its cached token is answered 4001
-        LoginActivity again = LoginServer.startAgain();
-        assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("账号在其他设备上登录", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginServer.waitFor(again::isFinishing);
-        assertTrue(again.isFinishing());
-        assertNull(SessionManager.getInstance().getUserCache().getToken());
+        assertDialogClearsTheLogin(LoginServer.startAgain());
     }
 
     @Test
@@ -98,16 +85,23 @@ public class TokenExpiryTest {
         assertNotNull(SessionManager.getInstance().getUserCache().getToken());
 
         // the student signs in elsewhere; the app started again answers its cached token 4001
+        signInElsewhere("13800000001", "student123");
+        Intent login = LoginServer.nextStarted(Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.StartActivity.class).setup().get());
+        assertDialogClearsTheLogin(Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class, login).setup().get());
+    }
+
+    private static void signInElsewhere(String account, String password) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url(AppConfig.getInstance().getBaseUrl().replaceFirst("/?$", "/app/auth/login"))
                 .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"account\":\"13800000001\",\"password\":\"student123\"}"))
+                        "{\"account\":\"" + account + "\",\"password\":\"" + password + "\"}"))
                 .build()).execute()) {
             assertEquals(200, r.code());
         }
-        Intent login = LoginServer.nextStarted(Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.StartActivity.class).setup().get());
-        com.telritra.android.maker.ui.activity.student.LoginActivity again =
-                Robolectric.buildActivity(com.telritra.android.maker.ui.activity.student.LoginActivity.class, login).setup().get();
+    }
+
+    /** The login screen shows the token dialog, whose button finishes it and clears the login. */
+    private static void assertDialogClearsTheLogin(android.app.Activity again) throws Exception {
         assertTrue(LoginServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("账号在其他设备上登录", shadowOf(dialog).getMessage().toString());
