@@ -56,6 +56,11 @@ public interface DragChildView extends LifecycleListener {
 
     void updateBackgroundImage(Story story, DragChildScene dragChildScene, String url);
 
+    /**
+     * The final pits' capture is kept as the scene's answer picture; its background stays.
+     */
+    void saveFinalPitImage(Story story, DragChildScene dragChildScene, String path);
+
     void refreshScene(Story story, DragChildScene dragChildScene);
 
     void createEmbeddedImageIcon(Story story, DragChildScene dragChildScene, String url, ArrayList<Point> points);

@@ -2,7 +2,6 @@ package com.telritra.android.scene.loader;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.telritra.android.bean.ChildScene;
 import com.telritra.android.bean.DragChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
@@ -46,7 +45,7 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
      * resource getter added to ChildScene or Icon must also be added here, or its file is removed
      * on the next save.
      */
-    private void deleteUnusedFiles(final String directory, String destFile, ChildScene childScene) {
+    private void deleteUnusedFiles(final String directory, String destFile, DragChildScene childScene) {
         // Final because the anonymous FileFilter below reads it. Being a HashSet, a resource
         // shared by several icons is kept once without harm.
         final Set<String> filterFile = new HashSet<>();
@@ -61,6 +60,11 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
         if (childScene.getAnswerBackground() != null) {
             //场景答题界面的背景图片
             filterFile.add(childScene.getAnswerBackground().generateSrcPath(directory));
+        }
+
+        if (childScene.getAnswersPath() != null) {
+            //正确答案图片
+            filterFile.add(childScene.getAnswersPath());
         }
 
         //场景扣减界面的背景图片
@@ -527,6 +531,14 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
         // The media the loader loads from the scene's directory are copied into it first.
         new File(directory).mkdirs();
         ChildSceneMedia.save(directory, childScene);
+        // so is the answer picture (the final pits' capture), which answersPath then names there
+        if (childScene.getAnswersPath() != null) {
+            String answers = new File(directory, new File(childScene.getAnswersPath()).getName()).getPath();
+            if (!answers.equals(childScene.getAnswersPath())) {
+                FileUtils.copyFile(childScene.getAnswersPath(), answers);
+            }
+            childScene.setAnswersPath(answers);
+        }
         // Only @Expose fields of the runtime DragChildScene object are serialized.
         String json = gson.toJson(childScene);
         write(destFile, json);

@@ -288,6 +288,12 @@ public class SceneOperatorImpl implements DragChildSceneOps {
         callback.onSuccess(dragChildScene);
     }
 
+    public void updateAnswersPath(Story sourceStory, DragChildScene dragChildScene, String path, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setScenePath(dragChildScene, path);
+        SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
+        callback.onSuccess(dragChildScene);
+    }
+
     public void updateSceneLevel(Story sourceStory, DragChildScene dragChildScene, int i, ResultCallback<DragChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setSceneLevel(dragChildScene, i);
         SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);

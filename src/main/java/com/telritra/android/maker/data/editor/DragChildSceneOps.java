@@ -379,6 +379,7 @@ public interface DragChildSceneOps {
     void updateSceneCorner(Story sourceStory, DragChildScene dragChildScene, String key, FourCornersType cornerType, ResultCallback<DragChildScene> callback);
     void selectGroup(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback);
     void updateScenePath(String value, Story sourceStory, DragChildScene dragChildScene, String path, ResultCallback<DragChildScene> callback);
+    void updateAnswersPath(Story sourceStory, DragChildScene dragChildScene, String path, ResultCallback<DragChildScene> callback);
     void updateSceneLevel(Story sourceStory, DragChildScene dragChildScene, int i, ResultCallback<DragChildScene> callback);
     void updateIconBackgroundSound(Story sourceStory, DragChildScene dragChildScene, Icon icon, String backgroundKey, int volume, ResultCallback<Icon> callback);
     void addCheckIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback);

@@ -1819,6 +1819,30 @@ public class DragChildScenePresenter implements DragChildView {
     }
 
     /**
+     * The capture becomes the scene's answer picture (answersPath); the background stays.
+     */
+    @Override
+    public void saveFinalPitImage(Story story, DragChildScene scene, final String path) {
+        ops.updateAnswersPath(story, scene, path, new ResultCallback<DragChildScene>() {
+            @Override
+            public void onError(int code, String msg) {
+                if (presenter.isActive()) {
+                    if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                        ToastUtils.show(context, code, msg);
+                    }
+                }
+            }
+
+            @Override
+            public void onSuccess(DragChildScene dragChildScene) {
+                if (presenter.isActive()) {
+                    presenter.onSceneUpdated(dragChildScene);
+                }
+            }
+        });
+    }
+
+    /**
      * This call needs no story or scene, because ops works on the icon alone. On success the
      * presenter gets the caller's icon.
      */

@@ -14265,7 +14265,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 @Override
                 public void run() {
                     if (savedPath != null && savedPath.length() > 0) {
-                        presenter.updateBackgroundImage(story, dragChildScene, savedPath);
+                        presenter.saveFinalPitImage(story, dragChildScene, savedPath);
                         LoadingDialog.dismiss();
 
                     }
@@ -19623,7 +19623,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void run() {
                             if (savedPath != null && savedPath.length() > 0) {
-                                presenter.updateBackgroundImage(story, dragChildScene, savedPath);
+                                presenter.saveFinalPitImage(story, dragChildScene, savedPath);
                                 LoadingDialog.dismiss();
                             }
                         }

@@ -259,6 +259,36 @@ public class DragChildSceneTest {
         assertEquals(5, e.mRecycleView.getAdapter().getItemCount());
     }
 
+    /**
+     * 设置最终坑位 keeps its capture of the page as the scene's answer picture, in the scene's folder:
+     * the background stays the story's picture, so a shot cropped after it, moved down to the
+     * page's bottom, is cut from that picture (416x200) and lies at its bottom.
+     */
+    @Test
+    public void finalPitsKeepTheBackgroundForLaterCrops() throws Exception {
+        DragChildSceneActivity d = newScene();
+        String background = d.dragChildScene.getBackground().getSrcPath();
+        cropPit(d, -70);
+        cropPit(d, 70);
+        importThings(d, MakerFixture.png(tmp.getRoot(), "a.png", 40, 60, Color.RED),
+                MakerFixture.png(tmp.getRoot(), "b.png", 50, 60, Color.YELLOW));
+        answer(d);
+        assertEquals(background, d.dragChildScene.getBackground().getSrcPath());
+        File answers = new File(new File(background).getParent(), "RightKeyCropDragViewImage.png");
+        assertTrue(LoginServer.waitFor(() -> answers.getPath().equals(d.dragChildScene.getAnswersPath())));
+        assertTrue(answers.isFile());
+
+        int groups = d.dragChildScene.getIconGroups().size();
+        d.findViewById(R.id.btn_add_shot_icon_for_background_click).performClick();
+        idle();
+        int[] at = new int[2];
+        d.cropImageView.getLocationInWindow(at);
+        drag(d.getWindow().getDecorView(), at[0] + 160, at[1] + 76, at[0] + 160, at[1] + 176);
+        assertTrue(MakerFixture.clickText(d.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> d.dragChildScene.getIconGroups().size() == groups + 1));
+        assertEquals(199, d.dragChildScene.getIconGroups().get(groups).getIcons().get(0).getY1());
+    }
+
     /** Crops from the background with the button: the cropper's frame confirmed as it stands. */
     private static IconGroup crop(DragChildSceneActivity d, int button) throws Exception {
         int groups = d.dragChildScene.getIconGroups().size();
