@@ -860,7 +860,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     private int dimButtonId;
     DialogSelectTimeOut timeOutDialog;
     AudioPlayer editHelper;
-    private String cacheKey;
+    private String cacheKey = IdUtils.newId();
     private File cameraFile = null;
 
     int currentMode = 0;
