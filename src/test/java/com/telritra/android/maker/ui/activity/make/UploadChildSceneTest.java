@@ -190,7 +190,8 @@ public class UploadChildSceneTest {
     /**
      * Issue 38: a voice for the page, one for each item (each named first, as a merge asks) and one
      * for their merged group, saved and read back from storage with the names unchanged, each
-     * file in the scene's folder, the list marking the page's and the group's voice.
+     * file in the scene's folder, the list marking the page's and the group's voice. Issue 46: the
+     * group's row puts both pictures on the page; each row's voice mark and picture lie inside it.
      */
     @Test
     public void voicesForThePageAnItemAndAGroup() throws Exception {
@@ -223,6 +224,13 @@ public class UploadChildSceneTest {
         u.findViewById(R.id.left_layout).performClick();
         row(u, 1, false);
         MakerFixture.voice(u, R.id.btn_edit_voice_for_icon_group_upload, audio());
+        // issue 46: the group's row, picked, put both items' pictures on the page
+        MakerScreens.draw(u);
+        ViewGroup page = u.findViewById(R.id.icons_container_upload);
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = (ImageView) page.getChildAt(i);
+            assertTrue("picture " + i + " is not on the page", LoginServer.waitFor(() -> picture.getDrawable() != null) && picture.getGlobalVisibleRect(new Rect()));
+        }
 
         UploadChildActivity r = reopen(a, c);
         String folder = new File(r.scene.getBackground().getSrcPath()).getParent();
@@ -241,7 +249,15 @@ public class UploadChildSceneTest {
         RecyclerView items = r.findViewById(R.id.my_recycler_view_upload);
         MakerScreens.layout(items);
         for (int p = 0; p <= 1; p++) {
-            assertEquals(View.VISIBLE, items.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.v_voice_sign).getVisibility());
+            ViewGroup item = (ViewGroup) items.findViewHolderForAdapterPosition(p).itemView;
+            assertEquals(View.VISIBLE, item.findViewById(R.id.v_voice_sign).getVisibility());
+            // issue 46: the voice mark and the row's picture lie inside the row, with a size
+            for (int id : new int[]{R.id.v_voice_sign, R.id.iv_thumb}) {
+                View v = item.findViewById(id);
+                Rect box = new Rect(0, 0, v.getWidth(), v.getHeight());
+                item.offsetDescendantRectToMyCoords(v, box);
+                assertTrue("row " + p + ": " + box, !box.isEmpty() && box.bottom <= item.getHeight() && box.right <= item.getWidth());
+            }
         }
     }
 }
