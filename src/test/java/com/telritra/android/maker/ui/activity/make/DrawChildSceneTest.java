@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 /**
  * Job 30: the draw child scene, made from the story editor and edited in DrawChildActivity: a red
- * stroke drawn with the pen (colour from the picker) merged into its background (committing an empty page is refused with the
+ * stroke drawn with the pen (colour from the picker; the brush, the pen and commit draw each laid out with a size) merged into its background (committing an empty page is refused with the
  * editor's message), its name and a voice for its page; opened again from the story editor, all are read back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +100,9 @@ public class DrawChildSceneTest {
         MakerFixture.voice(d, R.id.btn_edit_voice_for_background_draw, audio);
 
         // the background brush, the pen in red from the colour picker; an empty page is refused
+        for (View tool : new View[]{d.rlBrushToolForBackground, d.btnToolPen, d.btnToolCommitDraw}) {
+            assertTrue("no size: " + tool.getResources().getResourceEntryName(tool.getId()), tool.getWidth() > 0 && tool.getHeight() > 0);
+        }
         d.rlBrushToolForBackground.performClick();
         idle();
         d.btnToolPen.performLongClick();
