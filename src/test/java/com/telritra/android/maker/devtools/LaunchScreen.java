@@ -266,6 +266,7 @@ public class LaunchScreen {
                 return false;
             }
             System.out.println("input: " + step);
+            under(activity, target, step);
             float x0 = p[0] - origin[0];
             float y0 = p[1] - origin[1];
             float dx = q[0] - p[0];
@@ -296,6 +297,7 @@ public class LaunchScreen {
             int[] origin = new int[2];
             v.getLocationInWindow(origin);
             System.out.println("input: " + step);
+            under(activity, v, step);
             long down = android.os.SystemClock.uptimeMillis();
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, p[0] - origin[0], p[1] - origin[1], 0));
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, p[0] - origin[0], p[1] - origin[1], 0));
@@ -327,6 +329,7 @@ public class LaunchScreen {
                 return false;
             }
             System.out.println("input: " + step);
+            under(activity, v, step);
             long down = android.os.SystemClock.uptimeMillis();
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
             // the host's clock runs too: a recorder times its take by it
@@ -375,6 +378,7 @@ public class LaunchScreen {
             View v = find(root, name);
             if (v != null) {
                 System.out.println("input: " + (longClick ? "long" : "") + step);
+                under(activity, v, (longClick ? "long" : "") + step);
                 if (click) {
                     // a tap (or long press) on a text inside a list item reaches the item that takes it
                     while (!(longClick ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && ((View) v.getParent()).getParent() instanceof View
@@ -394,6 +398,39 @@ public class LaunchScreen {
             }
         }
         return false;
+    }
+
+    /** A step on a view of the screen (or its popup) over which a dialog of the screen shows: on a device the dialog takes the touch. */
+    private static void under(Activity activity, View v, String step) {
+        List<Dialog> over = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.getWindow().getDecorView() == v.getRootView()) {
+                return;
+            } else if (d.isShowing() && c == activity) {
+                over.add(d);
+            }
+        }
+        if (!over.isEmpty()) {
+            System.out.println("input under a dialog: " + step + " (dialog: " + shown(over.get(0).getWindow().getDecorView()) + ")");
+        }
+    }
+
+    /** What a dialog shows first: its first text, or the kind of its first view without one (a loading dialog's ProgressBar). */
+    private static String shown(View v) {
+        if (!(v instanceof ViewGroup)) {
+            return !v.isShown() ? null : v instanceof TextView && ((TextView) v).length() > 0 ? ((TextView) v).getText().toString() : v.getClass().getSimpleName();
+        }
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = shown(((ViewGroup) v).getChildAt(i));
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
     }
 
     /**
