@@ -6460,7 +6460,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				return;
 			}
 		}
-		LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
+		loadingDialog.stop();
 		LogUtils.log("点击编辑裁剪");
 		confirmThen(true, new ReadyCallback() {
 			@Override
@@ -6568,7 +6568,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		}
 		// The icon frame is hidden before the crop view is shown over the background.
 		thingIconImageFrame.setVisibility(View.GONE);
-		LoadingDialog.show(BalanceChildSceneActivity.this, false, null);
+		loadingDialog.stop();
 		LogUtils.log("点击编辑裁剪");
 		confirmThen(true, new ReadyCallback() {
 			@Override

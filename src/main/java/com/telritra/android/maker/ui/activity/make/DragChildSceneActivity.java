@@ -9306,7 +9306,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // Ignored while finalPitSet or isBusy is set, so no second capture starts.
         if (finalPitSet) return;
         if (isBusy) return;
-        LoadingDialog.show(DragChildSceneActivity.this, false, null);
+        audioPlayer.stop();
         handleBlurExit(true, new ReadyCallback() {
             @Override
             public void onReady() {
@@ -14866,7 +14866,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // isCutting stays true from here. It blocks pit setup during cropping.
         isCutting = true;
         dragThingIconImageFrame.setVisibility(View.GONE);// 关闭初始化拖拽拼图
-        LoadingDialog.show(DragChildSceneActivity.this, false, null);
+        audioPlayer.stop();
         LogUtils.logDebug("点击编辑裁剪");
         // The background is decoded only after handleBlurExit reports ready, not on the click
         // itself.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -328,6 +329,18 @@ public class DragChildSceneTest {
         assertEquals(2, d.mRecycleView.getAdapter().getItemCount());
         crop(d, R.id.btn_image_response_error);
         assertEquals("错误图馈设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A pit's crop leaves no dialog over the editor: on a device a showing one takes every touch. */
+    @Test
+    public void aPitCropLeavesNoDialogShowing() throws Exception {
+        DragChildSceneActivity d = newScene();
+        int before = ShadowDialog.getShownDialogs().size();
+        cropPit(d, 0);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (Dialog dialog : shown.subList(before, shown.size())) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
