@@ -532,9 +532,10 @@ public class SceneExporter implements ResourceWriter<DragChildScene, String, Str
         new File(directory).mkdirs();
         ChildSceneMedia.save(directory, childScene);
         // so is the answer picture (the final pits' capture), which answersPath then names there
+        // (a path left from an earlier data folder has its file there already)
         if (childScene.getAnswersPath() != null) {
             String answers = new File(directory, new File(childScene.getAnswersPath()).getName()).getPath();
-            if (!answers.equals(childScene.getAnswersPath())) {
+            if (!answers.equals(childScene.getAnswersPath()) && new File(childScene.getAnswersPath()).exists()) {
                 FileUtils.copyFile(childScene.getAnswersPath(), answers);
             }
             childScene.setAnswersPath(answers);
