@@ -181,6 +181,8 @@ public class LearnStoryTest {
         }
         assertFalse(commit.isEnabled());
         assertTrue(LoginServer.waitFor(commit::isEnabled));
+        // the machine check closes the commit's loading dialog, so the student can type again
+        assertFalse(com.telritra.android.maker.widget.LoadingDialog.isShowing());
         assertNull(stars.getDrawable());
         assertNull(((ImageView) player.getView().findViewById(R.id.giv_jump_tips)).getDrawable());
         assertEquals(0, server.store.sceneDetails().size());
@@ -189,6 +191,7 @@ public class LearnStoryTest {
         commit.performClick();
         ImageView next = player.getView().findViewById(R.id.giv_jump_tips);
         assertTrue(LoginServer.waitFor(() -> stars.getDrawable() != null && next.getDrawable() != null));
+        assertFalse(com.telritra.android.maker.widget.LoadingDialog.isShowing());
         next.performClick();
         assertTrue(LoginServer.waitFor(() -> server.store.sceneDetails().size() == 1));
         JsonObject saved = server.store.sceneDetails().get(0);

@@ -501,6 +501,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 	}
 
 	void checkTypingAnswer() {
+		LoadingDialog.dismiss();
 		showResult();
 	}
 
