@@ -1,17 +1,20 @@
 // Part of the com.bigkoo.pickerview stand-in (Android-PickerView 4.1.x): the shared frame of the
 // pickers - a dimmed full-size layer added to a decor view (the activity's content view unless the
-// builder names another), holding the picker content at the bottom, or centred when shown as a
-// dialog. A tap outside or the back key dismisses it when allowed; dismissing tells the dismiss
+// builder names another), holding the picker content at the bottom; a picker built as a dialog
+// holds it centred in a window of its own, above the window that opened it. A tap outside or the back key dismisses it when allowed; dismissing tells the dismiss
 // listener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
@@ -23,6 +26,8 @@ public abstract class BasePickerView {
     protected final FrameLayout root;
     protected final FrameLayout content;
     private ViewGroup decorView;
+    private final boolean dialog;
+    private Dialog window;
     private boolean outSideCancelable = true;
     private boolean keyBackCancelable = true;
     private OnDismissListener dismissListener;
@@ -30,6 +35,7 @@ public abstract class BasePickerView {
     protected BasePickerView(Context context, ViewGroup decorView, boolean dialog) {
         this.context = context;
         this.decorView = decorView;
+        this.dialog = dialog;
         root = new FrameLayout(context);
         root.setBackgroundColor(Color.parseColor("#60000000"));
         root.setClickable(true);
@@ -64,6 +70,17 @@ public abstract class BasePickerView {
         if (isShowing()) {
             return;
         }
+        if (dialog) {
+            window = new Dialog(context);
+            window.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            window.setCancelable(false);
+            window.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            window.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.show();
+            root.requestFocus();
+            return;
+        }
         if (decorView == null) {
             decorView = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         }
@@ -80,6 +97,10 @@ public abstract class BasePickerView {
             return;
         }
         ((ViewGroup) root.getParent()).removeView(root);
+        if (window != null) {
+            window.dismiss();
+            window = null;
+        }
         if (dismissListener != null) {
             dismissListener.onDismiss(this);
         }

@@ -2,6 +2,7 @@ package com.telritra.android.maker.ui.activity.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,9 +138,11 @@ public class ThemePavilionTest {
         shadowOf(Looper.getMainLooper()).idle();
         unlock.findViewById(R.id.btn_unlock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // the time picker: unlock right now
-        a.findViewById(R.id.rl_dialog_setup_time_right_now).performClick();
-        a.findViewById(R.id.dialog_setup_time_confirm_txt).performClick();
+        // the time picker, in its own window above the unlock dialog: unlock right now
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotSame(unlock, picker);
+        picker.findViewById(R.id.rl_dialog_setup_time_right_now).performClick();
+        picker.findViewById(R.id.dialog_setup_time_confirm_txt).performClick();
         assertTrue(LoginServer.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(LoginServer.waitFor(() -> !themeOf(a, "夏天").isLocked()));
     }
