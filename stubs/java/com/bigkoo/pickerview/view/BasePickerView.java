@@ -1,8 +1,8 @@
 // Part of the com.bigkoo.pickerview stand-in (Android-PickerView 4.1.x): the shared frame of the
 // pickers - a dimmed full-size layer added to a decor view (the activity's content view unless the
 // builder names another), holding the picker content at the bottom; a picker built as a dialog
-// holds it centred in a window of its own, above the window that opened it. A tap outside or the back key dismisses it when allowed; dismissing tells the dismiss
-// listener.
+// holds it centred in a window of its own, above the window that opened it. A tap outside or the
+// back key dismisses it when allowed; dismissing tells the dismiss listener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
