@@ -843,8 +843,9 @@ public class ChildScenePresenter {
         } } } return false;
     }
 
+    /** The story editor's group voice (StoryRepository.renameIconGroup): name is the voice file. */
     public void changeIconGroupName(IconGroup iconGroup, String name) {
-        iconGroup.setName(name);
+        iconGroup.setVoice(voiceOf(name));
     }
 
     public void changePageOrder(Story story, int index) {

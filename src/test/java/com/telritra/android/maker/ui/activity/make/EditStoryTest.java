@@ -85,7 +85,12 @@ public class EditStoryTest {
         ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
         dialog.findViewById(R.id.btn_create).performClick();
         idle();
-        a.findViewById(R.id.btn_edit_voice_for_shot_image).performClick();
+        importVoice(a, R.id.btn_edit_voice_for_shot_image, text);
+    }
+
+    /** The selected element's voice dialog imports a file and saves it. */
+    private void importVoice(EditStoryActivity a, int button, String text) throws Exception {
+        a.findViewById(button).performClick();
         idle();
         DialogFragment voice = (DialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag(CreateElementVoiceDialogWithImport.class.getSimpleName());
@@ -161,6 +166,10 @@ public class EditStoryTest {
         RecyclerView tips = MakerFixture.dialogView().findViewById(R.id.rv_list);
         assertTrue(clickFirst(tips.getChildAt(0)));
         idle();
+        // and the group a voice of its own
+        thumb(a, 1).performClick();
+        idle();
+        importVoice(a, R.id.btn_edit_voice_for_icon_group, "合");
         a.finish();
         idle();
 
@@ -178,6 +187,7 @@ public class EditStoryTest {
         assertEquals(IconType.ShotIcon, shot.getIconType());
         assertEquals("苹果", shot.getName());
         assertTrue(new File(shot.getVoice().getSrcPath()).isFile());
+        assertTrue(new File(b.story.getIconGroups().get(0).getVoice().getSrcPath()).isFile());
         assertEquals(2, ((RecyclerView) b.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
         // the group tapped in the list shows both its icons on the page
         thumb(b, 1).performClick();
