@@ -4076,6 +4076,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         List<IconGroup> groupsWithoutAudio = filterGroups(groups);
                         elementsAdapter.setData(groupsWithoutAudio);
                         elementsAdapter.notifyDataSetChanged();
+                        // and edit mode is left on the page row, as 退出编辑 does
+                        selectedIndex = 0;
+                        elementsAdapter.setSelectedPosition(selectedIndex);
+                        elementsAdapter.setEditMode(false);
+                        elementsAdapter.setHighlightSelected(false);
+                        guideBar.setOnRightText("");
+                        showBackgroundFunctionPanel();
+                        showFunctionAt(selectedIndex);
                     }
                 })
                 .setNegativeButton("\u5426", null)

@@ -154,6 +154,10 @@ public class EditStoryTest {
         idle();
         assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
         assertEquals(1, a.story.getIconGroups().size());
+        // the group, tapped right after, gets a voice of its own
+        thumb(a, 1).performClick();
+        idle();
+        importVoice(a, R.id.btn_edit_voice_for_icon_group, "合");
 
         // a click tip (click_tips) for the group's check icon: pick the group, the tip type, a tip
         a.findViewById(R.id.btn_change_click_view_tip_type_for_background).performClick();
@@ -166,10 +170,6 @@ public class EditStoryTest {
         RecyclerView tips = MakerFixture.dialogView().findViewById(R.id.rv_list);
         assertTrue(clickFirst(tips.getChildAt(0)));
         idle();
-        // and the group a voice of its own
-        thumb(a, 1).performClick();
-        idle();
-        importVoice(a, R.id.btn_edit_voice_for_icon_group, "合");
         a.finish();
         idle();
 
