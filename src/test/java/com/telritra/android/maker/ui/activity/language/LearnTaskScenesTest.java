@@ -149,6 +149,10 @@ public class LearnTaskScenesTest {
             }
         }
         View group = check;
+        // the scene's picture shows, drawn over the scene's white backdrop rather than under it
+        ImageView picture = player.getView().findViewById(R.id.iv_child_background);
+        assertTrue(picture.isShown() && picture.getDrawable() != null);
+        assertTrue(drawnOver(picture, player.getView().findViewById(R.id.scene_container)));
         // the group checked with its thing in no pit: wrong, its next right answer scores one star less
         assertEquals("3", group.getTag());
         group.performClick();
@@ -171,6 +175,22 @@ public class LearnTaskScenesTest {
         // saved as the story's first child scene
         assertEquals("0", saved.get("icon_index").getAsString());
         assertTrue(saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("CropDragViewImage.png"));
+    }
+
+    /** Whether a is drawn over b: inside it, or after it (or after the view holding it) in a parent they share. */
+    private static boolean drawnOver(View a, View b) {
+        for (View v = a; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            if (parent == b) {
+                return true;
+            }
+            for (View w = b; w.getParent() instanceof ViewGroup; w = (View) w.getParent()) {
+                if (w.getParent() == parent) {
+                    return parent.indexOfChild(v) > parent.indexOfChild(w);
+                }
+            }
+        }
+        return false;
     }
 
     /** The first child of the board holding the view id. */
