@@ -207,9 +207,9 @@ public class LearnStoryTest {
             ThemeSeed.upload(story);
         }));
         ViewGroup scene = player.getView().findViewById(R.id.scene_container);
-        // the fields above the scene's two pictures
-        ((EditText) scene.getChildAt(2)).setText("苹果");
-        ((EditText) scene.getChildAt(3)).setText("香蕉");
+        // the fields, added last, above the scene's pictures and layers
+        ((EditText) scene.getChildAt(scene.getChildCount() - 2)).setText("苹果");
+        ((EditText) scene.getChildAt(scene.getChildCount() - 1)).setText("香蕉");
         player.getView().findViewById(R.id.btn_typing_commit).performClick();
         ImageView next = player.getView().findViewById(R.id.giv_jump_tips);
         assertTrue(LoginServer.waitFor(() -> next.getDrawable() != null));

@@ -57,11 +57,13 @@ public class LearnTaskScenesTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private LearnServer server;
+    private File serverFiles;
     private ActivityController<LearnActivity> learn;
 
     @Before
     public void setUp() throws Exception {
-        server = new LearnServer(tmp.newFolder());
+        serverFiles = tmp.newFolder();
+        server = new LearnServer(serverFiles);
         // the scenes' sounds play for a second, as on a device
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -160,6 +162,8 @@ public class LearnTaskScenesTest {
         // the board drawn, the thing takes its place (page 20..120 x 20..80 at the scene's scale 2),
         // then is dragged 200 px down onto its pit (page 20..120 x 120..190): checked right, two stars
         board.draw(new Canvas(Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888)));
+        // a solid thing, so that the answer picture shows it (the tests' graphics draw no picture's pixels)
+        thing.setBackgroundColor(Color.RED);
         touch(thing, 100, 60, 100, 260);
         assertEquals(answer[0], thing.getPitId());
         group.performClick();
@@ -174,7 +178,17 @@ public class LearnTaskScenesTest {
         assertEquals("0_1", saved.get("scene_key").getAsString());
         // saved as the story's first child scene
         assertEquals("0", saved.get("icon_index").getAsString());
-        assertTrue(saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString().endsWith("CropDragViewImage.png"));
+        String path = saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString();
+        assertTrue(path.endsWith("CropDragViewImage.png"));
+        // the uploaded picture holds the thing, drawn whole (the tests' graphics draw a shape at the page's origin)
+        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new File(serverFiles, path.substring(path.indexOf("files/") + 6)));
+        int red = 0;
+        for (int x = 0; x < uploaded.getWidth(); x++) {
+            for (int y = 0; y < uploaded.getHeight(); y++) {
+                red += uploaded.getRGB(x, y) == Color.RED ? 1 : 0;
+            }
+        }
+        assertEquals(thing.getWidth() * thing.getHeight(), red);
     }
 
     /** Whether a is drawn over b: inside it, or after it (or after the view holding it) in a parent they share. */
