@@ -126,6 +126,14 @@ public class LearnTaskScenesTest {
         assertEquals(0, server.store.sceneDetails().size());
         // the right one on the second try: two stars, and the jump to the next scene saves them
         touch(board, 200, 100, 200, 100);
+        // its mark: a frame filling it, drawn over the scene's picture
+        View mark = null;
+        for (int i = 0; i < ((ViewGroup) board).getChildCount(); i++) {
+            mark = ((ViewGroup) board).getChildAt(i).findViewById(R.id.bg_rect) != null ? ((ViewGroup) board).getChildAt(i) : mark;
+        }
+        View frame = mark.findViewById(R.id.bg_rect);
+        assertTrue(frame.isShown() && frame.getBackground() != null && frame.getWidth() > 0 && frame.getWidth() == mark.getWidth());
+        assertTrue(drawnOver(frame, player.getView().findViewById(R.id.iv_child_background)));
         assertTrue(commit.isEnabled());
         commit.performClick();
         assertTrue("no stars", LoginServer.waitFor(() -> stars.getDrawable() != null && next.getDrawable() != null));
@@ -180,7 +188,7 @@ public class LearnTaskScenesTest {
         assertEquals("0", saved.get("icon_index").getAsString());
         String path = saved.getAsJsonArray("attach_file_list").get(0).getAsJsonObject().get("file_path").getAsString();
         assertTrue(path.endsWith("CropDragViewImage.png"));
-        // the uploaded picture holds the thing, drawn whole (the tests' graphics draw a shape at the page's origin)
+        // the uploaded picture holds the thing, drawn whole at its pit's size (the tests' graphics draw a shape at the page's origin)
         java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new File(serverFiles, path.substring(path.indexOf("files/") + 6)));
         int red = 0;
         for (int x = 0; x < uploaded.getWidth(); x++) {
@@ -188,7 +196,7 @@ public class LearnTaskScenesTest {
                 red += uploaded.getRGB(x, y) == Color.RED ? 1 : 0;
             }
         }
-        assertEquals(thing.getWidth() * thing.getHeight(), red);
+        assertEquals(200 * 120, red);
     }
 
     /** Whether a is drawn over b: inside it, or after it (or after the view holding it) in a parent they share. */
