@@ -127,10 +127,7 @@ public class LearnTaskScenesTest {
         // the right one on the second try: two stars, and the jump to the next scene saves them
         touch(board, 200, 100, 200, 100);
         // its mark: a frame filling it, drawn over the scene's picture
-        View mark = null;
-        for (int i = 0; i < ((ViewGroup) board).getChildCount(); i++) {
-            mark = ((ViewGroup) board).getChildAt(i).findViewById(R.id.bg_rect) != null ? ((ViewGroup) board).getChildAt(i) : mark;
-        }
+        View mark = childWith((ViewGroup) board, R.id.bg_rect);
         View frame = mark.findViewById(R.id.bg_rect);
         assertTrue(frame.isShown() && frame.getBackground() != null && frame.getWidth() > 0 && frame.getWidth() == mark.getWidth());
         assertTrue(drawnOver(frame, player.getView().findViewById(R.id.iv_child_background)));
