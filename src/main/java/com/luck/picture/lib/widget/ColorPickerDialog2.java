@@ -170,7 +170,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
         //回收图像
-        if (mSeekText.bitmap != null && mSeekText.bitmap.isRecycled()) {
+        if (mSeekText != null && mSeekText.bitmap != null && !mSeekText.bitmap.isRecycled()) {
             mSeekText.bitmap.recycle();
             mSeekText.bitmap = null;
         }
