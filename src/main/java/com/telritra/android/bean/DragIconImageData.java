@@ -1,12 +1,17 @@
 package com.telritra.android.bean;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
 import androidx.room.Ignore;
 
 import com.google.gson.annotations.Expose;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -613,5 +618,52 @@ public class DragIconImageData implements Serializable {
 
     public void setWhichStationPicture(int whichStationPicture) {
         this.whichStationPicture = whichStationPicture;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Bitmap bm = bitmap;
+        Rect pit = pitSizeAndPosition;
+        Rect set = setPitRect;
+        bitmap = null;
+        pitSizeAndPosition = null;
+        setPitRect = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            bitmap = bm;
+            pitSizeAndPosition = pit;
+            setPitRect = set;
+        }
+        writeRect(out, pit);
+        writeRect(out, set);
+        byte[] png = null;
+        if (bm != null) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            bm.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+            png = bytes.toByteArray();
+        }
+        out.writeObject(png);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        pitSizeAndPosition = readRect(in);
+        setPitRect = readRect(in);
+        byte[] png = (byte[]) in.readObject();
+        bitmap = png == null ? null : BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    private static void writeRect(ObjectOutputStream out, Rect r) throws IOException {
+        out.writeBoolean(r != null);
+        if (r != null) {
+            out.writeInt(r.left);
+            out.writeInt(r.top);
+            out.writeInt(r.right);
+            out.writeInt(r.bottom);
+        }
+    }
+
+    private static Rect readRect(ObjectInputStream in) throws IOException {
+        return in.readBoolean() ? new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt()) : null;
     }
 }
