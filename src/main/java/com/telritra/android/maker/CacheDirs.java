@@ -40,7 +40,7 @@ public class CacheDirs {
     private String basePath;
 
     private String ensureBaseDir() {
-        if (TextUtils.isEmpty(basePath)) {
+        if (!TextUtils.isEmpty(basePath)) {
             LogUtils.log("cache dir: " + basePath);
             File dir = new File(basePath);
             if (!dir.exists()) {
