@@ -106,7 +106,7 @@ public class MyApplication extends Application {
      */
     private void initBugly() {
         Beta.autoInit = true;
-        Beta.autoCheckUpgrade = false;
+        Beta.autoCheckUpgrade = true;
         Beta.enableNotification = true;
         Beta.initDelay = 500L;
         Beta.enableHotfix = false;
