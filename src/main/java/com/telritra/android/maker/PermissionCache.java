@@ -1,6 +1,7 @@
 package com.telritra.android.maker;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.PermissionBean;
 
@@ -33,9 +34,8 @@ public class PermissionCache {
         if (permissions == null) {
             String __permissionsCache = cacheDirs
                     .getCacheStore().getAsString("vgo_user_permission");
-            PermissionBean bean = GsonProvider.getGson()
-                    .fromJson(__permissionsCache, PermissionBean.class);
-            permissions = bean.getPermissions();
+            permissions = GsonProvider.getGson()
+                    .fromJson(__permissionsCache, new TypeToken<List<Permission>>() {}.getType());
         }
         return permissions;
     }
