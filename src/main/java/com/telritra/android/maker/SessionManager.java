@@ -199,8 +199,8 @@ public class SessionManager {
             }
         }
         settings = new Properties();
-        try {
-            settings.load(new FileInputStream(setting));
+        try (FileInputStream in = new FileInputStream(setting)) {
+            settings.load(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -223,8 +223,8 @@ public class SessionManager {
             }
         }
 
-        try {
-            settings.store(new FileOutputStream(setting), "配置文件");
+        try (FileOutputStream out = new FileOutputStream(setting)) {
+            settings.store(out, "配置文件");
         } catch (IOException e) {
             e.printStackTrace();
         }
