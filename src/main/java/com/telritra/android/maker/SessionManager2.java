@@ -47,8 +47,7 @@ public class SessionManager2 {
 
     /**
      * The value is stored under a key prefixed by the student's id, and a null language removes
-     * that entry. The in-memory value is a single field for all students, so after a set the
-     * getter returns it for any student.
+     * that entry. The getter reads the entry of the given student on every call.
      */
     public void setAsrLanguage(User student, String language) {
         asrLanguage = language;
@@ -60,9 +59,7 @@ public class SessionManager2 {
     }
 
     public String getAsrLanguage(User student) {
-        if (null == asrLanguage) {
-            asrLanguage = store.getCacheStore().getString(student.id + "_vgo_asr_language");
-        }
+        asrLanguage = store.getCacheStore().getString(student.id + "_vgo_asr_language");
 
         // A missing or empty value falls back to "zh_cn".
         return TextUtils.isEmpty(asrLanguage) ? "zh_cn" : asrLanguage;
@@ -176,9 +173,9 @@ public class SessionManager2 {
     public List<SchoolPavilionBean> getPavilions() {
         if (pavilions == null) {
             SchoolPavilionListBean pavilionBean = DialogHelper.getGson().fromJson(store.getCacheStore().getString("vgo_school_pavilion"), SchoolPavilionListBean.class);
-            pavilions = pavilionBean.getSchoolPavilionBeans();
+            pavilions = pavilionBean == null ? null : pavilionBean.getSchoolPavilionBeans();
         }
-        return pavilions;
+        return pavilions == null ? new ArrayList<SchoolPavilionBean>() : pavilions;
     }
 
     /**
