@@ -274,6 +274,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
             IconCellHolder rightIcon = voiceViewHolder.cellHolders.get(0);
             //先全部隐藏四角视图设置
             hideCellMarkers(rightIcon);
+            rightIcon.multipleAnswersText.setVisibility(View.GONE);
             String path = "";
             if (iconGroup.getItemType().equals(ItemType.ASRChildScene)) {
                 if (iconGroup.getAsrChildScene() != null && !TextUtils.isEmpty(iconGroup.getAsrChildScene().getBackground().getSrcPath())) {
@@ -282,7 +283,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
                 ChildScene childScene = iconGroup.getAsrChildScene();
                 // The flag is activated for any status other than NOT_COMPLETE.
-                if (childScene.getCompleteStatus().equals(CompleteStatusEnum.NOT_COMPLETE)) {
+                if (childScene != null && childScene.getCompleteStatus().equals(CompleteStatusEnum.NOT_COMPLETE)) {
                     rightIcon.replacementFlag.setActivated(false);
                 } else {
                     rightIcon.replacementFlag.setActivated(true);
@@ -291,22 +292,24 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                 // Marks which of the four corners this scene is placed in. The other corners stay
                 // hidden from hideCellMarkers.
                 int positionIconID = R.mipmap.asr_position_icon;
-                switch (childScene.getFourCornersType()) {
-                    case POSITION_ONE: {
-                        showWithBackground(rightIcon.cornerOne, positionIconID);
-                        break;
-                    }
-                    case POSITION_TWO: {
-                        showWithBackground(rightIcon.cornerTwo, positionIconID);
-                        break;
-                    }
-                    case POSITION_THREE: {
-                        showWithBackground(rightIcon.cornerThree, positionIconID);
-                        break;
-                    }
-                    case POSITION_FOUR: {
-                        showWithBackground(rightIcon.cornerFour, positionIconID);
-                        break;
+                if (childScene != null && childScene.getFourCornersType() != null) {
+                    switch (childScene.getFourCornersType()) {
+                        case POSITION_ONE: {
+                            showWithBackground(rightIcon.cornerOne, positionIconID);
+                            break;
+                        }
+                        case POSITION_TWO: {
+                            showWithBackground(rightIcon.cornerTwo, positionIconID);
+                            break;
+                        }
+                        case POSITION_THREE: {
+                            showWithBackground(rightIcon.cornerThree, positionIconID);
+                            break;
+                        }
+                        case POSITION_FOUR: {
+                            showWithBackground(rightIcon.cornerFour, positionIconID);
+                            break;
+                        }
                     }
                 }
 
@@ -561,6 +564,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                         if (selectedPosition != position) {
                             if (groupClickListener != null) {
                                 groupClickListener.onGroupClicked(iconGroup, position);
+                                orderCounter = 0;
                                 notifyDataSetChanged();
                             }
                         }
@@ -680,6 +684,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                 IconCellHolder iconCellHolder = iconGroupViewHolder.cellHolders.get(i);
                 //先全部隐藏四角视图设置
                 hideCellMarkers(iconCellHolder);
+                iconCellHolder.playbackModeIcon.setVisibility(View.GONE);
 
                 if (icon.getIconType().equals(IconType.InlayImageIcon)
                         || icon.getIconType().equals(IconType.ImageResponseIcon)
@@ -904,13 +909,11 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                                 || icon.getIconType().equals(IconType.DragAnimationIcon)
                                 || icon.getIconType().equals(IconType.AlipayPaymentIcon)
                                 || icon.getIconType().equals(IconType.ClickToSee)) {
-                            if (icon.getClickTips() != null) {
+                            if (icon.getClickTips() != null && icon.getClickTips().getTipsBean() != null) {
                                 SceneClickTips.TipsBean tipsTemplate = icon.getClickTips().getTipsBean();
                                 if (tipsTemplate == null) {
-                                    // This return leaves onBindViewHolder entirely, not just this
-                                    // cell. The interrupt icon, answer flags and click listeners
-                                    // of this cell, and every later cell of the group, are skipped
-                                    // for this bind.
+                                    // Not reached, since the enclosing check already requires a
+                                    // tips template.
                                     return;
                                 }
 
@@ -920,8 +923,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                                     Field field = R.drawable.class.getField(tipsTemplate.getResSmallIcon());
                                     // R.drawable fields are static, so the argument to getInt is
                                     // ignored. A name with no matching field throws and is
-                                    // swallowed below, and the tip icon keeps whatever state the
-                                    // recycled view had.
+                                    // caught below, which hides the tip icon and its text.
                                     resId = field.getInt(field.getName());
                                     iconCellHolder.tipIcon.setVisibility(View.VISIBLE);
                                     iconCellHolder.tipIcon.setImageResource(resId);
@@ -937,6 +939,8 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                                         }
                                     }
                                 } catch (Exception e) {
+                                    iconCellHolder.tipIcon.setVisibility(View.GONE);
+                                    iconCellHolder.tipText.setVisibility(View.GONE);
                                 }
                             } else {
                                 iconCellHolder.tipIcon.setVisibility(View.GONE);
@@ -958,7 +962,8 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
                 // For ClickToSee, the second flag follows the answer type. Type 0 checks the text
                 // answer, 1 the image answer and 2 the video answer, and the flag is lit only when
-                // that answer is non-empty. Every other case hides the flag.
+                // that answer is non-empty. Every other case hides the flag, except a non-abstract
+                // DragAnimationIcon, whose flag was set above.
                 if (icon.getIconType().equals(IconType.ClickToSee) && icon.getClickToSeeAnswerType() == 0) {
                     iconCellHolder.replacementFlagTwo.setVisibility(View.VISIBLE);
                     if (icon.getClickToSeeTextAnswer() != null && icon.getClickToSeeTextAnswer().length() > 0) {
@@ -980,7 +985,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                     } else {
                         iconCellHolder.replacementFlagTwo.setActivated(false);
                     }
-                } else {
+                } else if (icon.isAbsIcon() || !icon.getIconType().equals(IconType.DragAnimationIcon)) {
                     iconCellHolder.replacementFlagTwo.setVisibility(View.GONE);
                 }
 
@@ -1009,6 +1014,8 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                 } else if (icon.getIconType().equals(IconType.ClickToSee) && icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 2) {
                     iconCellHolder.errorIcon.setVisibility(View.VISIBLE);
                     iconCellHolder.errorIcon.setImageResource(R.drawable.video_error_n_im);
+                } else {
+                    iconCellHolder.errorIcon.setVisibility(View.GONE);
                 }
 
                 iconCellHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -1255,12 +1262,18 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
      */
     public void moveGroup(int from, int to) {
         Collections.swap(groups, from - 1, to - 1);
+        boolean fromSelected = isSelected(from);
+        selections.put(from, isSelected(to));
+        selections.put(to, fromSelected);
         if (selectedPosition == from) {
             selectedPosition = to;
         } else if (selectedPosition == to) {
             selectedPosition = from;
         }
         notifyItemMoved(from, to);
+        if (Math.abs(to - from) > 1) {
+            notifyItemMoved(from < to ? to - 1 : to + 1, from);
+        }
     }
 
     /**
