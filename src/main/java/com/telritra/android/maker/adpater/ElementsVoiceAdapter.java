@@ -35,7 +35,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
      * This is an adapter position, so its default 0 selects the background row.
      */
     private int selectedIndex;
-    private String resourcePath;
+    private String resourcePath = "";
 
     @Override
     public void addData(List<Icon> icons) {
@@ -82,6 +82,7 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        context = holder.itemView.getContext();
         if(position == 0) {
             String thumbpath = "";
             // Without a background or with an empty path, an empty string is loaded.
