@@ -282,6 +282,9 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
             // a recycled row may have hidden them.
             playIcon.setVisibility(View.VISIBLE);
             playLayout.setVisibility(View.VISIBLE);
+            audioSourceButton.setVisibility(View.GONE);
+            checkTypingButton.setVisibility(View.GONE);
+            teacherTypingButton.setVisibility(View.GONE);
             System.out.println(isNotNeedLock + "--" + hasScore + "--" + isManual + "--" + isManualVioletNo + "--" + isNotNeedLock2 + "--" + nextLockEnabled + "----------ishasManual-------------" + detail.score + "--" + detail.manual_score + "--" + detail.direct_manual_score + "--" + detail.purple_direct_manual_score + "--" + detail.orange_score + "--" + detail.green_score + "--" + detail.cyan_score);
 
             System.out.println(isLock + "----------setStatus----------" + score + "---" + manualScore + "--" + hasScore + "--" + isManual + "--" + isManualVioletNo);
@@ -849,6 +852,7 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
                     // Unfinished rows show no status icon at all.
                     System.out.println("---2------icon_scene_child_lock------------");
                     statusIcon.setVisibility(View.GONE);
+                    scoreView.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -923,13 +927,14 @@ public class SceneChildAdapter extends RecyclerView.Adapter<SceneChildAdapter.Sc
         }
 
         /**
-         * When the cover path is not valid, the path is shown in a toast and no image is loaded.
+         * When the cover path is not valid, the path is shown in a toast and the fallback cover is shown.
          * The status is bound either way.
          */
         public void bind(Score.Detail detail) {
             if (FileUtils.fileExists(detail.cover)) {
                 Glide.with(itemView.getContext()).load(detail.cover).error(R.drawable.bg_asr_story_t1_to_t3).into(coverView);
             } else {
+                Glide.with(itemView.getContext()).load(R.drawable.bg_asr_story_t1_to_t3).into(coverView);
                 ToastUtils.show(context, "封面路径有误--" + detail.cover);
             }
             bindStatus(detail);
