@@ -305,6 +305,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
         private void bindLanguages(int position) {
             final SceneResultsGroup data = sceneResultGroups.get(position);
             List<Language> srcLanguages = data.languages;
+            languageLayout.removeAllViews();
             if (srcLanguages != null && !srcLanguages.isEmpty()) {
                 List<Integer> languages = new ArrayList<>();
                 for (Language language : data.languages) {
@@ -411,7 +412,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             recyclerView.setAdapter(sceneAdapter);
             // Auto-scrolls to the first unselected scene once per group and never for a locked
             // group. The post runs it after the new adapter is laid out. The flag is keyed by
-            // group index, which the scene row and speck row of one group share.
+            // group index; the speck row of the same group uses a separate negative key.
             if (sceneAdapter.getItemCount() > 0 && !scrolledFlags.get(position) && !mIsLock) {
                 int firstUnselected = sceneAdapter.findFirstUnselected();
                 if (-1 != firstUnselected) {
@@ -513,7 +514,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             }
             recyclerView.setAdapter(sceneAdapter);
             // Unlike scene rows, speck rows auto-scroll even when locked.
-            if (sceneAdapter.getItemCount() > 0 && !scrolledFlags.get(position)) {
+            if (sceneAdapter.getItemCount() > 0 && !scrolledFlags.get(-1 - position)) {
                 int firstUnselected = sceneAdapter.findFirstUnselectedProspect();
                 if (-1 != firstUnselected) {
                     recyclerView.post(new Runnable() {
@@ -522,7 +523,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
                             layoutManager.scrollToPosition(firstUnselected);
                         }
                     });
-                    scrolledFlags.put(position, true);
+                    scrolledFlags.put(-1 - position, true);
                 }
             }
         }
@@ -697,7 +698,8 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
 
         private void bindTrainTypes(int position) {
             SceneResultsGroup data = sceneResultGroups.get(position);
-            // Returns without touching trainLayout when the group has no train types.
+            // Clears trainLayout and returns when the group has no train types.
+            trainLayout.removeAllViews();
             if (data.sceneGroup.getTrainType() == null || data.sceneGroup.getTrainType().isEmpty()) {
                 return;
             }
