@@ -226,8 +226,9 @@ public class AsrListForTeacherAdapter extends BaseAdapter<SceneResultsGroup, Asr
         private void bindLanguages(int position) {
             SceneResultsGroup sceneGroup = AsrListForTeacherAdapter.this.sceneGroups.get(position);
             List<Language> langs = sceneGroup.languages;
-            // No languages: return early and leave languageLayout as it is.
+            // No languages: clear languageLayout and return early.
             if (langs == null || langs.isEmpty()) {
+                languageLayout.removeAllViews();
                 return;
             }
             List<Integer> languageCodes = new ArrayList<>();
@@ -514,10 +515,11 @@ public class AsrListForTeacherAdapter extends BaseAdapter<SceneResultsGroup, Asr
 
         private void bindTrainTypes(int position) {
             SceneResultsGroup sceneGroup = AsrListForTeacherAdapter.this.sceneGroups.get(position);
-            // Copied into a new list before use; an empty list returns early and leaves
-            // trainLayout as it is.
+            // Copied into a new list before use; an empty list clears trainLayout and returns
+            // early.
             List<String> trainTypes = new ArrayList<>(sceneGroup.sceneGroup.getTrainType());
             if(trainTypes.size() == 0){
+                trainLayout.removeAllViews();
                 return;
             }
             List<Integer> resouces = new ArrayList<>();
