@@ -602,10 +602,11 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
                     if (data.getData().getPageType() == PageType.PAGE_DOWN) {
                         scoreIconView.setImageResource(R.drawable.icon_page);
                     } else {
-                        // This reads the first detail, so it expects a non-empty detail list
-                        // whenever this branch is reached for a non-page-down scene. Score types 3
+                        // This reads the first detail. A null or empty detail list gets the
+                        // lock icon. Score types 3
                         // and 4 get the unlock icon, and all others get the lock icon.
-                        if (data.getDetail().get(0).asr_score_type == 3 || data.getDetail().get(0).asr_score_type == 4) {
+                        if (data.getDetail() != null && !data.getDetail().isEmpty()
+                                && (data.getDetail().get(0).asr_score_type == 3 || data.getDetail().get(0).asr_score_type == 4)) {
                             scoreIconView.setImageResource(R.mipmap.icon_scene_child_unlock);
                         } else {
                             scoreIconView.setImageResource(R.mipmap.icon_scene_child_lock);
@@ -795,7 +796,7 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
      */
     private boolean hasFinishedContent(SceneResult<Story> data) {
         boolean finished = data.isFinished();
-        LogUtils.logDebug("hasFinishedContent-------"+data.getDetail().size());
+        LogUtils.logDebug("hasFinishedContent-------"+(data.getDetail() == null ? 0 : data.getDetail().size()));
         List<Score.Detail> detailList = data.getDetail();
         if (!finished && detailList != null) {
             for (Score.Detail detail : detailList) {
