@@ -259,7 +259,7 @@ public class AsrSceneListForTeacherAdapter extends BaseAdapter<SceneResult<Story
          */
         private boolean hasFinishedContent(SceneResult<Story> result) {
         	boolean  has = result.isFinished();
-        	LogUtils.log("hasFinishedContent-------"+result.getDetail().size());
+        	LogUtils.log("hasFinishedContent-------"+(result.getDetail() == null ? 0 : result.getDetail().size()));
             if(!has && result.getDetail() != null) {
                 for(Score.Detail detail : result.getDetail()) {
                 	
@@ -382,8 +382,9 @@ public class AsrSceneListForTeacherAdapter extends BaseAdapter<SceneResult<Story
             Glide.with(AsrSceneListForTeacherAdapter.this.context).load(result.getData().getBackground().getSrcPath()).into(coverView);
 
             // The branches below only ever switch these views on. Each bind therefore starts from
-            // hidden icons and the list-click handler.
+            // hidden icons, a visible sentence button and the list-click handler.
             statusIcon.setOnClickListener(null);
+            sentenceView.setVisibility(View.VISIBLE);
             statusIcon.setVisibility(View.INVISIBLE);
             lockIcon.setVisibility(View.INVISIBLE);
             playIcon.setVisibility(View.INVISIBLE);
@@ -663,6 +664,7 @@ public class AsrSceneListForTeacherAdapter extends BaseAdapter<SceneResult<Story
             if(isLocked) {
                 container.setVisibility(View.VISIBLE);
                 scoreView.setVisibility(View.INVISIBLE);
+                lockIcon.setVisibility(View.INVISIBLE);
                 keyIcon.setVisibility(View.VISIBLE);
                 keyIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
