@@ -513,6 +513,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                 if (icon.isAbsIcon()) {
                     Glide.with(context).load(AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(viewHolder.thumbImage);
+                    viewHolder.thumbImage.setTag(null);
                     viewHolder.auxImage.setVisibility(View.VISIBLE);
                     if (icon.getAssistIcon() != null) {
                         if (icon.getAssistIcon().isLocal()) {
@@ -523,10 +524,10 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         }
                     }
                 } else {
-                    // When a replacement image exists, its path is shown instead of the icon's own
-                    // source.
+                    // When a replacement image with a non-empty path exists, its path is shown
+                    // instead of the icon's own source.
                     String thumbUrl;
-                    if (icon.getReplacementImage() == null) {
+                    if (icon.getReplacementImage() == null || TextUtils.isEmpty(icon.getReplacementImage().getSrcPath())) {
                         thumbUrl = icon.getSrcPath();
                     } else {
                         thumbUrl = icon.getReplacementImage().getSrcPath();
@@ -1408,6 +1409,8 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
                         viewHolder.rightIcon.setVisibility(View.VISIBLE);
                         viewHolder.rightIcon.setBackgroundResource(R.drawable.ic_icon_typing);
+                        viewHolder.typeFrame.setVisibility(View.GONE);
+                        viewHolder.typePoint.setVisibility(View.GONE);
                         viewHolder.leftIcon.setVisibility(View.GONE);
                     } else if (icon.getIconType().equals(IconType.DrawAreaIcon)) {
                         viewHolder.cornerIconFour.setVisibility(View.GONE);
@@ -1483,8 +1486,9 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         if (clickTips != null) {
                             SceneClickTips.TipsBean tipsBean = clickTips.getTipsBean();
                             if (tipsBean == null) {
-                                return;
-                            }
+                                viewHolder.tipIcon.setVisibility(View.GONE);
+                                viewHolder.tipText.setVisibility(View.GONE);
+                            } else {
                             try {
                                 // the tip icon is looked up by its drawable resource name
                                 Field field = R.drawable.class.getField(tipsBean.getResSmallIcon());
@@ -1507,6 +1511,9 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                                     }
                                 }
                             } catch (Exception e) {
+                                viewHolder.tipIcon.setVisibility(View.GONE);
+                                viewHolder.tipText.setVisibility(View.GONE);
+                            }
                             }
                         } else {
                             viewHolder.tipIcon.setVisibility(View.GONE);
@@ -1557,7 +1564,7 @@ public class ChildStoryGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.
                         icon.getIconType().equals(IconType.AttributeScreenshotC)||icon.getIconType().equals(IconType.AttributeScreenshotD)||
                         icon.getIconType().equals(IconType.AttributeScreenshotE)||icon.getIconType().equals(IconType.AttributeScreenshotF)||
                         icon.getIconType().equals(IconType.AttributeScreenshotG)||icon.getIconType().equals(IconType.AttributeScreenshotH)||
-                        icon.getIconType().equals(IconType.AttributeScreenshotI)||icon.getIconType().equals(IconType.AttributeScreenshotG)){
+                        icon.getIconType().equals(IconType.AttributeScreenshotI)||icon.getIconType().equals(IconType.AttributeScreenshotJ)){
                     // these attribute screenshots keep the indicator set above
                 }else if (icon.getIconType().equals(IconType.DragAnimationIcon) ) {
                     viewHolder.playbackModeIcon.setVisibility(View.VISIBLE);
