@@ -70,6 +70,7 @@ public class LanguageMultipleSelectAdapter extends RecyclerView.Adapter<Language
             public void onClick(View v) {
                 data.setLanguageSelect(!data.isLanguageSelect());
                 if (data.isLanguageSelect()) {
+                    pickOrder.remove(data);
                     pickOrder.add(data);
                 } else {
                     pickOrder.remove(data);
