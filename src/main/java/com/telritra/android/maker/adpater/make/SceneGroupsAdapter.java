@@ -136,8 +136,13 @@ public class SceneGroupsAdapter extends BaseAdapter<SceneGroup, SceneGroupsAdapt
             holder.bottomView.setVisibility(View.GONE);
         } else {
             int remainder = getItemCount() % 4;
+            if (remainder == 0) {
+                remainder = 4;
+            }
             if (position >= getItemCount() - remainder) {
                 holder.bottomView.setVisibility(View.VISIBLE);
+            } else {
+                holder.bottomView.setVisibility(View.GONE);
             }
         }
 
