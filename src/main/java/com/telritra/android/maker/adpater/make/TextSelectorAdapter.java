@@ -142,7 +142,7 @@ public class TextSelectorAdapter extends BaseAdapter<OptionUtils.OptionItem,Text
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_select_text, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_select_text, parent, false);
         return new ViewHolder(itemView);
     }
 
