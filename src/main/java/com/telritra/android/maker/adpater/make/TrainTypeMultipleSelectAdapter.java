@@ -76,6 +76,7 @@ public class TrainTypeMultipleSelectAdapter extends RecyclerView.Adapter<TrainTy
                     pickOrder.remove(data);
                 } else if (getSelectedList().size() < maxCount) {
                     data.setTrainSelect(true);
+                    pickOrder.remove(data);
                     pickOrder.add(data);
                 }
                 notifyItemChanged(holder.getAdapterPosition());
