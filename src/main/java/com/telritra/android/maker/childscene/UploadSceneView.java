@@ -170,6 +170,6 @@ public interface UploadSceneView extends LifecycleListener {
 
     // The editor screen's name for renaming the scene.
     default void updateSceneName(Story story, UploadChildScene uploadScene, String name) {
-        setUploadAnswer(story, uploadScene, name);
+        setUploadName(story, uploadScene, name);
     }
 }
