@@ -54,5 +54,6 @@ class AudioThenPhotosUploader implements ResultCallback<String> {
         for (int i = 0; i < photoPaths.size(); i++) {
             executorService.execute(new PhotoItemTask(this, i));
         }
+        executorService.shutdown();
     }
 }
