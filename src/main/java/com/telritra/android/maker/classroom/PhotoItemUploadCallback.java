@@ -23,9 +23,9 @@ class PhotoItemUploadCallback implements ResultCallback<MFile> {
 
     @Override
     public void onSuccess(MFile data) {
-        // The sort index is the number of entries already recorded, so attachments are numbered 0,
-        // 1, 2 in the order their callbacks arrive.
-        DragAttachFilesForT5 attachFilesForT5 = new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, task.uploader.presenter.attachFilesForT5List.size());
+        // The sort index is the photo's position in the picked list, so attachments keep the
+        // order in which the photos were picked.
+        DragAttachFilesForT5 attachFilesForT5 = new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, task.index);
         LogUtils.log("教师评分成功----上传的" + task.uploader.photoPaths.get(task.index));
         LogUtils.log("教师评分成功----" + new com.google.gson.Gson().toJson(attachFilesForT5));
         task.uploader.presenter.attachFilesForT5List.add(attachFilesForT5);
