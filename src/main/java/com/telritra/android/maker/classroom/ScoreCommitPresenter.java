@@ -180,6 +180,7 @@ public class ScoreCommitPresenter implements SceneSelectView {
                     for (int i = 0; i < imageFilePaths.size(); i++) {
                         executorService.execute(new PhotoBatchItemUploader(this, imageFilePaths, i, detail, sceneIndex, groupIndex, commitFlag));
                     }
+                    executorService.shutdown();
                 }
             } else {
                 if (!TextUtils.isEmpty(audioPath) && FileUtils.fileExists(audioPath)) {
