@@ -557,8 +557,16 @@ public class SubmitPresenter implements SceneEditView {
                         }
                     });
                 }
+                singleThread.shutdown();
             } else {
+                photoFiles.clear();
+                audioFiles.clear();
+                if ((photoDatas != null && photoDatas.size() > 0) || (audioDatas != null && audioDatas.size() > 0)) {
+                    attachFiles.clear();
+                    uploadPendingMedia(sceneIndex, photoDatas, audioDatas, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime, outputTime, interval, sortIndex, null, SubmitPresenter.this.attachFiles, drag_photos_amount, drag_photos_size, drag_photo_sort, drag_audio_sort, drag_photo_question_amount, is_on_site_scoring, site_score_coefficient, max_try_times, current_try_times, is_times_required, is_upgrade, offset_left, offset_top, element_width, element_height, element_spin, element_scale, tabindex, isLastPageHead, isLastPageFooter);
+                } else {
                 submitRecord(sceneIndex, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime, outputTime, interval, sortIndex, null, null, drag_photos_amount, drag_photos_size, drag_photo_sort, drag_audio_sort, drag_photo_question_amount, is_on_site_scoring, site_score_coefficient, max_try_times, current_try_times, is_times_required, is_upgrade, offset_left, offset_top, element_width, element_height, element_spin, element_scale, tabindex, photoFiles, audioFiles, isLastPageHead, isLastPageFooter);
+                }
             }
 
         } else if (currentGroup != null && ItemType.TypingChildScene.equals(currentGroup.getItemType())) {
@@ -618,6 +626,8 @@ public class SubmitPresenter implements SceneEditView {
             } else {
 
                 System.out.println("--------设置弃题---------" + new Gson().toJson(photos));
+                photoFiles.clear();
+                audioFiles.clear();
 
                 // photos must be non-null on this path, since size() is called without a check.
                 if (photos.size() > 0) {
@@ -653,6 +663,7 @@ public class SubmitPresenter implements SceneEditView {
                             }
                         });
                     }
+                    singleThread.shutdown();
                 } else if (!TextUtils.isEmpty(path) && FileUtils.fileExists(path)) {
                     // The uploaded file id is sent as the answer, with no attachments.
                     repository.uploadDocument(new File(path), new ResultCallback<MFile>() {
