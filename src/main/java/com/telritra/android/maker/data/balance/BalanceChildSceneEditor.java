@@ -155,13 +155,14 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
     public void setIconGroups(Story story, BalanceChildScene scene, List<IconGroup> iconGroups, ClickViewType checkWay, ResultCallback<BalanceChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().updateIconGroupsClickViewType(iconGroups, checkWay);
         List<IconGroup> groups = scene.getIconGroups();
-        for (IconGroup old : groups) {
+        for (int i = 0; i < groups.size(); i++) {
             for (IconGroup iconGroup : iconGroups) {
-                if (old.getId().equals(iconGroup.getId())) {
-                    old = iconGroup;
+                if (groups.get(i).getId().equals(iconGroup.getId())) {
+                    groups.set(i, iconGroup);
                 }
             }
         }
+        scene.setIconGroups(groups);
 
         SessionManager.getInstance().getTempDataSource().saveBalanceChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
         callback.onSuccess(scene);
