@@ -234,9 +234,10 @@ public class SceneEditor implements SceneRepository {
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         // This logs the icons of the group at index sceneID - 1, so sceneID is read as 1-based:
         // sceneID 1 reads getIconGroups().get(0). A sceneID of 0, or one above the group count,
-        // throws IndexOutOfBoundsException here. That happens after the save has run and before
-        // the callback, so the caller is never notified.
-        System.out.println("--0--------updateElementVoiceAndIm--------" + new Gson().toJson((flyGopherScene.getIconGroups().get(sceneID - 1)).getIcons()));
+        // is not logged, and the callback is still called.
+        if (sceneID >= 1 && sceneID <= flyGopherScene.getIconGroups().size()) {
+            System.out.println("--0--------updateElementVoiceAndIm--------" + new Gson().toJson((flyGopherScene.getIconGroups().get(sceneID - 1)).getIcons()));
+        }
         iResultCallback.onSuccess(flyGopherScene);
     }
     @Override
