@@ -278,10 +278,11 @@ public class SceneIconEditor implements HamsterSceneIconApi {
         // The temp data source applies clickViewType to the groups in assistants, and the whole
         // scene is then saved as it stands.
         SessionManager.getInstance().getTempDataSource().setGroupClickView(assistants, clickViewType);
-        for (IconGroup iconGroup : hamsterChildScene.getIconGroups()) {
+        List<IconGroup> sceneGroups = hamsterChildScene.getIconGroups();
+        for (int i = 0; i < sceneGroups.size(); i++) {
             for (IconGroup addIconGroup : assistants) {
-                if (iconGroup.getId().equals(addIconGroup.getId())) {
-                    iconGroup = addIconGroup;
+                if (sceneGroups.get(i).getId().equals(addIconGroup.getId())) {
+                    sceneGroups.set(i, addIconGroup);
                 }
             }
         }
