@@ -34,7 +34,7 @@ import java.util.List;
  * scene, or an icon or group in it, through the session's temp data source. It then writes the
  * scene under the owning story's subject id, scene group id and UUID, and only after that passes
  * the result to the callback. Only onSuccess, or onResult for updateGroupOpen, is ever called.
- * Exceptions from the data source reach the caller directly, except in updateVoiceTips.
+ * Exceptions from the data source reach the caller directly.
  */
 public class SceneOperatorImpl implements DragChildSceneOps {
 
@@ -149,10 +149,11 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     public void updateElementVoiceAndImage(Story sourceStory, DragChildScene dragChildScene, Icon dragChildSceneIcon, String path, FourCornersType cornerType, int volume, int startTime, int switch_time, ResultCallback<DragChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setElementVoice(dragChildScene, path, volume, startTime,switch_time);
         SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
-        // This log line reads icon group number volume - 1. So volume must be from 1 to the number
-        // of groups in the scene. Any other value throws after the scene is already saved, and
-        // then the callback is not reached.
-        System.out.println("--0--------updateElementVoiceAndIm--------"+ new Gson().toJson(dragChildScene.getIconGroups().get(volume - 1).getIcons()));
+        // This log line reads icon group number volume - 1, so it is printed only when volume is
+        // from 1 to the number of groups in the scene.
+        if (volume >= 1 && volume <= dragChildScene.getIconGroups().size()) {
+            System.out.println("--0--------updateElementVoiceAndIm--------"+ new Gson().toJson(dragChildScene.getIconGroups().get(volume - 1).getIcons()));
+        }
         callback.onSuccess(dragChildScene);
     }
 
@@ -1159,14 +1160,13 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     public void updateVoiceTips(Story sourceStory, DragChildScene dragChildScene, boolean voiceTips, ResultCallback<DragChildScene> callback) {
-        // Any exception thrown by the setter, the save or the callback is caught and dropped here.
-        // If saving throws, the callback is never called and the caller gets no signal either way.
+        // Any exception thrown by the setter, the save or the callback is passed on to the caller.
         try{
             SessionManager.getInstance().getTempDataSource().setVoiceTips(dragChildScene, voiceTips);
             SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
             callback.onSuccess(dragChildScene);
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
