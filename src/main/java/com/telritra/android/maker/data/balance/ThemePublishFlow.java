@@ -32,7 +32,7 @@ class ThemePublishFlow implements ResultCallback<Subject> {
 
     @Override
     public void onError(int code, String message) {
-        callback.onError(code, message);
+        if (callback != null) callback.onError(code, message);
     }
 
     @Override
