@@ -152,9 +152,9 @@ public class ThemeRemoteRepository implements ThemeApi {
         }
 
         if (theme.scorePermission == 0) {
-            params.put("score_type", 2);
+            params.put("score_permission", 2);
         } else {
-            params.put("score_type", theme.scorePermission);
+            params.put("score_permission", theme.scorePermission);
         }
 
         if (!TextUtils.isEmpty("")) {
@@ -242,9 +242,9 @@ public class ThemeRemoteRepository implements ThemeApi {
         }
 
         if (theme.scorePermission == 0) {
-            params.put("score_type", 2);
+            params.put("score_permission", 2);
         } else {
-            params.put("score_type", theme.scorePermission);
+            params.put("score_permission", theme.scorePermission);
         }
 
 
