@@ -44,9 +44,11 @@ class TopicThemesCallback implements Callback<PageResponse<Theme>> {
                 if (response.body().code == 0) {
                     List<Theme> themes = response.body().data.list;
 
-                    // With code 0 and a null list, neither onSuccess nor onError is called.
+                    // With code 0 and a null list, onError is called.
                     if (themes != null) {
                         AppExecutors.getInstance().getDiskIO().execute(new TopicThemeRefresher(this, themes));
+                    } else {
+                        callback.onError(response.body().code, "获取失败");
                     }
                 } else {
 
