@@ -7,6 +7,9 @@ import com.telritra.android.maker.data.bean.SceneResultsGroup;
 import com.telritra.android.maker.data.bean.Score;
 import com.telritra.android.maker.data.bean.SpeckStory;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +37,7 @@ public class IntentLearnBean implements Serializable {
     private int score3;
     private int score5;
     private int icon_progress;
-    private SparseArray<Long> sandyClocks;
+    private transient SparseArray<Long> sandyClocks;
     private boolean test;
     private SpeckStory speckStory;
     private int pavilionId;
@@ -295,5 +298,27 @@ public class IntentLearnBean implements Serializable {
 
     public void setSceneResultsGroup(SceneResultsGroup sceneResultsGroup) {
         this.sceneResultsGroup = sceneResultsGroup;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        int size = sandyClocks == null ? -1 : sandyClocks.size();
+        out.writeInt(size);
+        for (int i = 0; i < size; i++) {
+            out.writeInt(sandyClocks.keyAt(i));
+            out.writeObject(sandyClocks.valueAt(i));
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int size = in.readInt();
+        if (size >= 0) {
+            sandyClocks = new SparseArray<>(size);
+            for (int i = 0; i < size; i++) {
+                int key = in.readInt();
+                sandyClocks.put(key, (Long) in.readObject());
+            }
+        }
     }
 }
