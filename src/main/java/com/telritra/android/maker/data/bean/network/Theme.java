@@ -312,9 +312,13 @@ public class Theme implements Serializable, Cloneable {
     }
 
     /**
-     * Expects text in the form year-month-day hours:minutes:seconds, as sent in the created field.
+     * Reads text in the form year-month-day hours:minutes:seconds, as sent in the created field,
+     * or epoch milliseconds as stored by setCreateTime.
      */
     public Date getCreateTime() {
+        if (createTime != null && createTime.matches("-?\\d+")) {
+            return new Date(Long.parseLong(createTime));
+        }
         return DateFormatter.parse(createTime, "yyyy-MM-dd HH:mm:ss");
     }
 
