@@ -308,7 +308,7 @@ public class ScoreRepositoryImpl implements CourseActivitySource {
         LogUtils.log("提交分数-------" + new Gson().toJson(params));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
         Call<DataResponse<Score>> call = api.commitScore(requestBody);
-        pendingCalls.put(scoreSubmitKey, call);
+        pendingCalls.put(scoreCommitKey, call);
         call.enqueue(new Callback<DataResponse<Score>>() {
             @Override
             public void onResponse(Call<DataResponse<Score>> call, Response<DataResponse<Score>> response) {
