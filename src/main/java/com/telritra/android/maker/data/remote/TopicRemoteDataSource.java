@@ -309,11 +309,12 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         hashMap.put("page_info", pageInfo);
 
         // is_visible is added only for login types 1 and 3; for every other type the key is absent
-        // from the body. getLoginInfo() is dereferenced here, so it must not be null when this
-        // runs.
-        int utype = SessionManager.getInstance().getTempUserCache().getUser().type;
-        if (utype == 1 || utype == 3) {
-            hashMap.put("is_visible", 1);
+        // from the body. When no user is signed in the key is also absent.
+        if (SessionManager.getInstance().getTempUserCache().getUser() != null) {
+            int utype = SessionManager.getInstance().getTempUserCache().getUser().type;
+            if (utype == 1 || utype == 3) {
+                hashMap.put("is_visible", 1);
+            }
         }
 
         LogUtils.log("请求参数" + new Gson().toJson(hashMap));
@@ -331,9 +332,11 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
         call.enqueue(new Callback<PageResponse<Theme>>() {
             @Override
             public void onFailure(Call<PageResponse<Theme>> call, Throwable t) {
-                // The slot is cleared first in both callbacks, so a finished call is never left
-                // for release() to cancel.
-                pendingCalls.remove(themesRequestId);
+                // The slot is cleared first in both callbacks when it still holds this call, so a
+                // finished call is never left for release() to cancel.
+                if (pendingCalls.get(themesRequestId) == call) {
+                    pendingCalls.remove(themesRequestId);
+                }
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t),
                             NetErrorUtils.getErrorMessage(t));
@@ -343,7 +346,9 @@ public class TopicRemoteDataSource implements ThemeScheduleSource {
             @Override
             public void onResponse(Call<PageResponse<Theme>> call,
                                    Response<PageResponse<Theme>> response) {
-                pendingCalls.remove(themesRequestId);
+                if (pendingCalls.get(themesRequestId) == call) {
+                    pendingCalls.remove(themesRequestId);
+                }
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         if (response.body().code == 0) {
