@@ -84,15 +84,19 @@ public class GameRemoteRepository implements NetworkGameDataSource {
         call.enqueue(new Callback<ApiListResponse<T>>() {
             @Override
             public void onFailure(Call<ApiListResponse<T>> call, Throwable t) {
-                pendingCalls.remove(requestId);
-                if (callback != null) {
+                if (pendingCalls.get(requestId) == call) {
+                    pendingCalls.remove(requestId);
+                }
+                if (callback != null && !call.isCanceled()) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
                 }
             }
 
             @Override
             public void onResponse(Call<ApiListResponse<T>> call, Response<ApiListResponse<T>> response) {
-                pendingCalls.remove(requestId);
+                if (pendingCalls.get(requestId) == call) {
+                    pendingCalls.remove(requestId);
+                }
                 if (callback == null) {
                     return;
                 }
