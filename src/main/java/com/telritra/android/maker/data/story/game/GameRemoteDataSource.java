@@ -78,9 +78,11 @@ public class GameRemoteDataSource implements GameDataSource {
         groupCall.enqueue(new Callback<ApiResponse<GameChapter>>() {
             @Override
             public void onFailure(Call<ApiResponse<GameChapter>> call, Throwable t) {
-                // The entry is dropped first in every outcome, even when callback is null, so a
-                // finished call is not kept in the map.
-                pendingCalls.remove(chapterRequestId);
+                // This call's entry, if still held, is dropped first in every outcome, even when
+                // callback is null, so a finished call is not kept in the map.
+                if (pendingCalls.get(chapterRequestId) == groupCall) {
+                    pendingCalls.remove(chapterRequestId);
+                }
                 if (callback != null) {
                     callback.onError(NetErrorUtils.getErrorCode(t), NetErrorUtils.getErrorMessage(t));
                 }
@@ -88,7 +90,9 @@ public class GameRemoteDataSource implements GameDataSource {
 
             @Override
             public void onResponse(Call<ApiResponse<GameChapter>> call, Response<ApiResponse<GameChapter>> response) {
-                pendingCalls.remove(chapterRequestId);
+                if (pendingCalls.get(chapterRequestId) == groupCall) {
+                    pendingCalls.remove(chapterRequestId);
+                }
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         // Success needs both code 0 and non-null data. Code 0 with null data goes
