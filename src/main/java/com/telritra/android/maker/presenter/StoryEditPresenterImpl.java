@@ -652,7 +652,7 @@ public class StoryEditPresenterImpl implements StoryEditView {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                if (!NetErrorUtils.handleAccessTokenError(context, errorCode))
+                if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, errorCode))
                     ToastUtils.show(context, errorCode, errorMessage);
             }
         });
@@ -1550,6 +1550,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
+                if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, errorCode))
+                    ToastUtils.show(context, errorCode, errorMessage);
             }
         });
     }
@@ -1917,6 +1919,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
+                if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, errorCode))
+                    ToastUtils.show(context, errorCode, errorMessage);
             }
         });
     }
