@@ -251,11 +251,13 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     public void showSceneTip(Story story, FlyGophersChildScene existingFlyGophersChildScene, String newGuidance) {
         repository.setSceneTip(story, existingFlyGophersChildScene, newGuidance, new ResultCallback<FlyGophersChildScene>() {
 
-            // This onError does nothing. A failed tip update shows no toast, gets no access-token
-            // handling, and leaves the view as it was.
             @Override
             public void onError(int i, String s) {
-
+                if (view.isActive()) {
+                    if (!NetErrorUtils.handleAccessTokenError(context, i)) {
+                        ToastUtils.show(context, i, s);
+                    }
+                }
             }
 
             @Override
