@@ -72,6 +72,11 @@ public class DragChildScenePresenter implements DragChildView {
             }
             @Override
             public void onError(int code, String msg) {
+                if (presenter.isActive()) {
+                    if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                        ToastUtils.show(context, code, msg);
+                    }
+                }
             }
         });
     }
@@ -582,8 +587,10 @@ public class DragChildScenePresenter implements DragChildView {
         ops.setIconGroupName(story, scene, iconGroup, sentence, new ResultCallback<IconGroup>() {
             @Override
             public void onError(int code, String msg) {
-                if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.show(context, code, msg);
+                if (presenter.isActive()) {
+                    if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                        ToastUtils.show(context, code, msg);
+                    }
                 }
             }
             @Override
@@ -3919,8 +3926,10 @@ public class DragChildScenePresenter implements DragChildView {
         ops.resetScene(story, scene, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
-                if (!NetErrorUtils.handleAccessTokenError(context, code)) {
-                    ToastUtils.show(context, code, msg);
+                if (presenter.isActive()) {
+                    if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                        ToastUtils.show(context, code, msg);
+                    }
                 }
             }
 
@@ -4338,8 +4347,10 @@ public class DragChildScenePresenter implements DragChildView {
         ops.removeIcon(story,scene,element, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
-                if (!NetErrorUtils.handleAccessTokenError(context,code)){
-                    ToastUtils.show(context,code,msg);
+                if (presenter.isActive()){
+                    if (!NetErrorUtils.handleAccessTokenError(context,code)){
+                        ToastUtils.show(context,code,msg);
+                    }
                 }
             }
 
