@@ -200,14 +200,16 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
 
     @Override
     public void setClickHint(Story story, ClickChildScene clickChildScene, String str) {
-        // onError is empty, so a failed save gives no toast and no access-token handling. The view
+        // A failed save is reported like the other edits in this class. The view
         // is simply not renamed.
         repository.setClickHint(story, clickChildScene, str, new ResultCallback<ClickChildScene>() {
 
-            // errors are ignored here
+            // errors are reported while the view is active
             @Override
             public void onError(int code, String errorMessage) {
-
+                if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
+                    ToastUtils.show(context, code, errorMessage);
+                }
             }
 
             @Override
