@@ -1781,10 +1781,10 @@ public class HamsterScenePresenter implements HamsterSceneView {
                 }
             }
 
-            // Failures of loadSceneName are dropped here. No access-token handling runs and no
-            // toast is shown, so a failed call leaves the view unchanged without any message.
+            // Failures of loadSceneName get the usual access-token handling and error toast.
             @Override
             public void onError(int code, String msg) {
+                showError(code, msg);
             }
         });
     }
