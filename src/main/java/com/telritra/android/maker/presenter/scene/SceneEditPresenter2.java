@@ -154,10 +154,11 @@ public class SceneEditPresenter2 implements BalanceSceneView {
                 }
             }
 
-            // Errors from setSceneName are dropped. There is no token check, no toast and no view
+            // Errors from setSceneName go through the token check and toast; there is no view
             // callback, so a failed rename leaves the screen as it was.
             @Override
             public void onError(int code, String errorText) {
+                showError(code, errorText);
             }
         });
     }
