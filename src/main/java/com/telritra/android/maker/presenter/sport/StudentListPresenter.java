@@ -57,6 +57,7 @@ public class StudentListPresenter implements StudentClassView {
                 }
                 if (response.isSuccessful() && response.body() != null && response.body().code == 0) {
                     List<User> students = response.body().data;
+                    view.hideLoading();
                     view.showItems(page, students);
                 } else {
                     BaseResponse result = response.isSuccessful() ? response.body() : ErrorBodyParser.parse(response);
