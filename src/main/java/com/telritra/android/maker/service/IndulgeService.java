@@ -143,6 +143,7 @@ public class IndulgeService extends Service {
     public void onDestroy() {
         // elapsedSeconds is not saved; only everyUseTime, with its currentTime, is.
         elapsedSeconds = 0;
+        handler.removeCallbacksAndMessages(null);
         SharePreferenceUtils.getInstance().setEveryUseTime(everyUseTime);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -152,13 +153,16 @@ public class IndulgeService extends Service {
     public void onEventMainThread(BaseEvent baseEvent) {
         if (EventCodes.USE_TIME_RESET == baseEvent.eId) {
             elapsedSeconds = 0;
-            // Requires everyUseTime to be set; a reset before any config throws
-            // NullPointerException.
-            everyUseTime.setCurrentTime(0);
+            // A reset before any config leaves everyUseTime null, so it is skipped then.
+            if (everyUseTime != null) {
+                everyUseTime.setCurrentTime(0);
+            }
+            handler.removeMessages(MSG_TICK);
             tickUsage();
         } else if (EventCodes.USE_TIME_UPDATED == baseEvent.eId) {
             everyUseTime = (EveryUseTime) (baseEvent.data);
             elapsedSeconds = 0;
+            handler.removeMessages(MSG_TICK);
             tickUsage();
         }
     }
