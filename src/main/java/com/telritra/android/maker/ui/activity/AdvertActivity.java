@@ -110,13 +110,18 @@ public class AdvertActivity extends BaseLoginedActivity {
                     if (mediaPlayer == null) {
                         mediaPlayer = new MediaPlayer();
                     }
-                    // reset lets the one MediaPlayer be reused for each audio file; prepare blocks
-                    // until the source is ready.
+                    // reset lets the one MediaPlayer be reused for each audio file; playback starts
+                    // once the source has been prepared in the background.
                     try {
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(sound_path);
-                        mediaPlayer.prepare();
-                        mediaPlayer.start();
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -126,6 +131,7 @@ public class AdvertActivity extends BaseLoginedActivity {
                 case "5":
                     String video_path = showAdvertFiles.get(i).getFile_path();
                     Uri videoUri = Uri.parse(video_path);
+                    mVideoView.setVisibility(View.VISIBLE);
                     mVideoView.setMediaController(new MediaController(this));
                     // Finishing on completion skips onBackPressed, so no ADVERT_CLOSED event is
                     // built on this path.
@@ -181,8 +187,8 @@ public class AdvertActivity extends BaseLoginedActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // All three views start hidden; the two image cases in showAdvertFiles make their own view
-        // visible.
+        // All three views start hidden; the image and video cases in showAdvertFiles make their own
+        // view visible.
         mVideoView.setVisibility(View.GONE);
         mContentImg.setVisibility(View.GONE);
         mGifView.setVisibility(View.GONE);
@@ -201,7 +207,10 @@ public class AdvertActivity extends BaseLoginedActivity {
         // The audio player exists only if an audio file was handled. It is stopped and released
         // here and not used after destroy.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException ignore) {
+            }
             mediaPlayer.release();
         }
     }
