@@ -166,7 +166,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
                 // 扫码
                 Bitmap compressedImage = BitmapFactory.decodeFile(photo.getPath());
 
-                String result = decodeQrCode(compressedImage);
+                String result = compressedImage == null ? null : decodeQrCode(compressedImage);
                 // A picture with no readable QR code is silently ignored, and camera scanning
                 // continues.
                 if (result != null) {
@@ -257,6 +257,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         captureManager.onDestroy();
     }
 
