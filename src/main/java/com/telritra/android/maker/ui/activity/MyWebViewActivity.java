@@ -103,9 +103,9 @@ public class MyWebViewActivity extends Activity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setSupportMultipleWindows(false);
 
-        // Applies only from API 22. Mixed content is always allowed.
+        // Applies only from API 22. Mixed content is limited to passive content such as images.
         if (Build.VERSION.SDK_INT > 21)
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.getSettings().setBlockNetworkImage(false);
         webView.loadUrl(webUrl);
