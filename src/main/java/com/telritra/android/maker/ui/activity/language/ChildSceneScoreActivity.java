@@ -148,8 +148,8 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                 scoreDetails.get(index).upload_scene_video_watched_from_parent = detailNew.upload_scene_video_watched_from_parent;
                 scoreDetails.get(index).upload_scene_video_watched_from_teacher = detailNew.upload_scene_video_watched_from_teacher;
                 scoreDetails.get(index).can_watch_upload_scene_video_from_student = detailNew.can_watch_upload_scene_video_from_student;
-                scoreDetails.get(index).can_watch_upload_scene_video_from_parent = detailNew.can_watch_upload_scene_video_from_student;
-                scoreDetails.get(index).can_watch_upload_scene_video_from_teacher = detailNew.can_watch_upload_scene_video_from_student;
+                scoreDetails.get(index).can_watch_upload_scene_video_from_parent = detailNew.can_watch_upload_scene_video_from_parent;
+                scoreDetails.get(index).can_watch_upload_scene_video_from_teacher = detailNew.can_watch_upload_scene_video_from_teacher;
 
                 //获取语音刷新
                 if (!TextUtils.isEmpty(detailNew.audio_file_path)) {
@@ -192,8 +192,8 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                 scoreDetails.get(index).upload_scene_video_watched_from_parent = detailNew.upload_scene_video_watched_from_parent;
                 scoreDetails.get(index).upload_scene_video_watched_from_teacher = detailNew.upload_scene_video_watched_from_teacher;
                 scoreDetails.get(index).can_watch_upload_scene_video_from_student = detailNew.can_watch_upload_scene_video_from_student;
-                scoreDetails.get(index).can_watch_upload_scene_video_from_parent = detailNew.can_watch_upload_scene_video_from_student;
-                scoreDetails.get(index).can_watch_upload_scene_video_from_teacher = detailNew.can_watch_upload_scene_video_from_student;
+                scoreDetails.get(index).can_watch_upload_scene_video_from_parent = detailNew.can_watch_upload_scene_video_from_parent;
+                scoreDetails.get(index).can_watch_upload_scene_video_from_teacher = detailNew.can_watch_upload_scene_video_from_teacher;
 
                 //获取语音刷新
                 if (!TextUtils.isEmpty(detailNew.audio_file_path)) {
@@ -423,8 +423,8 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
         mRecyclerView.setAdapter(adapter);
 
         IntentChildSceneScore bindData = getIntent().getParcelableExtra("KEY_TO_CHILD_SCENE_SCORE");
-        bindSceneResult(bindData.data, bindData.nextIconIsLocked, bindData.sceneGroupProgress, bindData.sceneProgress);
         setProgressCounts(bindData.totalSceneGroups, bindData.totalScenes, bindData.totalProgress);
+        bindSceneResult(bindData.data, bindData.nextIconIsLocked, bindData.sceneGroupProgress, bindData.sceneProgress);
         // Same test bindSceneResult runs; it decides how commit replies are matched to rows.
         clickToSeeEnabled = hasClickToSeeIcon(bindData.data.getData().getIconGroups());
 
