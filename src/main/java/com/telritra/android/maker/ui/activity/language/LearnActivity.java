@@ -157,10 +157,9 @@ public class LearnActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The second request replaces the first. LOCKED keeps whatever rotation is current at that
-        // moment.
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); //手动设置为横向
+        // The second request replaces the first, so landscape is the request that stays.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); //手动设置为横向
     }
 
     @Override
@@ -224,14 +223,14 @@ public class LearnActivity extends BaseActivity {
 
             BaseFragment resultFragment = null;
 
-            if(sceneResultsGroup != null) {
+            if(sceneResultsGroup != null && currentTask != 6) {
                 // A storyIndex past the last result is reported and closes the activity instead of
                 // building a fragment.
                 if(storyIndex > sceneResultsGroup.sceneResults.size() -1 ) {
                     CrashReport.postCatchedException(new RuntimeException("创建fragment异常，检查storyIndex"  + storyIndex));
                     finish();
                     return;
-                }else if(storyIndex > 0 && storyIndex < sceneResultsGroup.sceneResults.size()) {
+                }else if(storyIndex >= 0 && storyIndex < sceneResultsGroup.sceneResults.size()) {
                     Story story = getStory(sceneResultsGroup, storyIndex);
                     sceneKey = TopicTypeManager.getInstance().buildSceneKey(TopicTypeManager.getInstance().formatSceneGroupIndex(groupIndex),
                             String.valueOf(story.getOrder()));
