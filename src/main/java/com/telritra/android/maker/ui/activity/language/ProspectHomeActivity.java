@@ -263,6 +263,9 @@ public class ProspectHomeActivity extends BasePresenterActivity<HomePresenter>
             week = getIntent().getIntExtra("KEY_WEEK", 0);
 
             currentUser = SessionManager.getInstance().getTempUserCache().getUser();
+            if (currentUser == null) {
+                return;
+            }
 
             if (1 == currentUser.type) //学生流程，1表示学生
             {
