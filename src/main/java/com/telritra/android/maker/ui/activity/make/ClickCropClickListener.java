@@ -36,6 +36,7 @@ class ClickCropClickListener implements View.OnClickListener {
             activity.cropBusy = true;
             CropImageView.a_2 cropImageA2 = activity.cropImageView.getCropImage();
             if (cropImageA2 == null || cropImageA2.f == null) {
+                activity.cropBusy = false;
                 return;
             }
 
