@@ -35,7 +35,7 @@ class DrawCropSaveClickListener implements View.OnClickListener {
 
         try {
             // The flag is set before the crop is read, so a second click during a slow crop or
-            // save is already ignored. Nothing in this method clears it.
+            // save is already ignored. This method clears it only when no task is queued.
             activity.cropInProgress = true;
             CropImageView.CropResult cropInfo = activity.cropImageView.getCropImage();
             // A null result or null bitmap ends the click quietly, with no file, task or message.
@@ -47,10 +47,13 @@ class DrawCropSaveClickListener implements View.OnClickListener {
                 // The bitmap is written synchronously above, so the queued task only gets a path
                 // whose file already exists. The task runs 100 ms later.
                 activity.postTaskDelayed(new DrawCropSaveTask(this, cropInfo, path), 100);
+            } else {
+                activity.cropInProgress = false;
             }
         } catch (Exception e) {
             // Any exception from cropping or saving lands here and is reported to the user as a
             // failed crop.
+            activity.cropInProgress = false;
             activity.hideEditViews();
             Toast.makeText(activity, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
         }
