@@ -197,12 +197,10 @@ class IconClickTask implements Runnable {
 
                         for (int temp = 0; temp < indexDataSubmitLists.size(); temp++) {
                             String tempIndexString = indexDataSubmitLists.get(temp) + "";
-                            // A taken number from 1 to 9 is removed by its digit. For 10 and
-                            // above, the two-digit text never occurs in the string, so nothing is
-                            // removed here and the chain below removes the matching letter
-                            // instead. A number listed twice does no harm, because removing a
-                            // character that is already gone changes nothing.
-                            indexDataSubmitText = indexDataSubmitText.replace(tempIndexString, "");
+                            // Numbers 10 to 30 are matched first and remove their letter. Anything
+                            // else removes its own decimal text, which only finds 1 to 9. A number
+                            // listed twice does no harm, because removing a character that is
+                            // already gone changes nothing.
                             if (tempIndexString.equals("10")) {
                                 indexDataSubmitText = indexDataSubmitText.replace("A", "");
                             } else if (tempIndexString.equals("11")) {
@@ -245,6 +243,8 @@ class IconClickTask implements Runnable {
                                 indexDataSubmitText = indexDataSubmitText.replace("T", "");
                             } else if (tempIndexString.equals("30")) {
                                 indexDataSubmitText = indexDataSubmitText.replace("U", "");
+                            } else {
+                                indexDataSubmitText = indexDataSubmitText.replace(tempIndexString, "");
                             }
                         }
                     }
@@ -438,7 +438,8 @@ class IconClickTask implements Runnable {
                     if (indexDataSubmitLists.size() > 0) {
 
                         for (int temp = 0; temp < indexDataSubmitLists.size(); temp++) {
-                            String tempIndexString = indexDataSubmitLists.get(temp) + "";
+                            // Numbers 10 and above are written as their letter, A for 10.
+                            String tempIndexString = indexDataSubmitLists.get(temp) >= 10 ? String.valueOf((char) ('A' + indexDataSubmitLists.get(temp) - 10)) : indexDataSubmitLists.get(temp) + "";
                             indexDataSubmitText = indexDataSubmitText.replace(tempIndexString, "");
                         }
                     }
@@ -646,7 +647,8 @@ class IconClickTask implements Runnable {
                     if (indexDataReserveLists.size() > 0) {
 
                         for (int temp = 0; temp < indexDataReserveLists.size(); temp++) {
-                            String indexDataString = indexDataReserveLists.get(temp) + "";
+                            // Numbers 10 and above are written as their letter, A for 10.
+                            String indexDataString = indexDataReserveLists.get(temp) >= 10 ? String.valueOf((char) ('A' + indexDataReserveLists.get(temp) - 10)) : indexDataReserveLists.get(temp) + "";
                             indexDataSubmitText = indexDataSubmitText.replace(indexDataString, "");
                         }
                     }
