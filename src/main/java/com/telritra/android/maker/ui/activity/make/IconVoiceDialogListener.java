@@ -24,10 +24,10 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
 
     @Override
     public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
-        // The icon is looked up with findIcon on the group. Both positions are passed to the
+        // The icon is the one at itemPosition in the group. Both positions are passed to the
         // presenter as well.
         IconGroup iconGroup = this.activity.getIconGroupAt(this.groupPosition);
-        ((DragChildView) this.activity.presenter).updateIconSpeech(this.activity.story, this.activity.dragChildScene, this.activity.getFirstIcon(iconGroup), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
+        ((DragChildView) this.activity.presenter).updateIconSpeech(this.activity.story, this.activity.dragChildScene, iconGroup.getIcons().get(this.itemPosition), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
     }
 
     @Override
