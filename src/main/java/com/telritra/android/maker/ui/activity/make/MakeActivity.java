@@ -151,7 +151,7 @@ public class MakeActivity extends BaseActivity {
         // currentPage indexes fragments, so it must stay below the pavilion count.
         if (view == btnBackHome) {
             finish();
-        } else if (view == tvCreateTheme) {
+        } else if (view == tvCreateTheme && currentPage < fragments.size()) {
             ((FragmentMakeHome) fragments.get(currentPage)).showCreateThemeDialog();
         }
     }
