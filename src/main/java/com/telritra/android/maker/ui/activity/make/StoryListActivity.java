@@ -362,7 +362,13 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
 
                         @Override
                         public void onError(int code, String message) {
-
+                            hideLoading();
+                            postTask(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.show(StoryListActivity.this, "克隆保存失败");
+                                }
+                            });
                         }
                     });
                 } catch (Exception e) {
@@ -422,6 +428,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                 @Override
                 public void run() {
                     try {
+                        final boolean[] pasteFailed = {false};
                         for (Story story : localCopyScene.getStories()) {
                             // Each story is copied from the source subject and group recorded at
                             // copy time into this group's subject.
@@ -429,6 +436,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                                 @Override
                                 public void onError(int code, String message) {
                                     LogUtils.log("克隆失败-----" + code + "--message--" + message);
+                                    pasteFailed[0] = true;
                                 }
 
                                 @Override
@@ -444,7 +452,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                             @Override
                             public void onSuccess(SceneGroup data) {
                                 prospectsAdapter.notifyDataSetChanged();
-                                ToastUtils.show(StoryListActivity.this, "粘贴成功");
+                                ToastUtils.show(StoryListActivity.this, pasteFailed[0] ? "部分题目粘贴失败" : "粘贴成功");
                                 hideLoading();
                             }
 
@@ -491,12 +499,12 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
         // Voice stories open the voice editor. All other types open the regular editor.
         if (SentenceEnum.VOICE.value() == story.getType()) {
             EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_VOICE_STORY, sceneGroup, story));
-            // Both editors receive the count after the append: 4 when three stories existed
-            // before.
+            // The voice editor receives the count after the append, the story's number in its
+            // title: 4 when three stories existed before. The regular editor gets its index, 3.
             EditStoryVoiceActivity.launchEditor(this, sceneGroup.getStories().size(), subjectName);
         } else {
             EventBus.getDefault().postSticky(new BaseEvent(EventCodes.EDIT_STORY, sceneGroup, story, subjectName));
-            EditStoryActivity.launch(this, sceneGroup.getStories().size());
+            EditStoryActivity.launch(this, sceneGroup.getStories().size() - 1);
         }
     }
 
@@ -575,7 +583,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                 // a toast is shown instead.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickUtils = new PicturePickUtils(SessionManager.getInstance().getTempCacheDirs());
-                    PicturePickUtils.openImageGalleryWithMaxCount(this, 1);
+                    PicturePickUtils.openGalleryWithAspectRatio(this, 2080, 1000);
                 } else {
                     ToastUtils.show(this, "请允许该权限");
                 }
