@@ -99,6 +99,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
         // The download path is fixed, so each new opening video replaces the previous file.
         String targetPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/openVideo.mp4";
         if (videoFile == null) {
+            LoadingDialog.dismiss();
             return;
         }
         if (!existsCache) {
