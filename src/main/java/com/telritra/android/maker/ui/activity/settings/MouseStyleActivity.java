@@ -63,6 +63,9 @@ public class MouseStyleActivity extends Activity {
                 adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
                 gridView.setSelection(position);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                    return;
+                }
 
                 if (position == 0) {
                     try {
