@@ -125,10 +125,10 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
                         presenter?.faceLogin(imageBase64)
                     }
 
-                    // No further attempt is scheduled here, so the countdown stops after a
-                    // compression error.
+                    // A compression error counts as an attempt and schedules the next one.
                     override fun onError(e: Throwable) {
                         LogUtils.log("压缩图片失败-----$e")
+                        startCountdown()
                     }
                 }).launch()
     }
@@ -312,6 +312,7 @@ class FaceLoginActivity : BaseActivity(), SchoolFileView {
     }
 
     override fun onDestroy() {
+        Aria.download(this).unRegister()
         LoadingDialog.dismiss()
         super.onDestroy()
     }
