@@ -98,6 +98,7 @@ public class StudentScanLoginActivity extends BaseScanLoginActivity {
         // No package prefix here, so the path is always <videoDir>/openVideo.mp4.
         String openVideoPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/openVideo.mp4";
         if (entry == null) {
+            LoadingDialog.dismiss();
             return;
         }
         if (!update) {
