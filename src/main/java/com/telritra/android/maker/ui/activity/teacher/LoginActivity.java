@@ -595,6 +595,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
         }
         final String destFile = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/" + vendor + "openVideo.mp4";
         if (mLastFile == null) {
+            LoadingDialog.dismiss();
             return;
         }
         // The loading dialog stays up until the download proxy reports completion or failure.
