@@ -105,7 +105,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                 // than the view.
                 boolean b = !ViewCompat.canScrollVertically(recyclerView, 1);
                 LogUtils.logDebug("canScrollVertically = " + b);
-                // Reached the bottom of the list: load the current page
+                // Reached the bottom of the list: load the next page
                 if (b && !loading) {
                     // Set before the 500 ms delay so that further scroll-state changes in that
                     // window do not queue duplicate loads.
@@ -113,6 +113,7 @@ public abstract class BaseRefreshListFragment extends BaseFragment<LifecycleList
                     postTaskDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page++;
                             LogUtils.logDebug("onScrollStateChanged" + page);
                             lastRefreshTime = System.currentTimeMillis();
                             loadPage(page);
