@@ -2047,10 +2047,9 @@ public class DragAnimPaths {
                                     if (dragAngle<0){
                                         dragAngle = 0-dragAngle;
                                     }
-                                    // A view rotated to exactly 180 always passes the angle test,
-                                    // whatever the answer angle is.
-                                    if (dragIconViews.get(i).getRotationAngle()==180 || (dragIconViews.get(i).getRotationAngle()==-180&&dragIconDatas.get(j).getAnswerAngle()==180
-                                            && dragIconDatas.get(j).getAnswerAngle()==-180)){
+                                    // A view at 180 against an answer of -180, or at -180 against
+                                    // an answer of 180, counts as the same angle.
+                                    if ((dragIconViews.get(i).getRotationAngle()==180&&dragIconDatas.get(j).getAnswerAngle()==-180) || (dragIconViews.get(i).getRotationAngle()==-180&&dragIconDatas.get(j).getAnswerAngle()==180)){
                                         dragAngle = 0;
                                     }
 
@@ -2238,7 +2237,7 @@ public class DragAnimPaths {
                 if (iconGroups != null && iconGroups.size() > 0) {
                     boolean isMatch = false;
                     for (int j = 0; j < iconGroups.size(); j++) {
-                        if (dragDelIds.contains(iconGroups.get(j).getId())) {
+                        if (originIds.get(i).contains(iconGroups.get(j).getId()) && dragDelIds.contains(iconGroups.get(j).getId())) {
                             isMatch = true;
                         }
                     }
