@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Once the scale ends, target is hidden and 0x1110 is sent at once. The step sequence starts about
@@ -22,7 +23,18 @@ class FadeOutEndListener implements Animation.AnimationListener {
 	public void onAnimationEnd(Animation animation) {
 		this.animator.target.setVisibility(View.GONE);
 		this.animator.handler.sendEmptyMessage(0x1110);
-		new Timer().schedule(new FlashSequenceTask(this), 0x3e9);
+		final Timer timer = new Timer();
+		final TimerTask sequenceTask = new FlashSequenceTask(this);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					sequenceTask.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 0x3e9);
 	}
 
 	@Override
