@@ -30,7 +30,18 @@ class FlashSequenceTask extends TimerTask {
 		}
 		// With stepCount zero or less, total is 0, so the next stage starts at once.
 		if (this.listener.animator.pulseCount > 0) {
-			new Timer().schedule(new FlashCompleteTask(this), total);
+			final Timer timer = new Timer();
+			final TimerTask next = new FlashCompleteTask(this);
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					try {
+						next.run();
+					} finally {
+						timer.cancel();
+					}
+				}
+			}, total);
 		} else {
 			this.listener.animator.handler.sendEmptyMessageDelayed(0x1237, total);
 		}
