@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs initData2 and initListeners once, on the first onResume. Delayed posts are tracked so they
+ * Runs initData2 and initListeners once per view, on the first onResume. Delayed posts are tracked so they
  * can be cancelled when the view is destroyed.
  */
 public abstract class LazyFragment<P extends LifecycleListener> extends Fragment {
@@ -82,6 +82,8 @@ public abstract class LazyFragment<P extends LifecycleListener> extends Fragment
         // supply the root's layout params.
         View rootView = LayoutInflater.from(context).inflate(getLayoutId(), null);
         unbinder = ButterKnife.bind(this, rootView);
+        viewDestroyed = false;
+        needsInit = true;
         initViews(rootView);
         return rootView;
     }
@@ -102,7 +104,7 @@ public abstract class LazyFragment<P extends LifecycleListener> extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        // needsInit is never set back to true. Later resumes and recreated views skip this.
+        // needsInit is set again when a new view is created, so each view is initialised once.
         if (needsInit) {
             initData2();
             initListeners();
