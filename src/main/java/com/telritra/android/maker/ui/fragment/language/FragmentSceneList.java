@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -119,6 +120,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
     private SchoolPavilionBean pavilionBean;
     private Subject subject;
+    private ToSceneListBean sceneListBean;
 
     /**
      * The fragment's arguments are stored under one shared preference key instead of the
@@ -584,6 +586,10 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         String strIntentType = SharePreferenceUtils.getInstance().getString2("KEY_SCENE_LIST_STUDENT_FRAGMENT");
         ToSceneListBean toSceneListBean = new Gson().fromJson(strIntentType, ToSceneListBean.class);
+        if (toSceneListBean == null) {
+            toSceneListBean = sceneListBean;
+        }
+        sceneListBean = toSceneListBean;
         userType = toSceneListBean.userType;
         topicType = toSceneListBean.type;
         theme = toSceneListBean.theme;
@@ -591,8 +597,8 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         this.year = toSceneListBean.year;
         this.week = toSceneListBean.week;
 
-        // The arguments are consumed here. A later initLayout without a new newInstance call finds
-        // no stored object.
+        // The arguments are consumed here. A later initLayout without a new newInstance call falls
+        // back to sceneListBean.
         SharePreferenceUtils.getInstance().removeKey("KEY_SCENE_LIST_STUDENT_FRAGMENT");
 
         currentUser = SessionManager.getInstance().getTempUserCache().getUser();
@@ -715,6 +721,14 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
         return R.layout.asr_scene_fragment_list;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (sceneListBean != null) {
+            SharePreferenceUtils.getInstance().saveObject("KEY_SCENE_LIST_STUDENT_FRAGMENT", sceneListBean);
+        }
+    }
+
     /**
      * Tools topics always load with year 0 and week 0, and this overwrites the fields. The subject
      * is fetched once and cached. The pavilion request waits for it, but the scene progress
@@ -784,7 +798,25 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
     @Override
     public void onTopicStatistics(final TopicStatistics statistics) {
 
-        // A null result shows 0 on every counter and creates no flash views.
+        // Every call replaces the seven flash views in the list layout, whether or not the
+        // statistics result is null.
+        RelativeLayout listLayout = getListLayout();
+        listLayout.removeView(blueStarFlash);
+        listLayout.removeView(yellowStarFlash);
+        listLayout.removeView(redStarFlash);
+        listLayout.removeView(violetStarFlash);
+        listLayout.removeView(orangeStarFlash);
+        listLayout.removeView(cyanStarFlash);
+        listLayout.removeView(greenStarFlash);
+        blueStarFlash = createStarFlyView(autoStarImage, R.drawable.icon_scene_list_statistics_blue);
+        yellowStarFlash = createStarFlyView(manualStarImage, R.drawable.icon_scene_list_statistics_yellow);
+        redStarFlash = createStarFlyView(speckStoryStarImage, R.drawable.icon_scene_list_statistics_red);
+        violetStarFlash = createStarFlyView(violetStarImage, R.drawable.icon_scene_list_statistics_violet);
+        orangeStarFlash = createStarFlyView(orangeStarImage, R.drawable.dialog_questions_colour_im2);
+        cyanStarFlash = createStarFlyView(cyanStarImage, R.drawable.dialog_questions_colour_im6);
+        greenStarFlash = createStarFlyView(greenStarImage, R.drawable.dialog_questions_colour_im3);
+
+        // A null result shows 0 on every counter.
         if (statistics == null) {
             autoStarText.setText("0");
             manualStarText.setText("0");
@@ -809,17 +841,6 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
         // The total is the sum of all seven colours. onStatisticsGridLoad repeats the same sum.
         allStarText.setText(String.valueOf(statistics.starBlue + statistics.starYellow + statistics.starRed + statistics.starPurple + statistics.starOrange + statistics.starCyan + statistics.starGreen));//这是所有的星星
-
-        // Every call adds seven more flash views to the list layout. The fields keep only the
-        // newest set. They are created only on this non-null path, so a null statistics result
-        // leaves them unset.
-        blueStarFlash = createStarFlyView(autoStarImage, R.drawable.icon_scene_list_statistics_blue);
-        yellowStarFlash = createStarFlyView(manualStarImage, R.drawable.icon_scene_list_statistics_yellow);
-        redStarFlash = createStarFlyView(speckStoryStarImage, R.drawable.icon_scene_list_statistics_red);
-        violetStarFlash = createStarFlyView(violetStarImage, R.drawable.icon_scene_list_statistics_violet);
-        orangeStarFlash = createStarFlyView(orangeStarImage, R.drawable.dialog_questions_colour_im2);
-        cyanStarFlash = createStarFlyView(cyanStarImage, R.drawable.dialog_questions_colour_im6);
-        greenStarFlash = createStarFlyView(greenStarImage, R.drawable.dialog_questions_colour_im3);
     }
 
     /**
@@ -910,13 +931,14 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
     private SceneGroupOption pendingOption = null;
 
     /**
-     * Does nothing unless a reset has been confirmed in this fragment. The same option is sent
-     * again for every later save.
+     * Does nothing unless a reset has been confirmed in this fragment. The option is sent once,
+     * with the first save that follows.
      */
     @Override
     public void onSceneSaved(String sceneGroupId, int storyModelIndex, boolean isAllLocked) {
         if (pendingOption != null) {
             presenter.showSceneGroupUpdated(pendingOption);
+            pendingOption = null;
         }
     }
 
@@ -1186,8 +1208,8 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
                     autoStarText.setText(String.valueOf(topicStatistics.starBlue));
                 } else {
                     autoScoreView.getMachineScoreView().setBackgroundResource(R.drawable.icon_star_blue_for_asr);
-                    // The flash view comes from onTopicStatistics. It exists only after a non-null
-                    // statistics result has arrived.
+                    // The flash view comes from onTopicStatistics. It exists once any statistics
+                    // result has arrived.
                     blueStarFlash.setVisibility(View.VISIBLE);
                     statsAnim1.setAnimationListener(new Animation.AnimationListener() {
                         @Override
