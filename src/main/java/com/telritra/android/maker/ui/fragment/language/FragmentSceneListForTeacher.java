@@ -240,8 +240,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
     }
 
     /**
-     * The arguments bundle stays empty. All the data goes through shared preferences under one
-     * key, which initLayout reads and then removes. If a second instance is created before the
+     * The arguments bundle starts empty. All the data goes through shared preferences under one
+     * key, which initLayout reads, keeps in the arguments and then removes. If a second instance is created before the
      * first reaches initLayout, the saved bean is overwritten and the first instance reads the
      * later values. Returns null if saving throws.
      */
@@ -946,7 +946,14 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         audioPlayer = new AudioPlayer(getActivity());
 
         // 获取SP的数据
-        String getContent = SharePreferenceUtils.getInstance().getString2("KEY_SCENE_LIST_STUDENT_FRAGMENT");
+        Bundle args = getArguments();
+        String getContent = args != null ? args.getString("KEY_SCENE_LIST_STUDENT_FRAGMENT") : null;
+        if (TextUtils.isEmpty(getContent)) {
+            getContent = SharePreferenceUtils.getInstance().getString2("KEY_SCENE_LIST_STUDENT_FRAGMENT");
+            if (args != null) {
+                args.putString("KEY_SCENE_LIST_STUDENT_FRAGMENT", getContent);
+            }
+        }
         ToSceneListBean toSceneListBean = new Gson().fromJson(getContent, ToSceneListBean.class);
         int userType = toSceneListBean.userType;
         topicType = toSceneListBean.type;
