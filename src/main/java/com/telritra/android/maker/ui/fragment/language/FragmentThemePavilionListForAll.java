@@ -652,18 +652,23 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         // The order is for the student whose themes the list shows (loadThemes's second id); the
         // coins are the signed-in user's.
         String userId = SessionManager.getInstance().getTempUserCache().getSelectedStudent().id;
+        Week orderWeek = week;
         if (topicTypeBean.getType() == TopicType.TOOLS.getValue()) {
-            // This writes into the fragment's own week object, so every later read of week.year
-            // and week.week in this fragment sees 0.
-            week.week = 0;
-            week.year = 0;
+            // A fresh Week carries year and week 0, so the fragment's own week object keeps its
+            // year and week.
+            orderWeek = new Week();
+            orderWeek.week = 0;
+            orderWeek.year = 0;
+            orderWeek.name = week.name;
+            orderWeek.endDate = week.endDate;
+            orderWeek.startDate = week.startDate;
         }
-        orderPresenter.createOrder(firstChecked, secondChecked, userId, currentTheme.id, currentTheme.priceType, week, buys);
+        orderPresenter.createOrder(firstChecked, secondChecked, userId, currentTheme.id, currentTheme.priceType, orderWeek, buys);
     }
 
     @Override
     public void hideEmpty() {
-        showBadView();
+        badView.setVisibility(View.GONE);
     }
 
     @Override
@@ -800,6 +805,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
 
                     @Override
                     public void onError(int resultCode, String message) {
+                        hideLoading();
                         ToastUtils.show(getActivity(), "此主题不是在本机制作，不能编辑");
                     }
 
@@ -858,6 +864,7 @@ public class FragmentThemePavilionListForAll extends LazyFragment<ThemeStatusPre
         // Entering edit mode starts from an empty selection. Either direction announces the new
         // edit state, and the long click is not consumed.
         selectedStatuses.clear();
+        selectedTopicIds.clear();
         adapter.clearSelection();
         adapter.setEditMode(true);
         adapter.notifyDataSetChanged();
