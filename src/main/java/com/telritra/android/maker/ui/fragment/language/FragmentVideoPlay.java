@@ -29,6 +29,10 @@ public class FragmentVideoPlay extends DialogFragment {
     private final PlayCallback callback;
     private int index;
 
+    public FragmentVideoPlay() {
+        this(null, null);
+    }
+
     public FragmentVideoPlay(ArrayList<AttachFiles> files, PlayCallback callback) {
         this.callback = callback;
         if (files != null) {
