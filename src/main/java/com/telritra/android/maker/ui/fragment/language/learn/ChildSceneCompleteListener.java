@@ -396,6 +396,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.tvStarNumber.setVisibility(View.GONE);
             fragment.ivGainStar.setVisibility(View.GONE);
             fragment.vResultMask.setAnimation(null);
+            fragment.clearSceneState();
             fragment.dragIconLin.setVisibility(View.GONE);
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
