@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.telritra.android.maker.SessionManager;
@@ -34,6 +35,10 @@ class CropDrawImageSaver implements Runnable {
         }
         FileUtils.saveBitmap(bitmap, imagePath);
         // The handler runs on the UI thread because it touches views and shows dialogs.
-        fragment.getActivity().runOnUiThread(new CropDrawResultHandler(this, imagePath));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new CropDrawResultHandler(this, imagePath));
     }
 }
