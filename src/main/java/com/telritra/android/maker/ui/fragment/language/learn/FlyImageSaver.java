@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.telritra.android.maker.SessionManager;
@@ -34,6 +35,9 @@ class FlyImageSaver implements Runnable {
         }
 
         FileUtils.saveBitmap(bitmap, imagePath);
-        fragment.getActivity().runOnUiThread(new FlyResultHandler(this, imagePath));
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new FlyResultHandler(this, imagePath));
+        }
     }
 }
