@@ -431,7 +431,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
             return;
         }
         // Any current playback is stopped first, so only one sound plays at a time. A return of -1
-        // means playback did not start, and only a toast follows.
+        // means playback did not start; a toast follows and controls are enabled again.
         audioPlayer.stop();
 
         if (-1 == audioPlayer.playUri(uri, new AudioPlayer.PlayCompleteListener() {
@@ -443,6 +443,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
             }
         }, true)) {
             ToastUtils.show(getContext(), "语音播放出错");
+            setControlsEnabled(true);
         }
     }
 
@@ -498,6 +499,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
             }
         }, false)) {
             ToastUtils.show(getContext(), "语音播放出错");
+            setControlsEnabled(true);
         }
     }
 
@@ -565,7 +567,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         interactive = enabled;
         btnIconTips.setEnabled(enabled);
         btnPlaySceneRecord.setEnabled(enabled && (isVoiceProspect(currentIndex) || hasVoice(currentIndex)));
-        btnRecord.setEnabled(enabled && !isVoiceProspect(currentIndex));
+        btnRecord.setEnabled(enabled && !isVoiceProspect(currentIndex) && !getProspect(currentIndex).like);
         btnUpload.setEnabled(enabled && allProspectsLiked());
     }
 
@@ -850,6 +852,9 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         } else {
 
             btnLike.setActivated(true);
+            prospect.like = true;
+            updateUploadButton();
+            updateRecordButton();
 
             maskLayout.setVisibility(View.GONE);
         }
