@@ -128,9 +128,9 @@ class IconClickListener
                 //已点击过: 先清除组内图标再重新添加
                 if(null != group.getIcons() && group.getIcons().size() > 1){
                     Voice replacementVoiceBackups = group.getVoice();
+                    fragment.removeGroupIcons(group.getId());
                     for(int i = 0; i < group.getIcons().size(); i++){
                         if(i != 0){
-                            fragment.removeGroupIcons(group.getId());
                             fragment.dispatchIconShow(group.getIcons().get(i), false, replacementVoiceBackups, group, true, 7);
                         }
                     }
@@ -181,7 +181,7 @@ class IconClickListener
             frameView.setBackgroundResource(R.drawable.circular_box_green_0);
             // This cast holds only while circular_box_green_0 is a GradientDrawable. The
             // background is set again on every click before the style is applied.
-            GradientDrawable extraClickGradientDrawable = (GradientDrawable) frameView.getBackground();
+            GradientDrawable extraClickGradientDrawable = (GradientDrawable) frameView.getBackground().mutate();
 
             IconStyle iconStyle = icon.getIconStyle();
             // A color or alpha of 0 keeps the value from the drawable resource.
