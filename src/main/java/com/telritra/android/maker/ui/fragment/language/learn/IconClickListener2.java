@@ -153,7 +153,7 @@ class IconClickListener2 implements View.OnClickListener {
                 // The background is set from the resource before the cast. The cast throws
                 // ClassCastException if that drawable is not a GradientDrawable.
                 circleView.setBackgroundResource(R.drawable.circular_box_green_0);
-                GradientDrawable gradientDrawable = (GradientDrawable) circleView.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) circleView.getBackground().mutate();
                 IconStyle iconStyle = icon.getIconStyle();
                 // A colour of 0 keeps the default green stroke, and an alpha of 0 keeps the
                 // default alpha. Zero therefore means "not set" for both.
