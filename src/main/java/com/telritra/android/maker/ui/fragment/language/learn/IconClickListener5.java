@@ -154,7 +154,7 @@ class IconClickListener5 implements View.OnClickListener {
                 this.frameView.setVisibility(View.VISIBLE);
                 this.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
                 // The cast requires the circular_box_green_0 background to be a GradientDrawable.
-                GradientDrawable background = (GradientDrawable) this.frameView.getBackground();
+                GradientDrawable background = (GradientDrawable) this.frameView.getBackground().mutate();
                 IconStyle iconStyle = this.icon.getIconStyle();
                 // A zero colour or zero alpha leaves the drawable's own value in place.
                 if (iconStyle.getColor() != 0) {
