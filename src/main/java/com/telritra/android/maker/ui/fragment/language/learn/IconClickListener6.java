@@ -99,7 +99,7 @@ class IconClickListener6 implements View.OnClickListener {
             tag = "";
         }
         // A first click adds every group icon except index 0. Later clicks call removeGroupIcons
-        // before each add.
+        // once before the adds.
         if (tag == null || tag.length() <= 0) {
             if (this.iconGroup.getIcons() != null && this.iconGroup.getIcons().size() > 1) {
                 groupVoice = this.iconGroup.getVoice();
@@ -112,9 +112,9 @@ class IconClickListener6 implements View.OnClickListener {
             }
         } else if (this.iconGroup.getIcons() != null && this.iconGroup.getIcons().size() > 1) {
             groupVoice = this.iconGroup.getVoice();
+            fragment.removeGroupIcons(this.iconGroup.getId());
             while (x < this.iconGroup.getIcons().size()) {
                 if (x != 0) {
-                    fragment.removeGroupIcons(this.iconGroup.getId());
                     fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
                 }
                 x++;
@@ -148,7 +148,7 @@ class IconClickListener6 implements View.OnClickListener {
             }
             this.frameView.setVisibility(View.VISIBLE);
             this.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-            GradientDrawable drawable = (GradientDrawable) this.frameView.getBackground();
+            GradientDrawable drawable = (GradientDrawable) this.frameView.getBackground().mutate();
             IconStyle style = this.icon.getIconStyle();
             if (style.getColor() != 0) {
                 drawable.setStroke(style.getStrokeWidth(), style.getColor());
