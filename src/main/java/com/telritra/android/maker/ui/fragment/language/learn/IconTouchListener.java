@@ -65,7 +65,10 @@ class IconTouchListener implements View.OnTouchListener {
                     } catch (Exception ignored) {
                     }
                 }
-                PermissionUtils.hasRecordPermission(this.fragment.getContext());
+                if (!PermissionUtils.hasRecordPermission(this.fragment.getContext())) {
+                    PermissionUtils.requestRecordPermission(this.fragment);
+                    return true;
+                }
                 this.fragment.prepareAsr(this.icon);
                 // Recording length in ms. With no voice or an empty path it is three times the
                 // icon's ASR duration in seconds. If the lookup throws, 1000 stays.
@@ -125,11 +128,12 @@ class IconTouchListener implements View.OnTouchListener {
                     this.fragment.startRecognition((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
                 }
                 return true;
-            // Only UP schedules the release task.
+            // Only UP and CANCEL schedule the release task.
             case MotionEvent.ACTION_MOVE:
             default:
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 System.out.println("--------加载飞地鼠ASr------4--");
                 // Release is deferred by 600 ms, so recording and the countdown keep running until
                 // then.
