@@ -111,7 +111,9 @@ class ScoreAnimTagUpdate implements Runnable {
 
          // The clear is only scheduled here. The tag update below runs within this same call, so
          // it always finishes before the clear executes.
-         this.owner.listener.fragment.postAfterDelay(new ClearScoreImage(this), delay);
+         if (this.owner.listener.icon.getReplacementImage() != null) {
+             this.owner.listener.fragment.postAfterDelay(new ClearScoreImage(this), delay);
+         }
 
          // The tag is one step above the score: "1" becomes "2", "2" becomes "3", and "3" becomes
          // "4". "-" or any text containing "null" becomes "1". A null, empty or other string
