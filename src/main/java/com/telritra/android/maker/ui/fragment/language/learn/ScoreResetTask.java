@@ -36,7 +36,7 @@ class ScoreResetTask implements Runnable {
 
 		System.out.println("------------setScoreAnim-----------12-");
 
-		// Each branch hands the animation the question's previous score and the value 3, then
+		// Each branch hands the animation the question's previous score and the value 0, then
 		// stores 0 and the item's star colour. No pass flag or block view is touched, so a
 		// question keeps any passed state it already had. An index outside 1 to 10 leaves all
 		// scores as they were.
@@ -45,61 +45,61 @@ class ScoreResetTask implements Runnable {
 		if (qIndex == 1) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score1, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score1, 0);
             result.listener.fragment.starsColour1 = result.listener.icon.getStarsColour();
             result.listener.fragment.score1 = 0;
         } else if (qIndex == 2) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score2, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score2, 0);
             result.listener.fragment.starsColour2 = result.listener.icon.getStarsColour();
             result.listener.fragment.score2 = 0;
         } else if (qIndex == 3) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score3, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score3, 0);
             result.listener.fragment.starsColour3 = result.listener.icon.getStarsColour();
             result.listener.fragment.score3 = 0;
         } else if (qIndex == 4) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score4, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score4, 0);
             result.listener.fragment.starsColour4 = result.listener.icon.getStarsColour();
             result.listener.fragment.score4 = 0;
         } else if (qIndex == 5) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score5, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score5, 0);
             result.listener.fragment.starsColour5 = result.listener.icon.getStarsColour();
             result.listener.fragment.score5 = 0;
         } else if (qIndex == 6) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score6, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score6, 0);
             result.listener.fragment.starsColour6 = result.listener.icon.getStarsColour();
             result.listener.fragment.score6 = 0;
         } else if (qIndex == 7) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score7, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score7, 0);
             result.listener.fragment.starsColour7 = result.listener.icon.getStarsColour();
             result.listener.fragment.score7 = 0;
         } else if (qIndex == 8) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score8, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score8, 0);
             result.listener.fragment.starsColour8 = result.listener.icon.getStarsColour();
             result.listener.fragment.score8 = 0;
         } else if (qIndex == 9) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score9, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score9, 0);
             result.listener.fragment.starsColour9 = result.listener.icon.getStarsColour();
             result.listener.fragment.score9 = 0;
         } else if (qIndex == 10) {
             DragAnimPaths.playScoreAnimation(result.listener.fragment.blockClickBoxesDialog, result.listener.fragment.audioPlayer, result.listener.fragment.getActivity(),
                     result.listener.fragment.colorScoreText, result.listener.fragment.colorScore0, result.listener.fragment.colorScoreN, result.listener.fragment.colorScoreB,
-                    result.listener.fragment.colorScoreType, result.listener.fragment.score10, 3);
+                    result.listener.fragment.colorScoreType, result.listener.fragment.score10, 0);
             result.listener.fragment.starsColour10 = result.listener.icon.getStarsColour();
             result.listener.fragment.score10 = 0;
         }
