@@ -34,7 +34,7 @@ class ShowHintRunnable implements Runnable {
 
         @Override
         public void run() {
-            showHint.listener.firstImage.setVisibility(View.GONE);
+            showHint.listener.starImage.setVisibility(View.GONE);
             // The hint ends with both views hidden and no animation, whatever the scene type.
             showHint.listener.secondImage.setVisibility(View.GONE);
         }
