@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.telritra.android.maker.SessionManager;
@@ -33,8 +34,12 @@ class TypingImageSaver implements Runnable {
             file.getParentFile().mkdirs();
         }
         FileUtils.saveBitmap(bitmap, finalName);
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         // The drawing cache is released only after the bitmap has been written.
         fragment.sceneContainer.destroyDrawingCache();
-        fragment.getActivity().runOnUiThread(new TypingImageApplyTask(this, finalName));
+        activity.runOnUiThread(new TypingImageApplyTask(this, finalName));
     }
 }
