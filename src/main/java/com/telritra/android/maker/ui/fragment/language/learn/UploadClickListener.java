@@ -37,8 +37,8 @@ class UploadClickListener implements View.OnClickListener {
             SceneScoreDialog scoreDialog = new SceneScoreDialog(
                     fragment.getContext(),
                     stars,
-                    fragment.childScene.getStarsColour(),
-                    fragment.childScene.getStarsJurisdiction()
+                    fragment.useChildScene ? fragment.childScene.getStarsColour() : fragment.story.getStarsColour(),
+                    fragment.useChildScene ? fragment.childScene.getStarsJurisdiction() : fragment.story.getStarsJurisdiction()
             );
 
             scoreDialog.showWithListener(new RewardDialogCallback(this, submitted, scoreDialog, v));
