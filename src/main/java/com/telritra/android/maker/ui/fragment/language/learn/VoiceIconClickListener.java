@@ -63,11 +63,13 @@ class VoiceIconClickListener implements View.OnClickListener {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
         } else {
-            Glide.with(fragment.getContext())
-                    .load(icon.getReplacementImage().getSrcPath())
-                    .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(imageView);
+            if (icon.getReplacementImage() != null) {
+                Glide.with(fragment.getContext())
+                        .load(icon.getReplacementImage().getSrcPath())
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(imageView);
+            }
             // A static image waits delayMillis before the answer check.
             fragment.postTaskDelayed(new AnswerCheckRunnable(this), delayMillis);
         }
