@@ -365,6 +365,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                                 }
 
                                 // 添加积分价格
+                                starPrices = new ArrayList<>();
                                 starPrices.add(copiedTheme.starPriceBlue);
                                 starPrices.add(copiedTheme.starPriceYellow);
                                 starPrices.add(copiedTheme.starPriceRed);
@@ -699,6 +700,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
             // Temporary images are deleted and every path is reset, so the next dialog starts with
             // nothing queued for upload.
+            attachFilesList = new ArrayList<>();
             FileUtils.deleteFile(backgroundPath);
             FileUtils.deleteFile(extraImagePath);
             FileUtils.deleteFile(adImagePath);
@@ -940,9 +942,9 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
      * student video.
      */
     void onDownloadComplete(DownloadTask task) {
-        if (copiedTheme != null && task.getKey() == copiedTheme.cover) {
+        if (copiedTheme != null && TextUtils.equals(task.getKey(), copiedTheme.cover)) {
             themePresenter.uploadFile(new File(task.getFilePath()));
-        } else if (copiedTheme != null && copiedTheme.resFilePath == task.getKey()) {
+        } else if (copiedTheme != null && TextUtils.equals(copiedTheme.resFilePath, task.getKey())) {
             //直接保存到指定位置
             String resPkgSrcPath = SessionManager.getInstance().getTempRepository().getSubjectPath(copiedTheme.id);
             FileUtils.deleteFile(resPkgSrcPath);
@@ -982,7 +984,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                             create();
                 }
             }
-        } else if (teacherVideoAttach != null && task.getKey() == teacherVideoAttach.getFile_path()) {
+        } else if (teacherVideoAttach != null && TextUtils.equals(task.getKey(), teacherVideoAttach.getFile_path())) {
             // Once the teacher video is done, the student video is started before anything is
             // uploaded.
             if (studentVideoAttach != null) {
@@ -999,7 +1001,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     themePresenter.uploadVideo(new File(teacherVideoPath), TYPE_TEACHER_VIDEO, teacherVideoAttach.getTarget(),teacherThumbType);
                 }
             }
-        } else if (studentVideoAttach != null && task.getKey() == studentVideoAttach.getFile_path()) {
+        } else if (studentVideoAttach != null && TextUtils.equals(task.getKey(), studentVideoAttach.getFile_path())) {
             // With both videos on disk the teacher one uploads first. Setting studentThumbPath
             // makes its upload callback start the student upload next.
             if (FileUtils.fileExists(teacherVideoPath)) {
@@ -1095,12 +1097,13 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        Aria.download(this).unRegister();
         super.onDestroy();
     }
 
     /**
      * Matches each page's getPavilionType against the given value and stores the match in
-     * currentTabIndex. Returns 0 when nothing matches, leaving currentTabIndex as it was.
+     * currentTabIndex. Returns 0 when nothing matches, and sets currentTabIndex to 0.
      */
     private int findTabIndexByType(int position) {
         for (int i = 0; i < pageFragments.size(); i++) {
@@ -1109,6 +1112,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                 return currentTabIndex;
             }
         }
+        currentTabIndex = 0;
         return 0;
     }
 
@@ -1240,6 +1244,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
             background.setSrcPath(backgroundPath);
             background.save(pkgSrcPath);
             SessionManager.getInstance().getTempRepository().saveSubject(subject, null);
+            attachFilesList = new ArrayList<>();
             FileUtils.deleteFile(backgroundPath);
             FileUtils.deleteFile(extraImagePath);
             FileUtils.deleteFile(adImagePath);
