@@ -110,7 +110,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
 
     private String filterCode;
     /**
-     * Set only by submitStarPrices. Any value other than -1 sends the final step to
+     * Set by submitStarPrices and reset to -1 when the edit dialog opens. Any value other than -1 sends the final step to
      * createThemeCopy instead of createTheme.
      */
     int payTypeId = -1;  //是否克隆标记,-1,不是克隆
@@ -284,15 +284,17 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
                 } catch (Exception ignored) {
                 }
                 Resource background = subject.getBackground();
-                // A subject without a background gets a new one, so the cover path is always
-                // written into the subject directory.
+                // A subject without a background gets a new one, so the background is always
+                // saved into the subject directory.
                 if (null == background) {
                     background = new Background();
                 }
                 String dir = SessionManager.getInstance().getTempRepository().getSubjectDir(subject.getId());
                 // coverFilePath is null when the cover was left unchanged in the edit dialog.
                 // showThemeEditDialog clears it, and only a changed cover sets it.
-                background.setSrcPath(coverFilePath);
+                if (null != coverFilePath) {
+                    background.setSrcPath(coverFilePath);
+                }
                 background.save(dir);
                 SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                     @Override
@@ -460,6 +462,8 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
     final void showThemeEditDialog(final Theme theme) {
         // Cleared so a cover picked in an earlier dialog is not reused.
         coverFilePath = null;
+        payTypeId = -1;
+        attachFiles = new ArrayList<>();
         editDialog = new CreateThemeDialog(this.getActivity());
         final SchoolPavilionBean pavilionBean = SessionManager.getInstance().getTempUserCache().getPavilionById(theme.pavilionId);
         editDialog.showEditDialog(theme, pavilionBean, true, new CreateThemeDialog.RenterListener() {
@@ -799,12 +803,14 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
     }
 
     /**
-     * Both showEmpty and hideEmpty restart loading from page 1.
+     * hideEmpty restarts loading from page 1.
      */
     @Override
     public void showEmpty() {
-        pageNo = 1;
-        loadThemePage();
+        hideLoading();
+        srMakeDetails.finishRefresh();
+        srMakeDetails.finishLoadMore();
+        srMakeDetails.setEnableLoadMore(false);
     }
 
     @Override
