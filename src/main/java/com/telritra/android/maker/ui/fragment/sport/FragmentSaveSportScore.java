@@ -97,6 +97,10 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
     @OnClick(R.id.tv_total_dec)
     public void onClickTotalDec() {
         if (totalCount <= 0) return;
+        if (rightCount + errorCount > totalCount - 1) {
+            ToastUtils.show(getActivity(), getString(R.string.toast_out_total_count));
+            return;
+        }
 
         totalCount--;
         tvTotal.setText(String.valueOf(totalCount));
