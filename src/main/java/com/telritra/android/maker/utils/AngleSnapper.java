@@ -107,9 +107,9 @@ public class AngleSnapper {
             snappedAngle = -150;
         else if (angle<=-158 && angle>-165)
             snappedAngle = -165;
-        else if (angle<=-165 && angle>-172)
+        else if (angle<=-165 && angle>-173)
             snappedAngle = -165;
-        else if (angle<=-172 && angle>=-180)
+        else if (angle<=-173 && angle>=-180)
             snappedAngle=-180;
         return snappedAngle;
     }
@@ -238,7 +238,7 @@ public class AngleSnapper {
         } else if (angle >= 148 && angle <= 150) {
             return 150.0;
         } else if (angle >= 150 && angle <= 153) {
-            return 153.0;
+            return 150.0;
         } else if (angle >= 153 && angle <= 155) {
             return 155.0;
         } else if (angle >= 155 && angle <= 158) {
@@ -382,7 +382,7 @@ public class AngleSnapper {
         } else if (angle <= -148 && angle > -150) {
             return -150.0;
         } else if (angle <= -150 && angle > -153) {
-            return -153.0;
+            return -150.0;
         } else if (angle <= -153 && angle > -155) {
             return -155.0;
         } else if (angle <= -155 && angle > -158) {
