@@ -18,10 +18,12 @@ public class AudioFileUtils {
      */
     public static String convertToWav(String inputFilePath) throws IOException {
         FileInputStream in = new FileInputStream(inputFilePath);
+        FileOutputStream out = null;
+        try {
         // Drops the last four characters and appends ".wav", so "rec.pcm" becomes "rec.wav". A
         // path shorter than four characters throws StringIndexOutOfBoundsException.
         String outputFilePath = inputFilePath.substring(0, inputFilePath.length() - 4) + ".wav";
-        FileOutputStream out = new FileOutputStream(outputFilePath);
+        out = new FileOutputStream(outputFilePath);
 
         byte[] buffer = new byte[4096];
         // The first pass only measures the input, because the header must hold the data size
@@ -42,7 +44,7 @@ public class AudioFileUtils {
         wavHeaderInfo.channelCount = (short) 1;
         wavHeaderInfo.audioFormat = (short) 1;
         wavHeaderInfo.sampleRate = 16000;
-        wavHeaderInfo.blockAlign = (short) (wavHeaderInfo.channelCount * wavHeaderInfo.bitsPerSample / 16);
+        wavHeaderInfo.blockAlign = (short) (wavHeaderInfo.channelCount * wavHeaderInfo.bitsPerSample / 8);
         wavHeaderInfo.byteRate = wavHeaderInfo.blockAlign * 16000;
         wavHeaderInfo.dataSize = totalSize;
         byte[] bytes = wavHeaderInfo.toBytes();
@@ -58,6 +60,15 @@ public class AudioFileUtils {
         out.close();
         System.out.println("转换生成wav文件成功！");
         return outputFilePath;
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
+        }
     }
 
     /**
@@ -175,9 +186,13 @@ public class AudioFileUtils {
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        fos.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    fis.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
