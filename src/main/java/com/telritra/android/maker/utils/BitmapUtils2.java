@@ -49,8 +49,15 @@ public class BitmapUtils2 {
      */
     public static Bitmap getVideoFrame(String url){
     	MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    	retriever.setDataSource(url);
-    	return retriever.getFrameAtTime(0);
+    	try {
+    		retriever.setDataSource(url);
+    		return retriever.getFrameAtTime(0);
+    	} finally {
+    		try {
+    			retriever.release();
+    		} catch (Exception ignored) {
+    		}
+    	}
     }
 
     /**
@@ -65,15 +72,18 @@ public class BitmapUtils2 {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // Each pass lowers JPEG quality by 5, starting from 95. Integer division rounds the size
         // down, so 1535 bytes with kb = 1 counts as 1 KB and passes.
-        while (baos.toByteArray().length / 1024 > kb) {
+        while (baos.toByteArray().length / 1024 > kb && quality > 0) {
             baos.reset();
             quality -= 5;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
         FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-        fileOutputStream.write(baos.toByteArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(baos.toByteArray());
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     /**
