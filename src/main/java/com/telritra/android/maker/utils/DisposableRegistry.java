@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class DisposableRegistry {
 
-    private static DisposableRegistry instance;
+    private static volatile DisposableRegistry instance;
     private ArrayList<DisposableObserver> observers = new ArrayList<>();
     /**
      * This lock is public so other code can synchronize on the same monitor. List changes in this
