@@ -5,6 +5,8 @@ import com.telritra.android.util.LogUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /*
    * 距字节长度转为大小
@@ -21,7 +23,7 @@ public class FileSizeUtils {
         double length = 0;
         // The value is rounded to two decimals by formatting and parsing back. For example, 1536
         // bytes with type 2 gives 1.5. Any type other than 1 to 4 returns 0.
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         switch (type) {
             case 1:
@@ -78,7 +80,11 @@ public class FileSizeUtils {
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            size = fis.available();
+            try {
+                size = fis.getChannel().size();
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
 
