@@ -55,17 +55,23 @@ public class FileUtils {
                         System.out.println(" ------ temp == " + temp);
                     } else {
                         FileInputStream fileInputStream = new FileInputStream(temp);
-                        FileOutputStream fileOutputStream = new FileOutputStream(newPath + "/" + (temp.getName()));//保留原文件名
-                        // Copies in 1024-byte chunks until read returns -1. A target file with the
-                        // same name is overwritten.
-                        byte[] buffer = new byte[1024];
-                        int byteRead = 0;
-                        while ((byteRead = fileInputStream.read(buffer)) != -1) {
-                            fileOutputStream.write(buffer, 0, byteRead);
+                        try {
+                            FileOutputStream fileOutputStream = new FileOutputStream(newPath + "/" + (temp.getName()));//保留原文件名
+                            try {
+                                // Copies in 1024-byte chunks until read returns -1. A target file with the
+                                // same name is overwritten.
+                                byte[] buffer = new byte[1024];
+                                int byteRead = 0;
+                                while ((byteRead = fileInputStream.read(buffer)) != -1) {
+                                    fileOutputStream.write(buffer, 0, byteRead);
+                                }
+                                fileOutputStream.flush();
+                            } finally {
+                                fileOutputStream.close();
+                            }
+                        } finally {
+                            fileInputStream.close();
                         }
-                        fileInputStream.close();
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
                     }
                 }
             }
@@ -114,7 +120,11 @@ public class FileUtils {
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
             Log.e("SettingActivity", "获取文件大小不存在!");
