@@ -40,7 +40,11 @@ public class JZMediaSystemAssertFolder extends JZMediaSystem {
                     mediaPlayer.setOnVideoSizeChangedListener(JZMediaSystemAssertFolder.this);
                     AssetFileDescriptor fd = jzvd.getContext().getAssets()
                             .openFd(jzvd.jzDataSource.getCurrentUrl().toString());
-                    mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                    try {
+                        mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                    } finally {
+                        fd.close();
+                    }
                     mediaPlayer.prepareAsync();
                     if (SAVED_SURFACE != null) {
                         mediaPlayer.setSurface(new Surface(SAVED_SURFACE));
