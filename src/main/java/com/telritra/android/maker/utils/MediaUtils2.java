@@ -20,14 +20,21 @@ public class MediaUtils2 {
         // Paths starting with "http", including "https", use the overload that takes a header map,
         // which opens the path as a remote URI. Anything else is opened as a local path. A null
         // path throws NullPointerException here.
-        if (videoPath.startsWith("http")) {
-            mediaMetadataRetriever.setDataSource(videoPath, new HashMap<>());
-        } else {
-            mediaMetadataRetriever.setDataSource(videoPath);
+        try {
+            if (videoPath.startsWith("http")) {
+                mediaMetadataRetriever.setDataSource(videoPath, new HashMap<>());
+            } else {
+                mediaMetadataRetriever.setDataSource(videoPath);
+            }
+            // Time 0 asks for a frame at the start of the video. The result can be null when no frame
+            // can be decoded.
+            return mediaMetadataRetriever.getFrameAtTime(0);
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
-        // Time 0 asks for a frame at the start of the video. The result can be null when no frame
-        // can be decoded.
-        return mediaMetadataRetriever.getFrameAtTime(0);
     }
 
     /**
