@@ -73,11 +73,14 @@ public class NetErrorLogger<T> {
 
             // In "rwd" mode each write of file content reaches the device before write returns.
             RandomAccessFile raf = new RandomAccessFile(logFile, "rwd");
-            // Seeking to the current length appends instead of overwriting from the start.
-            raf.seek(logFile.length());
-            // getBytes() uses the platform default charset.
-            raf.write(log1.getBytes());
-            raf.close();
+            try {
+                // Seeking to the current length appends instead of overwriting from the start.
+                raf.seek(logFile.length());
+                // getBytes() uses the platform default charset.
+                raf.write(log1.getBytes());
+            } finally {
+                raf.close();
+            }
             result = true;
         } catch (Exception e) {
         }
