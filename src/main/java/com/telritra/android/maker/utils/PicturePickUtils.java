@@ -618,7 +618,7 @@ public class PicturePickUtils implements Serializable {
         picker.withActivity(activity);
         picker.h(109);
         picker.j("选择视频");
-        picker.withFileFilter(new String[]{".avi", ".rmvb", ".rm", ".asf", ".divx", ".mpg ", ".mpeg ", ".mpe ", ".wmv ", ".mp4", ".mkv", ".vob"});
+        picker.withFileFilter(new String[]{".avi", ".rmvb", ".rm", ".asf", ".divx", ".mpg", ".mpeg", ".mpe", ".wmv", ".mp4", ".mkv", ".vob"});
         picker.g(false);
         picker.e(true);
         picker.start();
@@ -749,10 +749,10 @@ public class PicturePickUtils implements Serializable {
             // call writes to and returns the same "cut_picture" file.
             if (TextUtils.isEmpty(cropPath)) cropPath = cacheManager.getCacheStore().getFilePath("cut_picture");
             File f = createFile(cropPath);
-            // A zero length means nothing was saved yet, so the bitmap from the "data" extra is
-            // written. A file that already has content is returned untouched, and the extra is not
-            // read.
-            if (0 == f.length()) {
+            // The bitmap from the "data" extra is written whenever the extra is present, replacing
+            // any earlier photo. A file that already has content and gets no new extra is returned
+            // untouched.
+            if (0 == f.length() || data.hasExtra("data")) {
                 // data must be non-null from here on; the early return only covers other request
                 // codes.
                 Bitmap bitmap = data.getParcelableExtra("data");
