@@ -63,13 +63,13 @@ public class RoundedCornerBitmapTransform implements Transformation<Bitmap> {
 				heightTmp = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
 			}
 		} else {
-			widthTmp = source.getHeight();
+			widthTmp = Math.min(source.getWidth(), source.getHeight());
 			heightTmp = widthTmp;
 		}
 
 		// Scales the radius from output pixels to crop pixels. For example, 20 on a 300-high
 		// output with a 750-high crop becomes 50.
-		radius *= (float) heightTmp / (float) outHeight;
+		float radius = this.radius * ((float) heightTmp / (float) outHeight);
 
 		Bitmap result = bitmapPool.get(widthTmp, heightTmp, Bitmap.Config.ARGB_8888);
 		if (result == null) {
