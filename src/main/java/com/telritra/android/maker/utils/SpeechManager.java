@@ -56,6 +56,11 @@ public class SpeechManager {
     private static Map<String, String> languageCodeMap = new HashMap<>();
     private static Map<String, String> accentMap;
 
+    /**
+     * Language code last passed to setLanguage, reapplied whenever the recognizer is recreated.
+     */
+    private static String currentLanguage;
+
     public static final String defaultAccent = null;
 
     static {
@@ -265,6 +270,7 @@ public class SpeechManager {
         if (recognizer != null) {
             String langCode = languageCodeMap.get(language);
             String accent = accentMap.get(language);
+            currentLanguage = language;
             recognizer.setParameter("language", langCode);
             recognizer.setParameter("accent", accent);
             evaluator.setParameter("language", langCode);
@@ -340,8 +346,12 @@ public class SpeechManager {
 
     public void recognizeFile(final String filePath, final RecognizeCallback callback, boolean isVadEnable) {
         // The recognizer is recreated per file, and its parameters return to the initRecognizer
-        // values.
+        // values, except the language and accent chosen through setLanguage.
         initRecognizer(MyApplication.instance);
+        if (currentLanguage != null) {
+            recognizer.setParameter("language", languageCodeMap.get(currentLanguage));
+            recognizer.setParameter("accent", accentMap.get(currentLanguage));
+        }
         resultBuffer = new StringBuffer();
         recognizer.setParameter("asr_audio_path", filePath);
         if (isVadEnable) {
