@@ -400,11 +400,14 @@ public class AmountPayPopupWindow extends PopupWindow implements
                     }
                 });
                 //输入图片对应的金额
+                if (holder.amountWatcher != null) {
+                    holder.editText.removeTextChangedListener(holder.amountWatcher);
+                }
                 try{
                     holder.editText.setText(icons.get(position).getIconSceneGroupId());
                 }catch (Exception e){
                 }
-                holder.editText.addTextChangedListener(new TextWatcher() {
+                holder.amountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -416,15 +419,15 @@ public class AmountPayPopupWindow extends PopupWindow implements
                     }
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // addTextChangedListener adds rather than replaces, so a recycled holder
-                        // carries watchers from earlier bindings. Only the watcher whose captured
-                        // position equals the holder's current tag (set on each bind) may write,
-                        // so edits never land on a previously bound item.
+                        // The holder keeps one watcher, replaced on each custom-slot bind. It
+                        // writes only while its captured position equals the holder's current
+                        // tag (set on each bind), so edits never land on a previously bound item.
                         if (Integer.valueOf(holder.editText.getTag().toString())==position){
                             icons.get(position).setIconSceneGroupId(s.toString());
                         }
                     }
-                });
+                };
+                holder.editText.addTextChangedListener(holder.amountWatcher);
             }
 
             //设置录音
@@ -499,6 +502,7 @@ public class AmountPayPopupWindow extends PopupWindow implements
         private LinearLayout priceLayout;
         private LinearLayout detailLayout;
         private LinearLayout addLayout;
+        private TextWatcher amountWatcher;
         public IconViewHolder(View itemView)
         {
             super(itemView);
