@@ -31,6 +31,7 @@ import com.telritra.android.maker.adpater.RightIconFreeSelectAdapter;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,8 +81,10 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
         public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 288:/**点击删除按钮**/
-                    answerGroups.remove(selectedIndex);
-                    answerIdLists.remove(selectedIndex);
+                    if (selectedIndex < answerGroups.size()) {
+                        answerGroups.remove(selectedIndex);
+                        answerIdLists.remove(selectedIndex);
+                    }
                     answerCount=answerCount-1;
                     break;
                 case 272:/**刷新解答面板数据**/
@@ -128,7 +131,7 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
         initViews(view);
         bindListeners();
         // Rebuilds the bean groups from saved id lists. Each id is looked up in iconGroups by id,
-        // and a group is added to answerGroups only after every id in its list has matched.
+        // and one group is added to answerGroups for each id list, keeping both lists aligned.
         if(resultIds!=null&&resultIds.size()>0){
             currentAnswers.clear();
             answerGroups.clear();
@@ -147,12 +150,10 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
                                 answerBean.setIndex(j + 1);
                             }
                             answerBeans.add(answerBean);
-                            if(resultIds.get(i).size() ==answerBeans.size()){//该答案逐个添加完成，加入到答案池中
-                                answerGroups.add(answerBeans);
-                            }
                         }
                     }
                 }
+                answerGroups.add(answerBeans);//该答案逐个添加完成，加入到答案池中
 
             }
             // This adopts the caller's list object rather than a copy, so later edits here change
@@ -280,10 +281,20 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
      */
     public static Bitmap decodeBitmap(String path){
         Bitmap bitmap=null;
+        FileInputStream in = null;
         try {
-            bitmap=BitmapFactory.decodeStream(new FileInputStream(path));
+            in = new FileInputStream(path);
+            bitmap=BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -412,6 +423,7 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
             if(editable){
                 canAdd=true;
                 titleIndex=0;
+                answerCount=0;
                 currentAnswers.clear();
                 answerGroups.clear();
                 answerIds.clear();
