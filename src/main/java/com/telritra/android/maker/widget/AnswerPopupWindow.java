@@ -31,6 +31,7 @@ import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +114,7 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
         if (idGroups != null && idGroups.size() > 0) {
             tempAnswers.clear();
             answerGroups.clear();
+            ArrayList<ArrayList> matchedIdGroups = new ArrayList<>();
             for (int i = 0; i < idGroups.size(); i++) {
                 ArrayList<AnswerBean> data = new ArrayList<>();
                 for (int j = 0; j < idGroups.get(i).size(); j++) {
@@ -129,16 +131,17 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
                             }
                             data.add(answerBean);
                             // A group is added only once every id in it has matched an icon group.
-                            // A group with any unmatched id is dropped, which shifts the positions
-                            // of later groups.
+                            // A group with any unmatched id is dropped from both lists, so they
+                            // stay aligned by position.
                             if (idGroups.get(i).size() == data.size()) {
                                 answerGroups.add(data);
+                                matchedIdGroups.add(idGroups.get(i));
                             }
                         }
                     }
                 }
             }
-            this.idGroups = (ArrayList) idGroups;
+            this.idGroups = matchedIdGroups;
             // The rows are drawn through the handler after a short delay rather than directly in
             // the constructor.
             messageHandler.sendEmptyMessageDelayed(272, 50);
@@ -188,7 +191,9 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
                                 // rebuild (message 272, after 100 ms), so the rebuilt rows match
                                 // the shortened lists. Keep the rebuild delay larger than the
                                 // removal delay.
-                                messageHandler.sendEmptyMessageDelayed(288, 50);
+                                if (removeIndex < answerGroups.size()) {
+                                    messageHandler.sendEmptyMessageDelayed(288, 50);
+                                }
                                 answerNumber = answerNumber - 1;
                                 messageHandler.sendEmptyMessageDelayed(272, 100);
 
@@ -266,14 +271,32 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
         }
         return gopherIds;
     }
+    private boolean isGopherId(String id) {
+        for (IconGroup iconGroup : iconGroups) {
+            if (iconGroup.getId().equals(id) && iconGroup.getIcons() != null && iconGroup.getIcons().size() > 0 && iconGroup.getIcons().get(0).getIconType().equals(IconType.Gopher)) {
+                return true;
+            }
+        }
+        return false;
+    }
     public  static Bitmap loadBitmap(String bitmapPath) {
         // Returns null when the file cannot be opened, so callers may get a null bitmap.
         Bitmap bitmap = null;
+        FileInputStream inputStream = null;
         try {
             //从文件中读取
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapPath));
+            inputStream = new FileInputStream(bitmapPath);
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -291,6 +314,7 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
         answerNumber = 0;
         addEnabled = true;
         answerIndex = 0;
+        currentAnswerLayout = null;
         removeIndex = answerGroups.size();
         if (answerGroups != null && answerGroups.size() > 0) {
             for (int i = 0; i < answerGroups.size(); i++) {
@@ -376,9 +400,8 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
                     int flag = 0;
                     for (int i = 0; i < idGroups.size(); i++) {
                         for (int j = 0; j < idGroups.get(i).size(); j++) {
-                            // This is a substring test on the joined string. An id matches if its
-                            // text appears anywhere in gopherIds, not only as a whole id.
-                            if (gopherIds.contains(idGroups.get(i).get(j).toString())) {
+                            // An id matches only if it equals the whole id of a gopher icon group.
+                            if (isGopherId(idGroups.get(i).get(j).toString())) {
                                 flag = flag + 1;
                             }
                         }
@@ -404,6 +427,8 @@ public class AnswerPopupWindow extends PopupWindow implements View.OnClickListen
                 // next add starts again from answer 1.
                 addEnabled = true;
                 answerNumber = 0;
+                answerIndex = 0;
+                currentAnswerLayout = null;
                 tempAnswers.clear();
                 answerGroups.clear();
                 selectedIds.clear();
