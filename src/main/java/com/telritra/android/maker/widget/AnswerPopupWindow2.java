@@ -32,7 +32,7 @@ import com.telritra.android.maker.adpater.RightIconFreeSelectAdapter;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,7 +182,9 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                                 removeIndex -= 1;
                                 // The removal (288, 50 ms) must run before the rebuild (272, 100
                                 // ms), because the rebuild reads answerGroups.
-                                handler.sendEmptyMessageDelayed(288, 50);
+                                if (removeIndex < answerGroups.size()) {
+                                    handler.sendEmptyMessageDelayed(288, 50);
+                                }
                                 answerCount -= 1;
                                 handler.sendEmptyMessageDelayed(272, 100);
                                 // This size is read before the delayed removal has run.
@@ -288,14 +290,25 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
         return idss;
     }
 
+    private boolean isGopherId(String id) {
+        if (iconGroups != null) {
+            for (IconGroup group : iconGroups) {
+                if (group.getIcons() != null && group.getIcons().size() > 0 && group.getIcons().get(0).getIconType().equals(IconType.Gopher) && (group.getId() + "").equals(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * Returns null when the file cannot be opened.
      */
     public static Bitmap decodeBitmap(String path) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(path)); ///fileinputstream流操作
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in); ///fileinputstream流操作
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -408,7 +421,7 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                             for (int i = 0; i < answerIds.size(); i++) { //纵向一级
                                 //横向二级
                                 for (int j = 0; j < answerIds.get(i).size(); j++) {
-                                    if (isHideGophers.contains(answerIds.get(i).get(j).toString())) {
+                                    if (isGopherId(answerIds.get(i).get(j).toString())) {
                                         idx_num += 1;
                                     }
                                 }
@@ -434,6 +447,7 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                 if (editable) {
                     addEnabled = true;
                     answerCount = 0;
+                    slotIndex = 0;
                     currentAnswers.clear();
                     answerGroups.clear();
                     selectedIds.clear();
