@@ -30,6 +30,7 @@ import com.telritra.android.maker.adpater.RightIconFreeSelectAdapter;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,18 +157,15 @@ public class AnswerPopupWindow3 extends PopupWindow implements
                             }
                             current.add(answerBean);
 
-                            // A group is added only after every one of its ids has found a
-                            // matching icon group. A group with an unmatched id never reaches
-                            // answerGroups, but iconIdGroups still takes answerIds whole.
-                            if (answerIds.get(i).size() == current.size()) {
-                                answerGroups.add(current);
-                            }
-
                         }
 
                     }
 
                 }
+
+                // Every group is added, even one with an id that matched no icon group, so
+                // answerGroups stays parallel to iconIdGroups, which takes answerIds whole.
+                answerGroups.add(current);
 
             }
 
@@ -210,7 +208,15 @@ public class AnswerPopupWindow3 extends PopupWindow implements
             e1.printStackTrace();
             return null;
         }
-        return BitmapFactory.decodeStream(stream);
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void bindListeners() {
@@ -220,6 +226,7 @@ public class AnswerPopupWindow3 extends PopupWindow implements
 
     private void rebuildAnswers() {
         answerContainer.removeAllViews();
+        currentAnswerLayout = null;
         titleIndex = 0;
         addEnabled = true;
         answerCount = 0;
@@ -437,7 +444,9 @@ public class AnswerPopupWindow3 extends PopupWindow implements
                                         (Integer.valueOf((Integer) v.getTag()) - 1) + "----------" +
                                         answerIndex + "----------titleNameindex--------" + titleIndex);
 
-                                handler.sendEmptyMessageDelayed(0x120, 50);
+                                if (selectedIndex < answerGroups.size()) {
+                                    handler.sendEmptyMessageDelayed(0x120, 50);
+                                }
 
                                 System.out.println(answerGroups.size() + "-----" +
                                         (Integer.valueOf((Integer) v.getTag()) - 1) + "----------" +
@@ -548,6 +557,8 @@ public class AnswerPopupWindow3 extends PopupWindow implements
                     // Empties both parallel lists and all rows before notifying the listener.
                     addEnabled = true;
                     titleIndex = 0;
+                    answerCount = 0;
+                    currentAnswerLayout = null;
                     currentGroup.clear();
                     answerGroups.clear();
                     selectedIds.clear();
