@@ -2,6 +2,7 @@ package com.telritra.android.maker.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -559,7 +560,8 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
 
 
     /**
-     * Every close path goes through here. Playback stops before the listener hears onDismiss.
+     * Button close paths go through here, and back key or touch-outside go through onCancel.
+     * Playback stops before the listener hears onDismiss.
      * Confirm therefore produces onConfirm followed by onDismiss.
      */
     @Override
@@ -571,6 +573,23 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             listener.onDismiss();
         }
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (player != null) {
+            player.stop();
+        }
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeMessages(272);
+        super.onDestroyView();
     }
 
     @Override
