@@ -208,6 +208,9 @@ public class CheckAnswerDialog extends Dialog {
                             containerHeight = containerLayout.getHeight();
 
                             Bitmap bitmap = BitmapFactory.decodeFile(bgPath);
+                            if (bitmap == null) {
+                                return;
+                            }
                             int bitmapWidth = bitmap.getWidth();
                             int bitmapHeight = bitmap.getHeight();
 
