@@ -113,6 +113,9 @@ public class CheckAnswerDialog2 extends Dialog {
                     containerHeight = container.getHeight();
                     // Decodes the image at full size, with no downsampling.
                     Bitmap bitmap = BitmapFactory.decodeFile(path);
+                    if (bitmap == null) {
+                        return;
+                    }
                     int originWidth = bitmap.getWidth();
                     int originHeight = bitmap.getHeight();
                     scaleX = (float) containerWidth / originWidth;
