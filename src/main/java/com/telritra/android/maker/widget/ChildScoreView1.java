@@ -194,11 +194,13 @@ public class ChildScoreView1 extends RelativeLayout {
     }
 
     /**
-     * Neither inflates nor binds, so every view field stays null and the view-touching methods
-     * cannot be used.
+     * Inflates and binds the same layout as the attribute constructor, so the view-touching
+     * methods can be used.
      */
     public ChildScoreView1(Context context) {
         super(context);
+        rootView = LayoutInflater.from(context).inflate(R.layout.score_view_child1, this);
+        ButterKnife.bind(this, rootView);
     }
 
     /**
