@@ -164,8 +164,10 @@ public abstract class ColorPickerDialog2 extends Dialog {
         sizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                sizeChanged = true;
-                seekText.setVisibility(View.VISIBLE);
+                if (fromUser) {
+                    sizeChanged = true;
+                    seekText.setVisibility(View.VISIBLE);
+                }
                 seekText.updateProgress(progress, "" + progress);
                 sizeHandler.sendEmptyMessage(289);
             }
@@ -215,7 +217,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
                 if (hexInput.getText().toString() != null && hexInput.getText().toString().length() > 0) {
                     String hexValue = "#" + hexInput.getText().toString();
                     if (isValidHex(hexValue)) {
-                        drawPage.updatePaintColor(Color.parseColor(hexValue));
+                        drawPage.updatePaintColor(Color.parseColor(expandHex(hexValue)));
                         if (sizeChanged) {
                             drawPage.updatePaintSize(sizeBar.getProgress());
                         }
@@ -252,7 +254,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
                     // leaves the previous tint.
                     String hexValue = "#" + hexInput.getText().toString();
                     if (isValidHex(hexValue)) {
-                        paintText.setTextColor(Color.parseColor(hexValue));
+                        paintText.setTextColor(Color.parseColor(expandHex(hexValue)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -365,6 +367,18 @@ public abstract class ColorPickerDialog2 extends Dialog {
         return Pattern.matches(regex, hexString);
     }
 
+    private static String expandHex(String hexString) {
+        if (hexString.length() != 4) {
+            return hexString;
+        }
+        StringBuilder expanded = new StringBuilder("#");
+        for (int i = 1; i < 4; i++) {
+            char c = hexString.charAt(i);
+            expanded.append(c).append(c);
+        }
+        return expanded.toString();
+    }
+
     /**
      * Presets apply only to draw types 0 to 3; taps are ignored for other types. Setting the hex
      * text also fires the text watcher above.
@@ -375,7 +389,9 @@ public abstract class ColorPickerDialog2 extends Dialog {
             hexInput.setVisibility(View.VISIBLE);
             hexInput.setText(hexColor);
             previewView.setBackgroundColor(Color.parseColor("#" + hexColor));
-            colorPicker.setColor(Color.parseColor("#" + hexColor));
+            if (colorPicker != null) {
+                colorPicker.setColor(Color.parseColor("#" + hexColor));
+            }
         }
     }
 
@@ -408,13 +424,16 @@ public abstract class ColorPickerDialog2 extends Dialog {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        // This cleanup runs when a dismiss listener is registered, not when the dialog is
-        // dismissed.
-        if (seekText.bitmap != null && seekText.bitmap.isRecycled()) {
-            seekText.bitmap.recycle();
-            seekText.bitmap = null;
-        }
+        // The registered listener is wrapped so this cleanup runs when the dialog is dismissed.
+        super.setOnDismissListener(dialog -> {
+            if (seekText.bitmap != null && !seekText.bitmap.isRecycled()) {
+                seekText.bitmap.recycle();
+                seekText.bitmap = null;
+            }
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
     }
 
     /**
