@@ -211,9 +211,9 @@ public class CompleteConditionPopup extends PopupWindow {
                                                 }
                                             }
                                         } else {
-                                            // Check, video and image-response icons with neither
-                                            // name nor voice are accepted as they are.
-                                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType()) || IconType.ImageResponseIcon.equals(icon.getIconType())) {
+                                            // Check and video icons with neither name nor voice
+                                            // are accepted as they are.
+                                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType())) {
                                                 completeStatus = CompleteStatusEnum.COMPLETE;
                                             } else if (IconType.ImageResponseIcon.equals(icon.getIconType())) {
                                                 if (icon.getReplacementImage() == null || !icon.getReplacementImage().getElementType().equals(ElementType.VIDEO)) {
