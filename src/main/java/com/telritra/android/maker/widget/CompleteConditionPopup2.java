@@ -202,6 +202,7 @@ public class CompleteConditionPopup2 extends PopupWindow {
                             status = CompleteStatusEnum.COMPLETE;
                         } else {
                             status = CompleteStatusEnum.NOT_COMPLETE;
+                            messages.add("多Icon组的首个Icon类型不符合要求");
                             break;
                         }
                     }
@@ -334,6 +335,7 @@ public class CompleteConditionPopup2 extends PopupWindow {
             }
         } else {
             status = CompleteStatusEnum.NOT_COMPLETE;
+            messages.add("幕布排序不合理");
         }
 
         // Any exception in this final check (for example a missing replacement image or an empty
