@@ -157,7 +157,7 @@ public class CompleteConditionPopup4 extends PopupWindow {
                                 } else {//其他多个元素的icon，只有查看型icon算完成
                                     // Any other multi-icon group passes only when its first icon
                                     // is a CheckIcon, whether or not name and voice are set. Text
-                                    // is added only when both name and voice are missing.
+                                    // is added whenever it fails.
                                     if (TextUtils.isEmpty(item.getName()) && item.getVoice() == null) {
                                         if (item.getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
                                             completeStatus = CompleteStatusEnum.COMPLETE;
@@ -171,6 +171,7 @@ public class CompleteConditionPopup4 extends PopupWindow {
                                             completeStatus = CompleteStatusEnum.COMPLETE;
                                         } else {
                                             completeStatus = CompleteStatusEnum.NOT_COMPLETE;
+                                            messages.add("多个元素的Icon只有查看型Icon才算完成");
                                             break;
                                         }
                                     }
@@ -185,6 +186,7 @@ public class CompleteConditionPopup4 extends PopupWindow {
                                         if (!IconType.VideoIcon.equals(icon.getIconType())) {
                                             if (icon.getName() == null || icon.getVoice() == null) {
                                                 completeStatus = CompleteStatusEnum.NOT_COMPLETE;
+                                                messages.add("除视频Icon外，宫殿中的Icon必须设置文字和录音");
                                                 break;
                                             }
                                         }
@@ -223,6 +225,7 @@ public class CompleteConditionPopup4 extends PopupWindow {
                                                 }
                                             } else {
                                                 completeStatus = CompleteStatusEnum.NOT_COMPLETE;
+                                                messages.add("除视频Icon、查看型Icon、正确图馈icon外，其他Icon必须设置录音");
                                                 break;
                                             }
                                         } else {//单个元素icon：除视频、查看型、正确图馈icon外都必须设置录音
@@ -272,6 +275,7 @@ public class CompleteConditionPopup4 extends PopupWindow {
                     }
                 } else {
                     completeStatus = CompleteStatusEnum.NOT_COMPLETE; // 不是所有icon都上帘子
+                    messages.add("幕布排序不合理");
                 }
                 // This runs whether or not the icon loop failed, so its message can appear after
                 // an earlier one. An exception here, such as a null replacement image on that
