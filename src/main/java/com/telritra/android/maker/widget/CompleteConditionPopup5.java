@@ -135,7 +135,7 @@ public class CompleteConditionPopup5 extends PopupWindow {
                 for(int i=0;i<scene.getIconGroups().size();i++){
 
                     //判断钢琴型
-                    if (scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.PianoGraphFeedbackIcon)) {
+                    if (scene.getIconGroups().get(i).getIcons()!=null&&scene.getIconGroups().get(i).getIcons().size()>0&&scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.PianoGraphFeedbackIcon)) {
 
                         //判断钢琴型子任务，钢琴Icon图馈必须替图
                         if(scene.getIconGroups().get(i).getIcons().get(0).getReplacementImage()==null){
@@ -144,7 +144,7 @@ public class CompleteConditionPopup5 extends PopupWindow {
                     }
 
                     //判断互斥型    点击提交icon
-                    if (scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.ClickGraphFeedbackIcon)) {
+                    if (scene.getIconGroups().get(i).getIcons()!=null&&scene.getIconGroups().get(i).getIcons().size()>0&&scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.ClickGraphFeedbackIcon)) {
                         //判断点击提交icon图馈必须替图
                         if(scene.getIconGroups().get(i).getIcons().get(0).getReplacementImage()==null){
                             errors.add("互斥型子任务，点击提交icon图馈必须替图");
@@ -184,7 +184,7 @@ public class CompleteConditionPopup5 extends PopupWindow {
                     if(scene.getIconGroups().get(i).getIcons()!=null&&scene.getIconGroups().get(i).getIcons().size()>0) {
                         //判断钢琴型是否设置 钢琴音频
                         if (scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.HamsterPianoIcon) &&scene.getIconGroups().get(i).getIcons().size()>1) {
-                            if (scene.getIconGroups().get(i).getVoice() == null||scene.getIconGroups().get(i).getVoice().getSrcPath().length()<=0) {
+                            if (scene.getIconGroups().get(i).getVoice() == null||TextUtils.isEmpty(scene.getIconGroups().get(i).getVoice().getSrcPath())) {
                                 errors.add("弹钢琴型子任务，钢琴点嵌必须录制合并音");
                             }
                         }
@@ -266,7 +266,7 @@ public class CompleteConditionPopup5 extends PopupWindow {
                         if (scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.DragAnimationIcon)) {
                             // Passes if the click-to-see answer image has a path, or if click tips
                             // are set.
-                            if ((scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null||scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath().length()<=0) && scene.getIconGroups().get(i).getIcons().get(0).getClickTips()==null) {
+                            if ((scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null||TextUtils.isEmpty(scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath())) && scene.getIconGroups().get(i).getIcons().get(0).getClickTips()==null) {
                                 errors.add("指示图标icon，黄金闪光或者指示图标没换");
                             }
                         }
