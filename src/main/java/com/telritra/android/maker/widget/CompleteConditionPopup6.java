@@ -152,10 +152,10 @@ public class CompleteConditionPopup6 extends PopupWindow {
     }
 
     /**
-     * 是否包含某个IconGroup In Group，列表为空时返回true
+     * 是否包含某个IconGroup In Group，列表为空时返回false
      */
     public boolean hasIconInGroup(List<IconGroup> iconGroups, int groupType, IconType iconType) {
-        // A null list is treated like an empty one and also returns true.
+        // A null list is treated like an empty one and also returns false.
         if (iconGroups != null && iconGroups.size() > 0) {
             for (int i = 0; i < iconGroups.size(); i++) {
                 if (iconGroups.get(i).getIcons() != null && iconGroups.get(i).getIcons().size() > 0 && iconGroups.get(i).getIcons().get(0).getIconType().equals(iconType) && iconGroups.get(i).getIcons().get(0).getGroupIconType() == groupType) {
@@ -163,7 +163,7 @@ public class CompleteConditionPopup6 extends PopupWindow {
                 }
             }
         } else {
-            return true;
+            return false;
         }
         return false;
     }
