@@ -174,13 +174,14 @@ public class CompleteConditionPopup7 extends PopupWindow {
                                     }
                                     flag = CompleteStatusEnum.COMPLETE;
                                 } else {
-                                    // A group that has a name or voice still ends the scan, with
-                                    // no message, unless its first icon is Right, Error or Check.
+                                    // A group that has a name or voice passes with no message, and
+                                    // the scan goes on to the next group unless its first icon is
+                                    // Right, Error or Check.
                                     if (!iconGroup.getIcons().get(0).getIconType().equals(IconType.RightIcon)
                                             && !iconGroup.getIcons().get(0).getIconType().equals(IconType.ErrorIcon)
                                             && !iconGroup.getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
-                                        flag = CompleteStatusEnum.NOT_COMPLETE;
-                                        break;
+                                        flag = CompleteStatusEnum.COMPLETE;
+                                        continue;
                                     }
                                     flag = CompleteStatusEnum.COMPLETE;
                                 }
