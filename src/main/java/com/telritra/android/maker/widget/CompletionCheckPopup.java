@@ -187,8 +187,7 @@ public class CompletionCheckPopup extends PopupWindow {
                                         break;
                                     }
                                 } else if (icon.getVoice() == null && icon.getName() == null) {
-                                    if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType())
-                                            || IconType.ImageResponseIcon.equals(icon.getIconType())) {
+                                    if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType())) {
                                         completeStatusEnum = CompleteStatusEnum.COMPLETE;
                                         continue;
                                     }
@@ -300,7 +299,7 @@ public class CompletionCheckPopup extends PopupWindow {
             }
             // The typing icon may sit anywhere in any group, not only as a group's first icon. An
             // empty group list reaches here too and also adds this message.
-            if (!containsTypingIcon(childScene.getIconGroups())) {
+            if (childScene.getIconGroups() == null || !containsTypingIcon(childScene.getIconGroups())) {
                 completeStatusEnum = CompleteStatusEnum.NOT_COMPLETE;
                 messages.add("打字型子题必须添加打字Icon");
             }
