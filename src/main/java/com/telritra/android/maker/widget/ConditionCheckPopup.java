@@ -181,6 +181,9 @@ public class ConditionCheckPopup extends PopupWindow {
 
         if (iconGroups != null && iconGroups.size() > 0) {
             for (int i = 0; i < iconGroups.size(); i++) {
+                if (iconGroups.get(i).getIcons() == null || iconGroups.get(i).getIcons().size() <= 0) {
+                    continue;
+                }
                 if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.Gopher)) {
                     hasGopher = true;
                 }
@@ -267,8 +270,8 @@ public class ConditionCheckPopup extends PopupWindow {
      */
     public List<String> validateScene(HamsterChildScene scene) {
         errors.clear();
-        // This runs before any icon-list checks, so its first-icon precondition applies to the
-        // whole validation.
+        // This runs before any other icon-list checks and skips groups with a null or empty icon
+        // list.
         if (hasGopherPair(scene.getIconGroups())) {
 
             /*1.物件必须有文字,对标Asr答案
