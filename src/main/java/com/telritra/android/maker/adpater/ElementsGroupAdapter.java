@@ -749,9 +749,9 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                     }
                 } else {
                     String path;
-                    // When a replacement image is present, it is shown instead of the icon's own
-                    // source.
-                    if (icon.getReplacementImage() == null) {
+                    // When a replacement image with a non-empty path is present, it is shown
+                    // instead of the icon's own source.
+                    if (icon.getReplacementImage() == null || TextUtils.isEmpty(icon.getReplacementImage().getSrcPath())) {
                         path = icon.getSrcPath();
                     } else {
                         path = icon.getReplacementImage().getSrcPath();
