@@ -95,4 +95,27 @@ public class SessionRestoreTest {
         assertEquals(downloaded.getLocalPath(), third.getSecondaryFile().getLocalPath());
         assertEquals(true, third.hasLocalFile(video));
     }
+
+    @Test
+    public void eachStudentSignedInGetsTheSpeechLanguageSavedForThem() throws Exception {
+        String base = tmp.newFolder("public").getPath();
+        User first = new User();
+        first.id = "11";
+        User second = new User();
+        second.id = "12";
+        // the player saves the language the first student picked (FragmentLearnStoryFive)
+        new SessionManager2(dirs(base)).setAsrLanguage(first, "en_us");
+
+        // after a restart the first student signs in, and then the second (BaseLoginActivity)
+        SessionManager2 again = new SessionManager2(dirs(base));
+        assertEquals("en_us", again.getAsrLanguage(first));
+        assertEquals("zh_cn", again.getAsrLanguage(second));
+    }
+
+    @Test
+    public void homeAfterARestartWithNoPavilionsSavedGetsAnEmptyList() throws Exception {
+        String base = tmp.newFolder("public").getPath();
+        SessionManager2 again = new SessionManager2(dirs(base));
+        assertEquals(0, again.getPavilions().size());
+    }
 }
