@@ -28,9 +28,9 @@ class PhotoBatchItemCallback implements ResultCallback<MFile> {
 
     @Override
     public void onSuccess(MFile data) {
-        // The index is the count of entries recorded so far, for example 0 for the first callback
-        // to arrive, whichever path it belongs to.
-        DragAttachFilesForT5 attachFilesForT5 = new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, uploader.presenter.attachFilesForT5List.size());
+        // The index is the photo's position in the path list, so attachments keep the order in
+        // which the photos were picked, whichever callback arrives first.
+        DragAttachFilesForT5 attachFilesForT5 = new DragAttachFilesForT5(data.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_TEACHER, uploader.index);
         LogUtils.log("教师评分成功----上传的" + uploader.photoPaths.get(uploader.index));
         LogUtils.log("教师评分成功----" + new com.google.gson.Gson().toJson(attachFilesForT5));
         uploader.presenter.attachFilesForT5List.add(attachFilesForT5);
