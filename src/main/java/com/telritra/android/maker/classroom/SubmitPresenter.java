@@ -513,9 +513,9 @@ public class SubmitPresenter implements SceneEditView {
 
                 attachFiles.clear();
                 // The single-thread executor only orders the start of the uploads. Each
-                // attachment's sort value is the list size when its callback runs, so sort follows
-                // completion order, not position in photos. The record is submitted only when the
-                // count reaches photos.size(), so one failed upload means no submission at all.
+                // attachment's sort value is its position in photos, whatever order the callbacks
+                // run in. The record is submitted only when the count reaches photos.size(), so
+                // one failed upload means no submission at all.
                 ExecutorService singleThread = Executors.newSingleThreadExecutor();// 使上传多个文件保证有序
                 for (int i = 0; i < photos.size(); i++) {
                     final int index = i;
@@ -525,7 +525,7 @@ public class SubmitPresenter implements SceneEditView {
                             repository.uploadAudioFile(new File(photos.get(index)), new ResultCallback<MFile>() {
                                 @Override
                                 public void onSuccess(MFile files) {
-                                    DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
+                                    DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, index);
                                     attachFiles.add(attachFile);
                                     if (attachFiles.size() == photos.size()) {
                                         // When drag photo or audio data is pending, the lists are
@@ -643,7 +643,7 @@ public class SubmitPresenter implements SceneEditView {
                                 repository.uploadAudioFile(new File(photos.get(index)), new ResultCallback<MFile>() {
                                     @Override
                                     public void onSuccess(MFile files) {
-                                        DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
+                                        DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, index);
                                         attachFiles.add(attachFile);
                                         if (attachFiles.size() == photos.size()) {
                                             submitRecord(sceneIndex, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime
