@@ -181,10 +181,11 @@ public class SceneEditor implements SceneRepository {
         // The passed groups are updated through the data source before the scene is saved.
         SessionManager.getInstance().getTempDataSource().setGroupsClickViewType(iconGroupList,clickViewType);
         // match the scene's groups against the updated groups by id
-        for (IconGroup iconGroup:flyGopherScene.getIconGroups()) {
+        List<IconGroup> sceneGroups = flyGopherScene.getIconGroups();
+        for (int i = 0; i < sceneGroups.size(); i++) {
             for (IconGroup iconGroup2:iconGroupList) {
-                if (iconGroup.getId().equals(iconGroup2.getId())){
-                    iconGroup=iconGroup2;
+                if (sceneGroups.get(i).getId().equals(iconGroup2.getId())){
+                    sceneGroups.set(i, iconGroup2);
                 }
             }
         }
