@@ -1030,12 +1030,13 @@ public class SceneOperatorImpl implements DragChildSceneOps {
 
     public void updateGroupsClickViewType(Story sourceStory, DragChildScene dragChildScene, List<IconGroup> iconGroups, ClickViewType clickViewType, ResultCallback<DragChildScene> callback) {
         SessionManager.getInstance().getTempDataSource().setGroupsClickViewType(iconGroups,clickViewType);
-        for(IconGroup dragChildSceneIconGroup:dragChildScene.getIconGroups()){
+        List<IconGroup> sceneGroups = dragChildScene.getIconGroups();
+        for(int i = 0; i < sceneGroups.size(); i++){
             for(IconGroup onlyIconGroup:iconGroups){
                 // Only groups whose ids match are compared here, and any group with a null id in
                 // the scene throws.
-                if(dragChildSceneIconGroup.getId().equals(onlyIconGroup.getId())){
-                    dragChildSceneIconGroup = onlyIconGroup;
+                if(sceneGroups.get(i).getId().equals(onlyIconGroup.getId())){
+                    sceneGroups.set(i, onlyIconGroup);
                 }
             }
         }
