@@ -871,10 +871,11 @@ public class StoryRepository implements StoryIconApi{
     public void setIconGroupViewType(String user, Story story, List<IconGroup> iconGroups, ClickViewType viewType, ResultCallback<Story> callback) {
         SessionManager.getInstance().getTempDataSource().updateIconGroupsViewType(iconGroups,viewType);
 
-        for(IconGroup iconGroup : story.getIconGroups()){
+        List<IconGroup> storyGroups = story.getIconGroups();
+        for(int i = 0; i < storyGroups.size(); i++){
             for(IconGroup newIconGroup : iconGroups){
-                if(iconGroup.getId().equals(newIconGroup.getId())){
-                    iconGroup = newIconGroup;
+                if(storyGroups.get(i).getId().equals(newIconGroup.getId())){
+                    storyGroups.set(i, newIconGroup);
                 }
             }
         }
