@@ -42,9 +42,11 @@ class TeacherThemesCallback implements Callback<PageResponse<Theme>> {
                     List<Theme> themes = response.body().data.list;
                     LogUtils.logDebug("请求主题列表---结果" + (themes != null ? themes.size() : 0));
                     if (themes != null) {
-                        // The callback is reached only through TeacherThemeRefresher and then
+                        // Here the callback is reached only through TeacherThemeRefresher and then
                         // TeacherThemeNotifier.
                         AppExecutors.getInstance().getDiskIO().execute(new TeacherThemeRefresher(this, themes));
+                    } else {
+                        callback.onError(response.body().code, "获取失败");
                     }
                 } else {
                     callback.onError(response.body().code, response.body().message);
