@@ -92,4 +92,23 @@ public class MakeHomeTest {
         StoryGroupListActivity groups = org.robolectric.Robolectric.buildActivity(StoryGroupListActivity.class, next).setup().get();
         assertTrue(LoginServer.waitFor(() -> StoryGroupListTest.groups(groups).getAdapter().getItemCount() == 1));
     }
+
+    /** Issue 66: a theme made with no right to change its scoring keeps its score type on the server. */
+    @Test
+    public void aThemesScoreTypeAndPermissionBothReachTheServer() throws Exception {
+        screens.openMaker();
+        Dialog d = screens.fillCreateDialog("春天", "王老师");
+        // the stars' permission: no right to change
+        d.findViewById(R.id.btn_stars_jurisdiction_rl_id).performClick();
+        androidx.recyclerview.widget.RecyclerView rights = d.findViewById(R.id.list_stars_jurisdiction_values);
+        rights.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        rights.layout(0, 0, 500, 500);
+        rights.getChildAt(0).findViewById(R.id.ll_item_caring_type).performClick();
+        d.findViewById(R.id.btn_create).performClick();
+        assertTrue(LoginServer.waitFor(() -> screens.titles().contains("春天")));
+        JsonObject topic = screens.server.server.store.topics().get(0);
+        // blue stars (the dialog's default) and no right to change
+        assertEquals(1, topic.get("score_type").getAsInt());
+        assertEquals(2, topic.get("score_permission").getAsInt());
+    }
 }
