@@ -260,4 +260,20 @@ public class UploadChildSceneTest {
             }
         }
     }
+
+    /** Issue 66: the name typed in the title's dialog renames the scene, and is saved. */
+    @Test
+    public void theTitlesDialogRenamesTheScene() throws Exception {
+        EditStoryActivity a = newStory();
+        ActivityController<UploadChildActivity> c = next(a);
+        UploadChildActivity u = c.get();
+        u.guideBar.findViewById(R.id.center_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = MakerFixture.dialogView();
+        MakerScreens.type((ViewGroup) dialog, R.id.et_content, "拍苹果");
+        dialog.findViewById(R.id.btn_create).performClick();
+        assertTrue(LoginServer.waitFor(() -> "拍苹果".equals(u.scene.getChildSceneName())));
+        UploadChildActivity r = reopen(a, c);
+        assertEquals("拍苹果", r.scene.getChildSceneName());
+    }
 }
