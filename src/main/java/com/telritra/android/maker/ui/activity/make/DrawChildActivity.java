@@ -1308,7 +1308,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 try {
                     cropInProgress = true;
                     CropImageView.a_2 crop = cropImageView.getCropImage();
-                    if (crop == null || crop.f == null) return;
+                    if (crop == null || crop.f == null) {
+                        cropInProgress = false;
+                        return;
+                    }
 
                     // The name has one-second resolution, so two crops saved in the same second
                     // share a path and the later one overwrites the earlier.
@@ -1334,6 +1337,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     }, 100);
 
                 } catch (Exception e) {
+                    cropInProgress = false;
                     hideEditViews();
                     Toast.makeText(DrawChildActivity.this, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
                 }
