@@ -2944,15 +2944,16 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             @Override
             public void onClick(View v) {
                 // Guards against repeated taps saving and reporting the crop twice. The flag is
-                // reset only when showCropper runs again, so after the early null return further
-                // taps are ignored.
+                // reset when showCropper runs again, and on an empty crop or a failure.
                 if (cropConfirmed) return;
                 try {
                     cropConfirmed = true;
-                    // If no usable crop comes back, the flag stays set and the cropper stays open
-                    // without a callback.
+                    // If no usable crop comes back, the cropper stays open without a callback.
                     final CropImageView.a_2 cropImage = cropImageView.getCropImage();
-                    if (cropImage == null || cropImage.f == null) return;
+                    if (cropImage == null || cropImage.f == null) {
+                        cropConfirmed = false;
+                        return;
+                    }
                     // Names have one-second resolution, so two crops saved within the same second
                     // write to the same file.
                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -2979,6 +2980,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         }
                     }, 100);
                 } catch (Exception e) {
+                    cropConfirmed = false;
                     hideEditViews();
                     Toast.makeText(HamsterChildSceneActivity.this, "截图区域太小，截图失败", Toast.LENGTH_LONG).show();
                 }
