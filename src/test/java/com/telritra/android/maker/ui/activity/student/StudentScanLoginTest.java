@@ -148,4 +148,37 @@ public class StudentScanLoginTest {
         assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.student.get("id").getAsString(), SessionManager.getInstance().getUserCache().getUser().id);
     }
+
+    /** Legacy graphics make a blank bitmap of any file; a device decodes none from a file that is no image. */
+    @org.robolectric.annotation.Implements(android.graphics.BitmapFactory.class)
+    public static class ShadowDeviceBitmapFactory extends org.robolectric.shadows.ShadowBitmapFactory {
+        @org.robolectric.annotation.Implementation
+        protected static Bitmap decodeFile(String path) {
+            try {
+                if (javax.imageio.ImageIO.read(new File(path)) == null) {
+                    return null;
+                }
+            } catch (java.io.IOException e) {
+                return null;
+            }
+            return org.robolectric.shadows.ShadowBitmapFactory.decodeFile(path);
+        }
+    }
+
+    /** A picked photo that cannot be decoded is passed over; the next picked code still logs in. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = ShadowDeviceBitmapFactory.class)
+    public void pickedFileThatIsNoImageIsPassedOver() throws Exception {
+        StudentScanLoginActivity scan = scanScreen();
+        File broken = tmp.newFile("broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), "not an image".getBytes());
+        pick(scan, broken);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
+        pick(scan, qrImage(loginCode("13800000001", "1", "student123")));
+        Intent next = LoginServer.nextStarted(scan);
+        assertNotNull("login did not move on", next);
+        assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
