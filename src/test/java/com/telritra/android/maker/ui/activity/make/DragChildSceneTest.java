@@ -385,4 +385,14 @@ public class DragChildSceneTest {
         assertEquals("列表icon不能为空", reasons.getAdapter().getItem(0));
         popup.dismiss();
     }
+
+    /** Click feedback panels take the smallest free number: with panels 1 to 10 made, the next is 11. */
+    @Test
+    public void theEleventhClickFeedbackPanelIsNumberedEleven() throws Exception {
+        DragChildSceneActivity d = newScene();
+        for (int i = 1; i <= 10; i++) {
+            assertEquals(i, crop(d, R.id.btn_screenshot_of_click_graph_feedback_id).getIcons().get(0).getDragClickIconGroup());
+        }
+        assertEquals(11, crop(d, R.id.btn_screenshot_of_click_graph_feedback_id).getIcons().get(0).getDragClickIconGroup());
+    }
 }
