@@ -267,4 +267,25 @@ public class ChildSceneScoreTest {
         assertTrue(LoginServer.waitFor(() -> viewer.get().isFinishing()));
         viewer.destroy();
     }
+
+    /** The teacher scores the student's video answer: the refreshed row keeps the teacher's own watch permission. */
+    @Test
+    public void scoredVideoAnswerKeepsTheTeachersWatchPermission() throws Exception {
+        String video = upload("answer.mp4", true);
+        finished("0_1", ",\"can_watch_upload_scene_video_from_student\":0,\"can_watch_upload_scene_video_from_teacher\":1"
+                + ",\"can_watch_upload_scene_video_from_parent\":1,\"attach_file_list\":[{\"file_id\":\"" + video + "\",\"file_type\":3,\"sort\":0}]", ",\"score\":\"2\"");
+        openGrid(1);
+        row(0).findViewById(R.id.v_status).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_star3).performClick();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertTrue(LoginServer.waitFor(() -> {
+            TeacherSceneListTest.layout(row(0));
+            return "3".equals(stars(row(0)));
+        }));
+        row(0).findViewById(R.id.v_play).performClick();
+        Intent popup = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PopVideoPlayerActivity.class.getName(), popup.getComponent().getClassName());
+        assertTrue(popup.getBooleanExtra("isPlayVideo", false));
+    }
 }
