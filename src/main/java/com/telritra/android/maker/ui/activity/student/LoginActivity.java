@@ -347,6 +347,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
 
         String openVideoPath = SessionManager.getInstance().getCacheDirs().getVideoDir() + "/" +dir + "openVideo.mp4";
         if (entry == null) {
+            LoadingDialog.dismiss();
             return;
         }
         if (!update) {
