@@ -413,6 +413,8 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             } else {
                 LoadingDialog.dismiss();
             }
+        } else {
+            LoadingDialog.dismiss();
         }
     }
 
