@@ -33790,17 +33790,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 								} else {
 									finalRotate = rotateFianl;
 								}
-								// A reading of exactly 180 sets the difference to zero, so a
-								// half-turned piece passes the angle test whatever final angle is
-								// stored.
-								if (pitView.getRotationAngle() == 180
+								// A reading of 180 against a final angle of -180, or -180
+								// against 180, counts as the same angle.
+								if ((pitView.getRotationAngle() == 180
+										&& dragScene.getDragIconImageData().get(i)
+												.getFinalRotationAngle() == -180)
 										|| (pitView.getRotationAngle() == -180
 												&& dragScene
 														.getDragIconImageData()
 														.get(i)
-														.getFinalRotationAngle() == 180 && dragScene
-												.getDragIconImageData().get(i)
-												.getFinalRotationAngle() == -180)) {
+														.getFinalRotationAngle() == 180)) {
 									finalRotate = 0;
 								}
 								// The tolerance is 15 degrees either way. For example, 100 against
