@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.fragment.base;
 import android.view.animation.Animation;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Works like FadeOutEndListener but keeps target visible. It sends 0x1110, then starts the steps
@@ -20,7 +21,18 @@ class FadeOutEndListenerC implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		this.animator.handler.sendEmptyMessage(0x1110);
-		new Timer().schedule(new FlashSequenceTaskC(this), 0x3e9);
+		final Timer timer = new Timer();
+		final TimerTask sequenceTask = new FlashSequenceTaskC(this);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					sequenceTask.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 0x3e9);
 	}
 
 	@Override
