@@ -26,7 +26,18 @@ class FlashSequenceTaskC extends TimerTask {
 		}
 		// With stepCount zero or less, total is 0. Delays count from this run on the Timer thread.
 		if (this.listener.animator.pulseCount > 0) {
-			new Timer().schedule(new FlashCompleteTaskC(this), total);
+			final Timer timer = new Timer();
+			final TimerTask next = new FlashCompleteTaskC(this);
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					try {
+						next.run();
+					} finally {
+						timer.cancel();
+					}
+				}
+			}, total);
 		} else {
 			this.listener.animator.handler.sendEmptyMessageDelayed(0x1237, total);
 		}
