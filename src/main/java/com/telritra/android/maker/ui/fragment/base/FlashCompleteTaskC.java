@@ -18,6 +18,17 @@ class FlashCompleteTaskC extends TimerTask {
 	@Override
 	public void run() {
 		this.sequence.listener.animator.handler.sendEmptyMessage(0x2220);
-		new Timer().schedule(new FlashPulseTaskC(this), 0x3ea);
+		final Timer timer = new Timer();
+		final TimerTask pulse = new FlashPulseTaskC(this);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					pulse.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 0x3ea);
 	}
 }
