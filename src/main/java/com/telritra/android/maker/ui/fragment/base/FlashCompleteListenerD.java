@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.fragment.base;
 import android.view.animation.Animation;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Sends 0x2220 when the scale ends and starts the pulses about 1002 ms later. target stays
@@ -20,7 +21,18 @@ class FlashCompleteListenerD implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		this.animator.handler.sendEmptyMessage(0x2220);
-		new Timer().schedule(new FlashPulseTaskD(this), 0x3ea);
+		final Timer timer = new Timer();
+		final TimerTask pulse = new FlashPulseTaskD(this);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					pulse.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 0x3ea);
 	}
 
 	@Override
