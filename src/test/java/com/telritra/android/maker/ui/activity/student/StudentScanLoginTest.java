@@ -181,4 +181,19 @@ public class StudentScanLoginTest {
         assertNotNull("login did not move on", next);
         assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The student's school lists its playbill but no opening video: the scan login hands on all the same. */
+    @Test
+    public void schoolWithoutOpeningVideoStillHandsOn() throws Exception {
+        JsonObject playbill = new JsonObject();
+        playbill.addProperty("id", "playbill-1");
+        playbill.addProperty("type", 1);
+        playbill.addProperty("name", "playbill.png");
+        server.school.getAsJsonArray("files").add(playbill);
+        StudentScanLoginActivity scan = scanScreen();
+        pick(scan, qrImage(loginCode("13800000001", "1", "student123")));
+        Intent next = LoginServer.nextStarted(scan);
+        assertNotNull("login did not move on", next);
+        assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

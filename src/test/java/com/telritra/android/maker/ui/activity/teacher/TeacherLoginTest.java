@@ -100,4 +100,22 @@ public class TeacherLoginTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNull(SessionManager.getInstance().getUserCache().getUser());
     }
+
+    /** A school whose files hold its playbill but no opening video: the login hands on all the same. */
+    @Test
+    public void schoolWithoutOpeningVideoStillHandsOn() throws Exception {
+        JsonObject playbill = new JsonObject();
+        playbill.addProperty("id", "playbill-1");
+        playbill.addProperty("type", 1);
+        playbill.addProperty("name", "playbill.png");
+        server.school.getAsJsonArray("files").add(playbill);
+        server.server.store.addAccount("13800000012", TEACHER_PASSWORD, ServerStore.ROLE_TEACHER, "李老师", server.school);
+        LoginActivity a = loginScreen();
+        type(a, R.id.et_phone, "13800000012");
+        type(a, R.id.et_password, TEACHER_PASSWORD);
+        a.findViewById(R.id.btn_login).performClick();
+        Intent next = LoginServer.nextStarted(a);
+        assertNotNull("login did not move on", next);
+        assertEquals(OpenVideoActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
