@@ -20595,7 +20595,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 FileUtils.saveBitmap(cropBitmapK, cropImagePath2);
                 //前端展示
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().destroyDrawingCache();
@@ -21225,7 +21229,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 // Views and answer state are touched only back on the UI thread, after the file is
                 // written.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -21652,7 +21660,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 FileUtils.saveBitmap(bitmap, path);
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         drawViewPage.destroyDrawingCache();
