@@ -89,14 +89,14 @@ class IconClickListener2 implements View.OnClickListener {
             }
             //已点击过（tag 不为空）时记录该群组，并处理同组其他图标；否则只处理同组其他图标
             if (isClicked != null && isClicked.length() > 0) {
-                // Index 0 is skipped. markIconClicked runs once per remaining icon with the same
-                // group id, so a group of three calls it twice. The two branches differ only in
+                // Index 0 is skipped. markIconClicked runs once with the group id before the
+                // remaining icons are added. The two branches differ only in
                 // that call and the boolean passed to playIconInGroup.
                 if (group.getIcons() != null && group.getIcons().size() > 1) {
                     Voice voice = group.getVoice();
+                    fragment.markIconClicked(group.getId());
                     for (int i = 0; i < group.getIcons().size(); i++) {
                         if (i != 0) {//排除0下标
-                            fragment.markIconClicked(group.getId());
                             fragment.dispatchIconShow(group.getIcons().get(i), false, voice, group, true, 6);
                         }
                     }
