@@ -124,7 +124,7 @@ class IconClickListener4 implements View.OnClickListener {
         }
 
         // On the first click, every icon of the group except index 0 is shown without a reset. On
-        // later clicks the group is reset before each of those icons is shown again.
+        // later clicks the group is reset once before those icons are shown again.
         if (tag == null || tag.length() <= 0) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
                 Voice iconGroupVoice = iconGroup.getVoice();
@@ -138,9 +138,9 @@ class IconClickListener4 implements View.OnClickListener {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
                 Voice iconGroupVoice = iconGroup.getVoice();
 
+                fragment.resetGroupIcons(iconGroup.getId());
                 for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                     if (i != 0) {
-                        fragment.resetGroupIcons(iconGroup.getId());
                         fragment.dispatchIconShow(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, true, 1);
                     }
                 }
@@ -179,7 +179,7 @@ class IconClickListener4 implements View.OnClickListener {
             // The background is reset on every click before the cast, so the cast relies on
             // circular_box_green_0 being a GradientDrawable.
             frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-            GradientDrawable shapeDrawable = (GradientDrawable) frameView.getBackground();
+            GradientDrawable shapeDrawable = (GradientDrawable) frameView.getBackground().mutate();
             IconStyle iconStyle = targetIcon.getIconStyle();
             // A zero colour or alpha keeps the drawable's own value.
             if (iconStyle.getColor() != 0) {
