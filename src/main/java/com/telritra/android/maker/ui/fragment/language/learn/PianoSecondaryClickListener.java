@@ -118,7 +118,7 @@ class PianoSecondaryClickListener implements View.OnClickListener {
         }
 
         // On the first click, icons after index 0 are shown. On later clicks the group is reset
-        // before each of them is shown again, with mode 2.
+        // once before they are shown again, with mode 2.
         if (tag == null || tag.length() <= 0) {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
                 Voice iconGroupVoice = iconGroup.getVoice();
@@ -132,9 +132,9 @@ class PianoSecondaryClickListener implements View.OnClickListener {
             if (iconGroup.getIcons() != null && iconGroup.getIcons().size() > 1) {
                 Voice iconGroupVoice = iconGroup.getVoice();
 
+                fragment.resetGroupIcons(iconGroup.getId());
                 for (int i = 0; i < iconGroup.getIcons().size(); i++) {
                     if (i != 0) {
-                        fragment.resetGroupIcons(iconGroup.getId());
                         fragment.dispatchIconShow(iconGroup.getIcons().get(i), false, iconGroupVoice, iconGroup, true, 2);
                     }
                 }
@@ -171,7 +171,7 @@ class PianoSecondaryClickListener implements View.OnClickListener {
             // The background is reset on every click, so the cast relies on the drawable being a
             // GradientDrawable.
             frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-            GradientDrawable shapeDrawable = (GradientDrawable) frameView.getBackground();
+            GradientDrawable shapeDrawable = (GradientDrawable) frameView.getBackground().mutate();
             IconStyle iconStyle = targetIcon.getIconStyle();
             // A zero colour or alpha keeps the drawable's value.
             if (iconStyle.getColor() != 0) {
