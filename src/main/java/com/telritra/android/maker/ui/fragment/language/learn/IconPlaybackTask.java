@@ -223,7 +223,7 @@ class IconPlaybackTask implements Runnable {
                 if (parent.icon.getClickViewType() != null && parent.icon.getClickViewType().equals(ClickViewType.FRAME)) {
                     parent.frameView.setVisibility(View.VISIBLE);
                     parent.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-                    GradientDrawable myGrad = (GradientDrawable) parent.frameView.getBackground();
+                    GradientDrawable myGrad = (GradientDrawable) parent.frameView.getBackground().mutate();
                     IconStyle style = parent.icon.getIconStyle();
                     if (style.getColor() != 0) {
                         myGrad.setStroke(style.getStrokeWidth(), style.getColor());
@@ -294,7 +294,7 @@ class IconPlaybackTask implements Runnable {
                 if (parent.icon.getClickViewType() != null && parent.icon.getClickViewType().equals(ClickViewType.FRAME)) {
                     parent.frameView.setVisibility(View.VISIBLE);
                     parent.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-                    GradientDrawable myGrad = (GradientDrawable) parent.frameView.getBackground();
+                    GradientDrawable myGrad = (GradientDrawable) parent.frameView.getBackground().mutate();
                     IconStyle style = parent.icon.getIconStyle();
                     if (style.getColor() != 0) {
                         myGrad.setStroke(style.getStrokeWidth(), style.getColor());
