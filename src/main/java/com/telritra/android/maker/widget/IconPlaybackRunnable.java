@@ -168,7 +168,7 @@ class IconPlaybackRunnable implements Runnable {
                 if (this.listener.icon.getClickViewType() != null && this.listener.icon.getClickViewType().equals(ClickViewType.FRAME)) {
                     this.listener.frameView.setVisibility(View.VISIBLE);
                     this.listener.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-                    GradientDrawable gradientDrawable = (GradientDrawable) this.listener.frameView.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) this.listener.frameView.getBackground().mutate();
                     IconStyle iconStyle = this.listener.icon.getIconStyle();
                     if (iconStyle.getColor() != 0) {
                         gradientDrawable.setStroke(iconStyle.getStrokeWidth(), iconStyle.getColor());
@@ -249,7 +249,7 @@ class IconPlaybackRunnable implements Runnable {
             if (this.listener.icon.getClickViewType() != null && this.listener.icon.getClickViewType().equals(ClickViewType.FRAME)) {
                 this.listener.frameView.setVisibility(View.VISIBLE);
                 this.listener.frameView.setBackgroundResource(R.drawable.circular_box_green_0);
-                GradientDrawable gradientDrawable2 = (GradientDrawable) this.listener.frameView.getBackground();
+                GradientDrawable gradientDrawable2 = (GradientDrawable) this.listener.frameView.getBackground().mutate();
                 IconStyle iconStyle2 = this.listener.icon.getIconStyle();
                 if (iconStyle2.getColor() != 0) {
                     gradientDrawable2.setStroke(iconStyle2.getStrokeWidth(), iconStyle2.getColor());
