@@ -5874,7 +5874,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         if (icon.getIconStyle() != null && icon.getIconStyle().getInlayStyleEnum().equals(InlayStyleEnum.FRAME)) {
             bg_rect.setVisibility(View.VISIBLE);
             bg_rect.setBackgroundResource(R.drawable.circular_box_green_0);
-            GradientDrawable gradientDrawable = (GradientDrawable) bg_rect.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) bg_rect.getBackground().mutate();
             IconStyle iconStyle = icon.getIconStyle();
             // A colour or alpha of 0 means "not set". In that case the stroke and alpha defined in
             // the resource stay as they are.
