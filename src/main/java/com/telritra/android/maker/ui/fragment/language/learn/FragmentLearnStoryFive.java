@@ -20202,7 +20202,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (xfyunAudioDatas.isTrue()) {
 
                                         } else {
-                                            PermissionUtils.hasRecordPermission(getContext());
+                                            if (!PermissionUtils.hasRecordPermission(getContext())) {
+                                                PermissionUtils.requestRecordPermission(FragmentLearnStoryFive.this);
+                                                return;
+                                            }
                                             prepareIconPlayback(icon);
 
                                             // Recording length in ms. It comes from the voice file
@@ -20268,7 +20271,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
                                 } else {
-                                    PermissionUtils.hasRecordPermission(getContext());
+                                    if (!PermissionUtils.hasRecordPermission(getContext())) {
+                                        PermissionUtils.requestRecordPermission(FragmentLearnStoryFive.this);
+                                        return true;
+                                    }
                                     prepareIconPlayback(icon);
 
                                     // Same length rule as the delayed path, but without the 600 ms
