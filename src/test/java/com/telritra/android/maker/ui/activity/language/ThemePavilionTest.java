@@ -167,4 +167,44 @@ public class ThemePavilionTest {
         }
         return null;
     }
+
+    /** The FragmentVideoPlay the screen shows, or null. */
+    private static com.telritra.android.maker.ui.fragment.language.FragmentVideoPlay videoDialog(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof com.telritra.android.maker.ui.fragment.language.FragmentVideoPlay) {
+                return (com.telritra.android.maker.ui.fragment.language.FragmentVideoPlay) f;
+            }
+            com.telritra.android.maker.ui.fragment.language.FragmentVideoPlay inner = f.isAdded() ? videoDialog(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void themeVideoShownWhileTheScreenIsRecreated() throws Exception {
+        // 春天 carries a teacher video
+        com.google.gson.JsonObject video = new com.google.gson.JsonObject();
+        video.addProperty("file_path", tmp.newFile("teacher.mp4").getPath());
+        video.addProperty("type", "4");
+        video.addProperty("target", 4);
+        video.addProperty("sort", 0);
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(video);
+        server.store.topic(server.spring).add("attach_files", files);
+        server.signIn(ServerStore.ROLE_TEACHER);
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ThemePavilionActivity.class)
+                .putExtra("KEY_INT", Integer.parseInt(server.pavilionId));
+        org.robolectric.android.controller.ActivityController<ThemePavilionActivity> screen =
+                org.robolectric.Robolectric.buildActivity(ThemePavilionActivity.class, intent).setup();
+        assertTrue(LoginServer.waitFor(() -> LearnServer.item(screen.get(), "春天") != null));
+        LearnServer.item(screen.get(), "春天").findViewById(R.id.iv_theme_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no video shown", videoDialog(screen.get().getSupportFragmentManager()) != null);
+        // turned while the video shows: the screen is built again, its dialog with it
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.get().isFinishing());
+    }
 }
