@@ -177,4 +177,30 @@ public class SpeckStoryTest {
         }
         assertTrue(LoginServer.waitFor(() -> learn.get().isFinishing()));
     }
+
+    @Test
+    public void studentConfirmsEachTakeThroughTheLikeMask() throws Exception {
+        View page = openSpeckStory().getView();
+        ViewPager pager = page.findViewById(R.id.mViewPager);
+        View record = page.findViewById(R.id.btn_record);
+        View upload = page.findViewById(R.id.btn_upload);
+        int sentences = pager.getAdapter().getCount();
+        assertTrue(sentences > 0);
+        for (int i = 0; i < sentences; i++) {
+            pager.setCurrentItem(i, false);
+            idle(0);
+            touch(record, MotionEvent.ACTION_DOWN);
+            idle(1500);
+            Thread.sleep(1100);
+            touch(record, MotionEvent.ACTION_UP);
+            idle(700);
+            // the mask asks whether the take is good; its right button says yes
+            page.findViewById(R.id.view_like_mask).performClick();
+            idle(0);
+            page.findViewById(R.id.btn_right).performClick();
+            idle(0);
+            assertFalse("a confirmed take is not recorded again", record.isEnabled());
+        }
+        assertTrue("every take confirmed, yet no upload", upload.isEnabled());
+    }
 }
