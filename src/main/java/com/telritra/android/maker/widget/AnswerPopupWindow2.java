@@ -123,14 +123,12 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                                 answerBean.setIndex(i + 1);
                             }
                             answerBeans.add(answerBean);
-                            // A group is added only once it holds as many beans as it has ids. If
-                            // any id has no matching icon group, the whole group is dropped.
-                            if (answer_ids.get(j).size() == answerBeans.size()) {
-                                answerGroups.add(answerBeans);
-                            }
                         }
                     }
                 }
+                // Every group is added, even one with an id that matched no icon group, so
+                // answerGroups stays parallel to answerIds, which takes answer_ids whole.
+                answerGroups.add(answerBeans);
             }
             // This is the caller's list, not a copy, so later removals and clears here also change
             // it.
