@@ -230,6 +230,9 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
                     int targetHeight = containerHeight;
                     // Decodes on the UI thread at full size.
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                    if (bitmap == null) {
+                        return;
+                    }
                     int bitMapWidth = bitmap.getWidth();
                     int bitMapHeight = bitmap.getHeight();
 
