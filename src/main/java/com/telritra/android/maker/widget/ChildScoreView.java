@@ -287,11 +287,13 @@ public class ChildScoreView extends RelativeLayout {
     }
 
     /**
-     * This constructor neither inflates the layout nor binds views, so every view field stays null
-     * and only the score getters and getTotal can be used.
+     * Inflates and binds the same layout as the attribute constructor, so the view-touching
+     * methods can be used.
      */
     public ChildScoreView(Context context) {
         super(context);
+        rootView = LayoutInflater.from(context).inflate(R.layout.score_view_child, this);
+        ButterKnife.bind(this, rootView);
     }
 
     public void setStarSize(int starWidth, int starHeight) {
