@@ -743,10 +743,15 @@ public class ColorPickerDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        if (progressText.bitmap != null && progressText.bitmap.isRecycled()) {
-            progressText.bitmap.recycle();
-            progressText.bitmap = null;
-        }
+        // The registered listener is wrapped so this cleanup runs when the dialog is dismissed.
+        super.setOnDismissListener(dialog -> {
+            if (progressText.bitmap != null && !progressText.bitmap.isRecycled()) {
+                progressText.bitmap.recycle();
+                progressText.bitmap = null;
+            }
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
     }
 }
