@@ -218,7 +218,7 @@ public class CompleteConditionPopup2 extends PopupWindow {
                         }
                     } else {
                         if(icon.getVoice() == null && icon.getName() == null){// 列表icon文字和录音同时为空
-                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType()) || (IconType.ImageResponseIcon.equals(icon.getIconType()))){
+                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType())){
                                 status = CompleteStatusEnum.COMPLETE;
                             }else {
                                 if (IconType.InlayImageIcon.equals(icon.getIconType())) {// 替换图片必须是视频、动图或静图
