@@ -191,11 +191,12 @@ public class CompleteConditionPopup4 extends PopupWindow {
                                             }
                                         }
                                     } else {
-                                        // With neither name nor voice, Check, Video and
-                                        // ImageResponse icons pass at once. Inlay and tips icons
-                                        // need a replacement image, and any other type fails.
+                                        // With neither name nor voice, Check and Video icons pass
+                                        // at once. ImageResponse icons need a video replacement,
+                                        // inlay and tips icons a replacement image, and any other
+                                        // type fails.
                                         if (icon.getVoice() == null && icon.getName() == null) {
-                                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType()) || IconType.ImageResponseIcon.equals(icon.getIconType())) {
+                                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType())) {
                                                 completeStatus = CompleteStatusEnum.COMPLETE;
                                             } else if (IconType.ImageResponseIcon.equals(icon.getIconType())) {//正确图馈图片
                                                 if (icon.getReplacementImage() != null && icon.getReplacementImage().getElementType().equals(ElementType.VIDEO)) {
