@@ -291,9 +291,6 @@ public class StoryCompletionPopup extends PopupWindow {
                                             continue;
                                         }
                                         if (IconType.ImageResponseIcon.equals(icon.getIconType())) {
-                                            continue;
-                                        }
-                                        if (IconType.ImageResponseIcon.equals(icon.getIconType())) {
                                             if (icon.getReplacementImage() != null && icon.getReplacementImage().getElementType().equals(ElementType.VIDEO)) {
                                                 continue;
                                             }
