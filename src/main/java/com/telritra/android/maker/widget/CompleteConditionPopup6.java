@@ -290,7 +290,7 @@ public class CompleteConditionPopup6 extends PopupWindow {
                                 // at group level. That voice must be present and have a non-empty
                                 // srcPath.
                                 if (dragChildScene.getIconGroups().get(i).getIcons().size() > 1) {
-                                    if (dragChildScene.getIconGroups().get(i).getVoice() == null || dragChildScene.getIconGroups().get(i).getVoice().getSrcPath().length() <= 0) {
+                                    if (dragChildScene.getIconGroups().get(i).getVoice() == null || TextUtils.isEmpty(dragChildScene.getIconGroups().get(i).getVoice().getSrcPath())) {
                                         errorMessages.add("弹钢琴型子任务，钢琴点嵌必须录制合并音");
                                     }
                                 }
@@ -581,7 +581,7 @@ public class CompleteConditionPopup6 extends PopupWindow {
                             if (dragChildScene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.DragAnimationIcon)) {
                                 // The icon passes with either a clickToSeeImAnswer that has a
                                 // non-empty srcPath or a non-null clickTips.
-                                if ((dragChildScene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null || dragChildScene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath().length() <= 0) && dragChildScene.getIconGroups().get(i).getIcons().get(0).getClickTips() == null) {
+                                if ((dragChildScene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null || TextUtils.isEmpty(dragChildScene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath())) && dragChildScene.getIconGroups().get(i).getIcons().get(0).getClickTips() == null) {
                                     errorMessages.add("指示图标，黄金闪光或者指示图标没换");
                                 }
                             }
