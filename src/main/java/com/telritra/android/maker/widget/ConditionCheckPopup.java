@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -314,7 +315,7 @@ public class ConditionCheckPopup extends PopupWindow {
                     //指示图标icon，黄金闪光或者指示图标替换了
                     if (scene.getIconGroups().get(i).getIcons() != null && scene.getIconGroups().get(i).getIcons().size() > 0 &&
                             scene.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.DragAnimationIcon)
-                            && (scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null || scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath().length() <= 0)
+                            && (scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null || TextUtils.isEmpty(scene.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath()))
                             && scene.getIconGroups().get(i).getIcons().get(0).getClickTips() == null) {
                         System.out.println("----未完成------黄金闪光或者指示图标没换");
                         errors.add("指示图标icon，黄金闪光或者指示图标没换");
