@@ -441,7 +441,7 @@ public class StoryCompletionPopup extends PopupWindow {
                     if (story.getIconGroups() != null && story.getIconGroups().size() > 0) {
                         for (int i = 0; i < story.getIconGroups().size(); i++) {
                             if (story.getIconGroups().get(i).getIcons() != null && story.getIconGroups().get(i).getIcons().size() > 0 && story.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.DragAnimationIcon)) {
-                                if (story.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null || story.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath().length() <= 0) {
+                                if (story.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer() == null || TextUtils.isEmpty(story.getIconGroups().get(i).getIcons().get(0).getClickToSeeImAnswer().getSrcPath())) {
                                     if (story.getIconGroups().get(i).getIcons().get(0).getClickTips() == null) {
                                         System.out.println("----未完成------黄金闪光或者指示图标没换");
                                         reasons.add("指示图标，黄金闪光或者指示图标没换");
