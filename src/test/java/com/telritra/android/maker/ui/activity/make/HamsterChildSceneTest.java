@@ -215,4 +215,22 @@ public class HamsterChildSceneTest {
         assertEquals("必须存在物件和坑位Icon", reasons.getAdapter().getItem(0));
         popup.dismiss();
     }
+
+    @Test
+    public void aNewAnswerSlotDeletedBeforeItsIconLeavesTheAnswerPopupOpen() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        h.findViewById(R.id.btn_piano_answers_id).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        // an empty answer slot added and deleted again
+        android.widget.LinearLayout slots = popup.getContentView().findViewById(R.id.recycle_view);
+        popup.getContentView().findViewById(R.id.btn_add).performClick();
+        assertEquals(1, slots.getChildCount());
+        slots.getChildAt(0).findViewById(R.id.ed_im_id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(0, slots.getChildCount());
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+    }
 }
