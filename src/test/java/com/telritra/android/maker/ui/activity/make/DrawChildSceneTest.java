@@ -159,4 +159,27 @@ public class DrawChildSceneTest {
         File voice = new File(saved.getSentence().getSrcPath());
         assertTrue(voice.getPath(), voice.getParent().equals(new File(drawn).getParent()) && voice.length() == 4);
     }
+
+    @Test
+    public void aThreeDigitColourTypedInThePickerPaintsThePen() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.WHITE));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_draw_child_scene_for_background).performClick();
+        assertTrue(LoginServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        DrawChildActivity d = drawEditor(a);
+        d.rlBrushToolForBackground.performClick();
+        idle();
+        d.btnToolPen.performLongClick();
+        idle();
+        // the short form of red, typed in the picker's hex field
+        View picker = MakerFixture.dialogView();
+        picker.findViewById(R.id.tv_color_value).performClick();
+        ((EditText) picker.findViewById(R.id.et_color)).setText("F00");
+        picker.findViewById(R.id.dialog_color_picker_bt_sure).performClick();
+        idle();
+        assertEquals(Color.RED, d.drawViewPage.getCurrentPaintColor());
+        d.finish();
+        idle();
+    }
 }
