@@ -148,8 +148,8 @@ public class CompleteConditionPopup extends PopupWindow {
                                         } else {
                                             completeStatus = CompleteStatusEnum.NOT_COMPLETE;
                                             // A named or voiced multi-icon group whose first icon
-                                            // is not a check icon stops the scan without adding a
-                                            // message.
+                                            // is not a check icon stops the scan.
+                                            messages.add("多个元素的Icon只有查看型Icon才算完成");
                                             break;
                                         }
                                     } else {
@@ -165,13 +165,13 @@ public class CompleteConditionPopup extends PopupWindow {
                                 } else if (group.getIcons().size() == 1) {
                                     Icon icon = group.getIcons().get(0);
                                     // Icons used in the palace pass only as a video icon or with
-                                    // both a name and a voice. Any other such icon stops the scan
-                                    // with no message.
+                                    // both a name and a voice. Any other such icon stops the scan.
                                     if (icon.isUseInPalace()) {
                                         if (IconType.VideoIcon.equals(icon.getIconType()) || (icon.getName() != null && icon.getVoice() != null)) {
                                             continue;
                                         } else {
                                             completeStatus = CompleteStatusEnum.NOT_COMPLETE;
+                                            messages.add("除视频Icon外，宫殿中的Icon必须设置文字和录音");
                                         }
                                         break;
                                     } else {
@@ -243,7 +243,8 @@ public class CompleteConditionPopup extends PopupWindow {
                                             } else {
                                                 completeStatus = CompleteStatusEnum.NOT_COMPLETE;
                                                 // A single icon of any other type with neither name
-                                                // nor voice stops the scan without adding a message.
+                                                // nor voice stops the scan.
+                                                messages.add("除视频Icon、查看型Icon、正确图馈icon、提示灯泡Icon外，其他Icon必须设置录音");
                                                 break;
                                             }
                                         }
@@ -253,8 +254,9 @@ public class CompleteConditionPopup extends PopupWindow {
                         }
                     } else {
                         // A scene whose curtain groups are not all at the front is marked
-                        // incomplete without adding a message.
+                        // incomplete.
                         completeStatus = CompleteStatusEnum.NOT_COMPLETE;
+                        messages.add("幕布排序不合理");
                     }
 
                     // The last playable icon must not be an inlay icon whose video disappears after playing
