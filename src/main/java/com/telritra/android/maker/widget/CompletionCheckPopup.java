@@ -173,6 +173,7 @@ public class CompletionCheckPopup extends PopupWindow {
                                     if (iconGroup.getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
                                         completeStatusEnum = CompleteStatusEnum.COMPLETE;
                                     } else {
+                                        messages.add("多个元素的Icon只有查看型Icon才算完成");
                                         completeStatusEnum = CompleteStatusEnum.NOT_COMPLETE;
                                         break;
                                     }
@@ -180,9 +181,10 @@ public class CompletionCheckPopup extends PopupWindow {
                             } else if (iconGroup.getIcons().size() == 1) {
                                 Icon icon = iconGroup.getIcons().get(0);
                                 // Icons used in the palace need both name and voice, except video
-                                // icons. A failure here stops the loop without adding a message.
+                                // icons. A failure here stops the loop.
                                 if (icon.isUseInPalace()) {
                                     if (!IconType.VideoIcon.equals(icon.getIconType()) && (icon.getName() == null || icon.getVoice() == null)) {
+                                        messages.add("除视频Icon外，宫殿中的Icon必须设置文字和录音");
                                         completeStatusEnum = CompleteStatusEnum.NOT_COMPLETE;
                                         break;
                                     }
@@ -233,6 +235,7 @@ public class CompletionCheckPopup extends PopupWindow {
                                             break;
                                         }
                                     }
+                                    messages.add("除视频Icon、查看型Icon、正确图馈icon、打字Icon外，其他Icon必须设置录音");
                                     completeStatusEnum = CompleteStatusEnum.NOT_COMPLETE;
                                     break;
                                 }else{
@@ -278,6 +281,7 @@ public class CompletionCheckPopup extends PopupWindow {
                         }
                     }
                 } else {
+                    messages.add("幕布排序不合理");
                     completeStatusEnum = CompleteStatusEnum.NOT_COMPLETE;
                 }
                 // Any exception here is swallowed and the check is skipped, for example a null
