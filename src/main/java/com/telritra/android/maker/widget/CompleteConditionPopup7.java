@@ -132,10 +132,11 @@ public class CompleteConditionPopup7 extends PopupWindow {
             if (iconGroupList == null || iconGroupList.size() == 0) {
                 errors.add("列表icon不能为空");
             } else {
-                // Misplaced curtains skip every per-group check without a message of their own.
-                // Only the last-icon and missing-answer checks can then add messages.
+                // Misplaced curtains skip every per-group check with a message of their own. Only
+                // the last-icon and missing-answer checks can then add more messages.
                 if (!hasOnlyLeadingCurtains(sub)) {
                     flag = CompleteStatusEnum.NOT_COMPLETE;
+                    errors.add("幕布排序不合理");
                 } else {
                     // The first group that fails ends the scan, so later groups are not checked.
                     // Only entries of item type IconGroup are examined, and a group with no icons
