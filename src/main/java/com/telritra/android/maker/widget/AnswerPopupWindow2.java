@@ -337,6 +337,7 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
      */
     private void refreshAnswers() {
         answerContainer.removeAllViews();
+        currentAnswerLayout = null;
         answerCount = 0;
         addEnabled = true;
         slotIndex = 0;
@@ -446,6 +447,7 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                     addEnabled = true;
                     answerCount = 0;
                     slotIndex = 0;
+                    currentAnswerLayout = null;
                     currentAnswers.clear();
                     answerGroups.clear();
                     selectedIds.clear();
