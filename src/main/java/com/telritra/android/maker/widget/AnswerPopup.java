@@ -311,6 +311,7 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
         titleIndex =0;//标题索引：1，2，3，4
         canAdd = true;
         answerCount =0;
+        currentItemLayout = null;
         selectedIndex = answerGroups.size();
         if(answerGroups!=null&&answerGroups.size()>0) {
             for (int i = 0; i < answerGroups.size(); i++) {
@@ -424,6 +425,7 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
                 canAdd=true;
                 titleIndex=0;
                 answerCount=0;
+                currentItemLayout = null;
                 currentAnswers.clear();
                 answerGroups.clear();
                 answerIds.clear();
