@@ -121,7 +121,7 @@ public class FileUtils {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
             try {
-                size = fis.available();
+                size = fis.getChannel().size();
             } finally {
                 fis.close();
             }
