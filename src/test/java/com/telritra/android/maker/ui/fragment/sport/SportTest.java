@@ -174,4 +174,18 @@ public class SportTest {
         assertTrue(shown() instanceof FragmentScoreStatisticsList);
         assertTrue(LoginServer.waitFor(() -> find("小明  第二关  2/3  错1  5秒  通关") != null));
     }
+
+    @Test
+    public void theTotalDoesNotFallBelowRightPlusError() throws Exception {
+        ((ViewGroup) ((ViewPager) home.findViewById(R.id.theme_pavilion_view_pager)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("跳绳");
+        tap("第一关");
+        assertTrue(shown() instanceof FragmentSaveSportScore);
+        click(R.id.tv_total_add, 2);
+        click(R.id.tv_right_add, 1);
+        click(R.id.tv_error_add, 1);
+        click(R.id.tv_total_dec, 1);
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_total)).getText().toString());
+    }
 }
