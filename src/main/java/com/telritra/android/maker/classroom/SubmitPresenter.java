@@ -513,9 +513,9 @@ public class SubmitPresenter implements SceneEditView {
 
                 attachFiles.clear();
                 // The single-thread executor only orders the start of the uploads. Each
-                // attachment's sort value is the list size when its callback runs, so sort follows
-                // completion order, not position in photos. The record is submitted only when the
-                // count reaches photos.size(), so one failed upload means no submission at all.
+                // attachment's sort value is its position in photos, whatever order the callbacks
+                // run in. The record is submitted only when the count reaches photos.size(), so
+                // one failed upload means no submission at all.
                 ExecutorService singleThread = Executors.newSingleThreadExecutor();// 使上传多个文件保证有序
                 for (int i = 0; i < photos.size(); i++) {
                     final int index = i;
@@ -525,7 +525,7 @@ public class SubmitPresenter implements SceneEditView {
                             repository.uploadAudioFile(new File(photos.get(index)), new ResultCallback<MFile>() {
                                 @Override
                                 public void onSuccess(MFile files) {
-                                    DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
+                                    DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, index);
                                     attachFiles.add(attachFile);
                                     if (attachFiles.size() == photos.size()) {
                                         // When drag photo or audio data is pending, the lists are
@@ -557,8 +557,16 @@ public class SubmitPresenter implements SceneEditView {
                         }
                     });
                 }
+                singleThread.shutdown();
             } else {
+                photoFiles.clear();
+                audioFiles.clear();
+                if ((photoDatas != null && photoDatas.size() > 0) || (audioDatas != null && audioDatas.size() > 0)) {
+                    attachFiles.clear();
+                    uploadPendingMedia(sceneIndex, photoDatas, audioDatas, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime, outputTime, interval, sortIndex, null, SubmitPresenter.this.attachFiles, drag_photos_amount, drag_photos_size, drag_photo_sort, drag_audio_sort, drag_photo_question_amount, is_on_site_scoring, site_score_coefficient, max_try_times, current_try_times, is_times_required, is_upgrade, offset_left, offset_top, element_width, element_height, element_spin, element_scale, tabindex, isLastPageHead, isLastPageFooter);
+                } else {
                 submitRecord(sceneIndex, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime, outputTime, interval, sortIndex, null, null, drag_photos_amount, drag_photos_size, drag_photo_sort, drag_audio_sort, drag_photo_question_amount, is_on_site_scoring, site_score_coefficient, max_try_times, current_try_times, is_times_required, is_upgrade, offset_left, offset_top, element_width, element_height, element_spin, element_scale, tabindex, photoFiles, audioFiles, isLastPageHead, isLastPageFooter);
+                }
             }
 
         } else if (currentGroup != null && ItemType.TypingChildScene.equals(currentGroup.getItemType())) {
@@ -618,6 +626,8 @@ public class SubmitPresenter implements SceneEditView {
             } else {
 
                 System.out.println("--------设置弃题---------" + new Gson().toJson(photos));
+                photoFiles.clear();
+                audioFiles.clear();
 
                 // photos must be non-null on this path, since size() is called without a check.
                 if (photos.size() > 0) {
@@ -633,7 +643,7 @@ public class SubmitPresenter implements SceneEditView {
                                 repository.uploadAudioFile(new File(photos.get(index)), new ResultCallback<MFile>() {
                                     @Override
                                     public void onSuccess(MFile files) {
-                                        DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, attachFiles.size());
+                                        DragAttachFilesForT5 attachFile = new DragAttachFilesForT5(files.fid, DragAttachFilesForT5.UPLOAD_CHILD_SCENE_PHOTO_STUDENT, index);
                                         attachFiles.add(attachFile);
                                         if (attachFiles.size() == photos.size()) {
                                             submitRecord(sceneIndex, currentItem, currentGroup, isChildren, selectedIds, remark, sceneType, sceneName, activityType, score, lock, inputTime
@@ -653,6 +663,7 @@ public class SubmitPresenter implements SceneEditView {
                             }
                         });
                     }
+                    singleThread.shutdown();
                 } else if (!TextUtils.isEmpty(path) && FileUtils.fileExists(path)) {
                     // The uploaded file id is sent as the answer, with no attachments.
                     repository.uploadDocument(new File(path), new ResultCallback<MFile>() {

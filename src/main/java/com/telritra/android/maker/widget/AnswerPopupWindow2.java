@@ -32,7 +32,7 @@ import com.telritra.android.maker.adpater.RightIconFreeSelectAdapter;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,14 +123,12 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                                 answerBean.setIndex(i + 1);
                             }
                             answerBeans.add(answerBean);
-                            // A group is added only once it holds as many beans as it has ids. If
-                            // any id has no matching icon group, the whole group is dropped.
-                            if (answer_ids.get(j).size() == answerBeans.size()) {
-                                answerGroups.add(answerBeans);
-                            }
                         }
                     }
                 }
+                // Every group is added, even one with an id that matched no icon group, so
+                // answerGroups stays parallel to answerIds, which takes answer_ids whole.
+                answerGroups.add(answerBeans);
             }
             // This is the caller's list, not a copy, so later removals and clears here also change
             // it.
@@ -182,7 +180,9 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                                 removeIndex -= 1;
                                 // The removal (288, 50 ms) must run before the rebuild (272, 100
                                 // ms), because the rebuild reads answerGroups.
-                                handler.sendEmptyMessageDelayed(288, 50);
+                                if (removeIndex < answerGroups.size()) {
+                                    handler.sendEmptyMessageDelayed(288, 50);
+                                }
                                 answerCount -= 1;
                                 handler.sendEmptyMessageDelayed(272, 100);
                                 // This size is read before the delayed removal has run.
@@ -288,14 +288,25 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
         return idss;
     }
 
+    private boolean isGopherId(String id) {
+        if (iconGroups != null) {
+            for (IconGroup group : iconGroups) {
+                if (group.getIcons() != null && group.getIcons().size() > 0 && group.getIcons().get(0).getIconType().equals(IconType.Gopher) && (group.getId() + "").equals(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * Returns null when the file cannot be opened.
      */
     public static Bitmap decodeBitmap(String path) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(path)); ///fileinputstream流操作
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in); ///fileinputstream流操作
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -326,6 +337,7 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
      */
     private void refreshAnswers() {
         answerContainer.removeAllViews();
+        currentAnswerLayout = null;
         answerCount = 0;
         addEnabled = true;
         slotIndex = 0;
@@ -408,7 +420,7 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                             for (int i = 0; i < answerIds.size(); i++) { //纵向一级
                                 //横向二级
                                 for (int j = 0; j < answerIds.get(i).size(); j++) {
-                                    if (isHideGophers.contains(answerIds.get(i).get(j).toString())) {
+                                    if (isGopherId(answerIds.get(i).get(j).toString())) {
                                         idx_num += 1;
                                     }
                                 }
@@ -434,6 +446,8 @@ public class AnswerPopupWindow2 extends PopupWindow implements View.OnClickListe
                 if (editable) {
                     addEnabled = true;
                     answerCount = 0;
+                    slotIndex = 0;
+                    currentAnswerLayout = null;
                     currentAnswers.clear();
                     answerGroups.clear();
                     selectedIds.clear();

@@ -202,6 +202,7 @@ public class CompleteConditionPopup2 extends PopupWindow {
                             status = CompleteStatusEnum.COMPLETE;
                         } else {
                             status = CompleteStatusEnum.NOT_COMPLETE;
+                            messages.add("多Icon组的首个Icon类型不符合要求");
                             break;
                         }
                     }
@@ -217,7 +218,7 @@ public class CompleteConditionPopup2 extends PopupWindow {
                         }
                     } else {
                         if(icon.getVoice() == null && icon.getName() == null){// 列表icon文字和录音同时为空
-                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType()) || (IconType.ImageResponseIcon.equals(icon.getIconType()))){
+                            if (IconType.CheckIcon.equals(icon.getIconType()) || IconType.VideoIcon.equals(icon.getIconType())){
                                 status = CompleteStatusEnum.COMPLETE;
                             }else {
                                 if (IconType.InlayImageIcon.equals(icon.getIconType())) {// 替换图片必须是视频、动图或静图
@@ -334,6 +335,7 @@ public class CompleteConditionPopup2 extends PopupWindow {
             }
         } else {
             status = CompleteStatusEnum.NOT_COMPLETE;
+            messages.add("幕布排序不合理");
         }
 
         // Any exception in this final check (for example a missing replacement image or an empty

@@ -181,10 +181,11 @@ public class SceneEditor implements SceneRepository {
         // The passed groups are updated through the data source before the scene is saved.
         SessionManager.getInstance().getTempDataSource().setGroupsClickViewType(iconGroupList,clickViewType);
         // match the scene's groups against the updated groups by id
-        for (IconGroup iconGroup:flyGopherScene.getIconGroups()) {
+        List<IconGroup> sceneGroups = flyGopherScene.getIconGroups();
+        for (int i = 0; i < sceneGroups.size(); i++) {
             for (IconGroup iconGroup2:iconGroupList) {
-                if (iconGroup.getId().equals(iconGroup2.getId())){
-                    iconGroup=iconGroup2;
+                if (sceneGroups.get(i).getId().equals(iconGroup2.getId())){
+                    sceneGroups.set(i, iconGroup2);
                 }
             }
         }
@@ -234,9 +235,10 @@ public class SceneEditor implements SceneRepository {
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         // This logs the icons of the group at index sceneID - 1, so sceneID is read as 1-based:
         // sceneID 1 reads getIconGroups().get(0). A sceneID of 0, or one above the group count,
-        // throws IndexOutOfBoundsException here. That happens after the save has run and before
-        // the callback, so the caller is never notified.
-        System.out.println("--0--------updateElementVoiceAndIm--------" + new Gson().toJson((flyGopherScene.getIconGroups().get(sceneID - 1)).getIcons()));
+        // is not logged, and the callback is still called.
+        if (sceneID >= 1 && sceneID <= flyGopherScene.getIconGroups().size()) {
+            System.out.println("--0--------updateElementVoiceAndIm--------" + new Gson().toJson((flyGopherScene.getIconGroups().get(sceneID - 1)).getIcons()));
+        }
         iResultCallback.onSuccess(flyGopherScene);
     }
     @Override

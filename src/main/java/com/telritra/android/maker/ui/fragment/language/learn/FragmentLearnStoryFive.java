@@ -20202,7 +20202,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                         if (xfyunAudioDatas.isTrue()) {
 
                                         } else {
-                                            PermissionUtils.hasRecordPermission(getContext());
+                                            if (!PermissionUtils.hasRecordPermission(getContext())) {
+                                                PermissionUtils.requestRecordPermission(FragmentLearnStoryFive.this);
+                                                return;
+                                            }
                                             prepareIconPlayback(icon);
 
                                             // Recording length in ms. It comes from the voice file
@@ -20268,7 +20271,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
                                 } else {
-                                    PermissionUtils.hasRecordPermission(getContext());
+                                    if (!PermissionUtils.hasRecordPermission(getContext())) {
+                                        PermissionUtils.requestRecordPermission(FragmentLearnStoryFive.this);
+                                        return true;
+                                    }
                                     prepareIconPlayback(icon);
 
                                     // Same length rule as the delayed path, but without the 600 ms
@@ -20595,7 +20601,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 FileUtils.saveBitmap(cropBitmapK, cropImagePath2);
                 //前端展示
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dragDrawAreas.get(currentDragIndex).getDragDrawViewPage().destroyDrawingCache();
@@ -21225,7 +21235,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 // Views and answer state are touched only back on the UI thread, after the file is
                 // written.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -21652,7 +21666,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 }
                 FileUtils.saveBitmap(bitmap, path);
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         drawViewPage.destroyDrawingCache();
@@ -33790,17 +33808,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 								} else {
 									finalRotate = rotateFianl;
 								}
-								// A reading of exactly 180 sets the difference to zero, so a
-								// half-turned piece passes the angle test whatever final angle is
-								// stored.
-								if (pitView.getRotationAngle() == 180
+								// A reading of 180 against a final angle of -180, or -180
+								// against 180, counts as the same angle.
+								if ((pitView.getRotationAngle() == 180
+										&& dragScene.getDragIconImageData().get(i)
+												.getFinalRotationAngle() == -180)
 										|| (pitView.getRotationAngle() == -180
 												&& dragScene
 														.getDragIconImageData()
 														.get(i)
-														.getFinalRotationAngle() == 180 && dragScene
-												.getDragIconImageData().get(i)
-												.getFinalRotationAngle() == -180)) {
+														.getFinalRotationAngle() == 180)) {
 									finalRotate = 0;
 								}
 								// The tolerance is 15 degrees either way. For example, 100 against
