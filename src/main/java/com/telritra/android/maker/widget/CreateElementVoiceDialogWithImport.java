@@ -189,13 +189,15 @@ public class CreateElementVoiceDialogWithImport extends DialogFragment implement
         stopPlayer();
         if (recorder == null) {
             recorder = new AudioRecorder(context);
-            recordingPath = newVoiceFile(".amr").getAbsolutePath();
+            File target = newVoiceFile(".amr");
+            recordingPath = new File(target.getParentFile(), System.currentTimeMillis() + "_" + target.getName()).getAbsolutePath();
             recorder.start(recordingPath);
         } else {
             File file = recorder.stop();
             recorder = null;
             if (file != null) {
-                voicePath = file.getAbsolutePath();
+                File target = newVoiceFile(".amr");
+                voicePath = file.renameTo(target) ? target.getAbsolutePath() : file.getAbsolutePath();
             }
         }
         refresh();
