@@ -340,6 +340,15 @@ public class CreateThemeDialog extends Dialog {
         difficultyMinLayout.setVisibility(View.GONE);
     }
 
+    private String caringTextOf(int id) {
+        for (CaringType type : CaringType.values()) {
+            if (type.getValue() == id) {
+                return type.getText();
+            }
+        }
+        return CaringType.NO.getText();
+    }
+
     /**
      * The context must be an Activity, because the thumbnail loader casts it to one to post
      * bitmaps back to the UI thread.
@@ -941,7 +950,7 @@ public class CreateThemeDialog extends Dialog {
         selectAdvertTpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (advertTpListOpen) {
+                if (!advertTpListOpen) {
                     advertValueLayoutTp.setVisibility(View.VISIBLE);
                     advertTpSelectAdapter.setSelectedPosition(advertTpIndex);
                     advertTpStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
@@ -958,7 +967,7 @@ public class CreateThemeDialog extends Dialog {
         selectAdvertSButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (advertSListOpen) {
+                if (!advertSListOpen) {
                     advertValueLayoutS.setVisibility(View.VISIBLE);
                     advertSSelectAdapter.setSelectedPosition(advertSIndex);
                     advertSStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
@@ -976,7 +985,7 @@ public class CreateThemeDialog extends Dialog {
         selectPayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (payListOpen) {
+                if (!payListOpen) {
                     payValueLayout.setVisibility(View.VISIBLE);
                     payTypeAdapter.setSelectedPosition(payTypeIndex);
                     payStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
@@ -1088,7 +1097,9 @@ public class CreateThemeDialog extends Dialog {
 
             }
         }
-        typeValueText.setText(selectedTopicType.getName());
+        if (selectedTopicType != null) {
+            typeValueText.setText(selectedTopicType.getName());
+        }
         nameEdit.setText(themeTitle);
         createrEdit.setText(themeAuthor);
         // Paths already stored in the fields are rendered now that the image views exist. A call
@@ -1398,7 +1409,7 @@ public class CreateThemeDialog extends Dialog {
                 }
             }
         });
-        caringValueText.setText(CaringType.NO.getText());
+        caringValueText.setText(caringTextOf(caringTypeId));
         // Picking a caring item stores its id for submit and updates the label. It also brings
         // back the colour and permission rows that opening this list had hidden.
         caringTypeAdapter = new CaringTypeMultipleSelectAdapter(context, CaringType.getList(),
@@ -1422,7 +1433,7 @@ public class CreateThemeDialog extends Dialog {
         caringValueList.setLayoutManager(layoutManager1);
         caringValueList.setAdapter(caringTypeAdapter);
 
-        setCaringText(CaringType.NO.getText());
+        setCaringText(caringTextOf(caringTypeId));
 
         // 初始化星星颜色适配器
         starsColourAdapter = new StarsColourMultipleSelectAdapter(context, null, starsColourIndex) {
