@@ -291,6 +291,7 @@ public class DialogCreateSceneGroup extends Dialog {
             @Override
             public void onColourSelected(int oldIndex, int selectedIndex) {
                 colourIndex=selectedIndex;
+                colourExpanded=false;
                 show_jurisdiction_layout_id.setVisibility(View.VISIBLE);//显示修改权限按钮
                 colour_value_layout.setVisibility(View.GONE);
                 rl_list_iamgeview.setBackgroundResource(R.mipmap.ic_dropup);//收回
@@ -343,6 +344,7 @@ public class DialogCreateSceneGroup extends Dialog {
             @Override
             public void onItemSelected(int oldIndex, int selectedIndex) {
             jurisdictionIndex=selectedIndex;
+            jurisdictionExpanded=false;
             jurisdiction_value_layout.setVisibility(View.GONE);
             iv_select_jurisdiction.setBackgroundResource(R.mipmap.ic_dropup);//收回
 
