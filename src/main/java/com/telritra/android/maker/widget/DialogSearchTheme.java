@@ -40,6 +40,13 @@ public class DialogSearchTheme extends Dialog {
 
     public void setTopicTypes(List<SchoolPavilionBean.TopicTypeBean> topicTypes) {
         this.topicTypes = topicTypes;
+        if (spTopicType != null) {
+            List<String> names = new ArrayList<>();
+            for (SchoolPavilionBean.TopicTypeBean t : topicTypes) {
+                names.add(t.getName());
+            }
+            spTopicType.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, names));
+        }
         show();
     }
 
