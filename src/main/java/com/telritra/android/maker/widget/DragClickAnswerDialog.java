@@ -39,6 +39,10 @@ public class DragClickAnswerDialog extends Dialog {
      * 0 maps the buttons to lists 1–5; any other value maps them to lists 6–10.
      */
     private int clickAnswerType = 0;
+    /**
+     * True while refreshScene applies a type the user picked in this dialog.
+     */
+    private boolean keepPickedType = false;
 
     public DragClickAnswerDialog(@NonNull Context context,  DragChildScene scene) {
         super(context);
@@ -86,7 +90,9 @@ public class DragClickAnswerDialog extends Dialog {
                 } else if (checkedId == R.id.checkbox2_id) {
                     clickAnswerType = 1;
                 }
+                keepPickedType = true;
                 refreshScene(DragClickAnswerDialog.this.scene);
+                keepPickedType = false;
             }
         });
     }
@@ -226,8 +232,10 @@ public class DragClickAnswerDialog extends Dialog {
      */
     public void refreshScene(DragChildScene  scene){
         this.scene = scene;
-        // The type always comes from the scene, replacing any value held by the dialog.
-        clickAnswerType = this.scene.getClickAnswerType();
+        // The type comes from the scene, except while a type picked in this dialog is applied.
+        if (!keepPickedType) {
+            clickAnswerType = this.scene.getClickAnswerType();
+        }
         if(clickAnswerType == 0){
             typeButton1.setChecked(true);
         }else{
