@@ -191,7 +191,7 @@ public class DragGroupAnswerDialog extends Dialog {
                             for (int j = 0; j < answerData.size(); j++) {
                                 // If several saved entries match, the last one wins, because the
                                 // loop does not break.
-                                if (iconGroups.get(i).getId().equals(answerData.get(j).dragIconId)) {//找到索引
+                                if (iconGroups.get(i).getIcons().get(0).getId().equals(answerData.get(j).dragIconId)) {//找到索引
                                     index = j;
                                 }
                             }
