@@ -515,7 +515,13 @@ public class DragThingEditDialog extends PopupWindow {
                     return;
                 }
 
-                Integer groupcount = Integer.valueOf(groupCountEdit.getText().toString());
+                Integer groupcount;
+                try {
+                    groupcount = Integer.valueOf(groupCountEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请输入有效的物件转盘组数", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // A single group must hold every icon. With 12 icons, only 12 is accepted. A blank
                 // or non-numeric value stays 0 and fails the comparison.
                 if (groupcount == 1) {
