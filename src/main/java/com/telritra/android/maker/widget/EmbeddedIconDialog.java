@@ -114,6 +114,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
     private List<View> embeddedViews = new ArrayList<>();
     private RelativeLayout countdownLayout;
     private List<View> mp3Views = new ArrayList<>();
+    private List<WebView> webViews = new ArrayList<>();
     AudioPlayer soundPlayer;
     private List<MediaPlayersClass> mediaPlayers = new ArrayList<>();
     private List<MediaPlayerStatrClass> mediaPlayerStarts = new ArrayList<>();
@@ -389,7 +390,8 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(lp);
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
@@ -407,6 +409,22 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         } catch (Exception e) {
 
         }
+        for (MediaPlayersClass item : mediaPlayers) {
+            try {
+                item.getMediaPlayer().release();
+            } catch (Exception e) {
+
+            }
+        }
+        mediaPlayers.clear();
+        for (WebView item : webViews) {
+            try {
+                item.destroy();
+            } catch (Exception e) {
+
+            }
+        }
+        webViews.clear();
     }
 
     /**
@@ -2575,6 +2593,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         // countdown removes it.
         final View root = View.inflate(this.context, R.layout.item_web_url_icon, null);
         WebView webView = root.findViewById(R.id.webview_id);
+        webViews.add(webView);
         RelativeLayout relativeLayout = root.findViewById(R.id.webview_lin_id);
         View loadingLayout =root.findViewById(R.id.loadinglayout_id);
         View no_network_layout =root.findViewById(R.id.no_network_layout_id);
@@ -2595,6 +2614,8 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             public void onClick(View v) {
                 try {
                     container.removeView(root);
+                    webViews.remove(webView);
+                    webView.destroy();
                 } catch (Exception e) {
 
                 }
@@ -2635,6 +2656,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         lav_loading.setRepeatCount(0);
         lav_loading.playAnimation();
 
+        final boolean[] countdownStarted = {false};
         webView.setWebViewClient(new WebViewClient() {
             /*覆盖网页点击跳转*/
             @Override
@@ -2687,10 +2709,14 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 loadingLayout.setVisibility(View.GONE);
                 // The time is a string of minutes. "0" hides the timer; "5" starts a 300 s
                 // countdown that removes the item when it finishes.
-                if(icon.getInlayImageIconTime() != null && icon.getInlayImageIconTime().equals("0")){
+                if(icon.getInlayImageIconTime() == null || icon.getInlayImageIconTime().equals("0")){
                     time.setVisibility(View.GONE);
                 }else{
                     time.setVisibility(View.VISIBLE);
+                    if(countdownStarted[0]){
+                        return;
+                    }
+                    countdownStarted[0] = true;
                     int MINT = Integer.valueOf(icon.getInlayImageIconTime());
                     int SECOND = MINT * 60;
                     if(icon.getInlayImageIconState() == 1){
