@@ -591,6 +591,7 @@ public class GuideBar extends RelativeLayout {
                     int rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.M85);
                     LogUtils.log("位置可见-----"+rightMargin);
                     layoutParams.rightMargin = rightMargin;
+                    btnScoreType.setLayoutParams(layoutParams);
                 }else {
                     int rightMargin = getContext().getResources().getDimensionPixelSize(R.dimen.M15);
                     layoutParams.rightMargin = rightMargin;
