@@ -46,6 +46,7 @@ public class InputTimeProgressBarView extends RelativeLayout {
     private ProgressListener listener;
     private Timer timer;
     private TimerTask timerTask;
+    private int detachedState = 0;      // state of a running timer when detached, 0 if none
 
     private int state = 1;
     private boolean shown = false;
@@ -213,6 +214,25 @@ public class InputTimeProgressBarView extends RelativeLayout {
      */
     public boolean isRunning() {
         return timer != null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            detachedState = state;
+            stopTimer();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detachedState != 0) {
+            state = detachedState;
+            detachedState = 0;
+            startTimer();
+        }
     }
 
     public int getRecordTime() {
