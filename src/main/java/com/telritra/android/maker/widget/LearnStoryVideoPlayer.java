@@ -188,9 +188,9 @@ public class LearnStoryVideoPlayer extends JzvdStd {
         }
         if (v.getId() == R.id.start) {
             LogUtils.log("点击了播放");
-            // playVideoType is dereferenced here, so one of the playVideo methods must run before
-            // the start button is clicked.
-            if (playVideoType.equals(PlayVideoType.CLICK)) {
+            // Only the CLICK play type starts the video here. A null type, set before any
+            // playVideo method runs, does nothing.
+            if (PlayVideoType.CLICK.equals(playVideoType)) {
                 startVideo();
             }
         }
