@@ -42,7 +42,7 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
     private OnSortConfirmListener sortListener;
     /**
      * Position numbers 1..7 in the order they were tapped, with no duplicates (isOrderSelected
-     * guards each add). It starts as the scene's saved drag sort index.
+     * guards each add). It starts as a copy of the scene's saved drag sort index.
      */
     private List<Integer> sortOrder=new ArrayList<>();//按照选择顺序
     /**
@@ -84,8 +84,8 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
         this.context = context;
         this.childScene=childScene;
         // Must be read before initViews runs below, which draws a badge for each saved entry. New
-        // taps append to this same list.
-        sortOrder=childScene.getDragSortIndex();
+        // taps append to a copy of the saved list.
+        sortOrder=new ArrayList<Integer>(childScene.getDragSortIndex());
 
         // All fourteen groups must be filled before initViews, which decides row visibility from
         // them.
