@@ -41,7 +41,8 @@ public class LoadingDialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         layout.addView(new ProgressBar(context));
-        messageView = new TextView(context);
+        final TextView tv = new TextView(context);
+        messageView = tv;
         messageView.setText(message);
         messageView.setVisibility(TextUtils.isEmpty(message) ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         layout.addView(messageView);
@@ -53,6 +54,9 @@ public class LoadingDialog {
             public void onDismiss(DialogInterface di) {
                 if (dialog == d) {
                     dialog = null;
+                }
+                if (messageView == tv) {
+                    messageView = null;
                 }
                 Callback c = callback;
                 if (c != null) {
