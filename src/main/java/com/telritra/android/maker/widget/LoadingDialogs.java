@@ -109,6 +109,8 @@ public class LoadingDialogs {
 					if (!keepLoading) {
 						keepLoading = true;
 						loadingDialog.dismiss();
+						loadingDialog = null;
+						messageView = null;
 					} else {
 						animationView.playAnimation();
 					}
