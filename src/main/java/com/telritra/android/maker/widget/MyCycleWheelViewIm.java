@@ -348,7 +348,7 @@ public class MyCycleWheelViewIm extends ListView {
         // Rows without a child view are skipped.
         int i = selectedPosition - childCount - 1;
 
-        while (i < selectedPosition + childCount + 1) {
+        while (i <= selectedPosition + childCount + 1) {
             View child = getChildAt(i - firstVisiblePosition);
 
             if (child == null) {
@@ -415,8 +415,10 @@ public class MyCycleWheelViewIm extends ListView {
             this.selectedPosition = i;
         }
 
-        // Labels must be set and non-empty here. In cycle mode the modulo maps wrapped positions
-        // back, so with 10 labels and wheelSize 3, position 1073741823 gives 2.
+        // Labels must be set here; with no labels the index is 0. In cycle mode the modulo maps
+        // wrapped positions back, so with 10 labels and wheelSize 3, position 1073741823 gives 2.
+        if (this.labels.size() == 0)
+            return 0;
         i = (this.selectedPosition - this.wheelSize / 2)
                 % this.labels.size();
 
@@ -651,8 +653,8 @@ public class MyCycleWheelViewIm extends ListView {
                     .findViewById(labelViewId);
 
             // Rows past the leading padding map to label (position - wheelSize/2) modulo the label
-            // count. In cycle mode every such row maps to a label.
-            if ((position >= wheelSize / 2)
+            // count. In cycle mode every such row maps to a label when there are labels.
+            if ((position >= wheelSize / 2) && !this.items.isEmpty()
                     && (MyCycleWheelViewIm.this.cycleEnabled || position < (this.items
                     .size() + (wheelSize / 2)))) {
                 String data = this.items.get((position - wheelSize
