@@ -164,7 +164,7 @@ public class MyGridView extends LinearLayout {
         // protrait of photoView.
 
         RoundedImageView portraitIv = new RoundedImageView(context);
-        statusIv.setScaleType(ImageView.ScaleType.FIT_XY);
+        portraitIv.setScaleType(ImageView.ScaleType.FIT_XY);
         portraitIv.setBorderWidth(0f);
         portraitIv.mutateBackground(true);
 
@@ -202,7 +202,9 @@ public class MyGridView extends LinearLayout {
         // For example, row 2, column 3 gives position 11, the last cell.
         int position = (row * 4) + column;
         cellHolders.put(position, holder); // 存到SparseArray里
-        bindCell(holder, position);
+        if (cards != null) {
+            bindCell(holder, position);
+        }
     }
 
     /**
