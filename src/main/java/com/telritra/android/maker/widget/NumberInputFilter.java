@@ -60,13 +60,18 @@ public class NumberInputFilter implements InputFilter {
         }
 
 
-        // The cap is checked with the source appended to the end of dest. For example, "214748364"
-        // plus "8" gives 2147483648, which is above the int maximum.
-        double sumText = Double.parseDouble(destText + sourceText);
+        // The cap is checked on the text as it reads after the edit. For example, "214748364"
+        // plus "8" at the end gives 2147483648, which is above the int maximum.
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > 2147483647) {
             return dest.subSequence(dstart, dend);
         } else {
-            return dest.subSequence(dstart, dend) + sourceText;
+            return sourceText;
         }
     }
 }
