@@ -131,6 +131,7 @@ public class ObjectPitTypeDialog extends Dialog {
 		arrowIcon.setBackgroundResource(R.mipmap.ic_dropup);
 		// The adapter's click index is the type itself, so the type and the highlighted row stay
 		// equal after a pick.
+		selectedIndex = pitType;
 		typeAdapter = new ObjectPitTypeAdapter(getContext(), null, selectedIndex) {
 			@Override
 			public void onTypeClick(int type) {
@@ -221,11 +222,16 @@ public class ObjectPitTypeDialog extends Dialog {
 					}
 					try {
 
-						// The dialog closes before parsing. Non-numeric text or a value beyond int
-						// range, for example "3000000000", shows the toast after the dialog has
-						// already closed.
+						// The values are parsed before the dialog closes. Non-numeric text or a value
+						// beyond int range, for example "3000000000", shows the toast and the dialog
+						// stays open.
+						int speed1 = Integer.parseInt(speedEdit1.getText().toString());
+						int speed2 = Integer.parseInt(speedEdit2.getText().toString());
+						int speed3 = Integer.parseInt(speedEdit3.getText().toString());
+						int speed4 = Integer.parseInt(speedEdit4.getText().toString());
+						int speed5 = Integer.parseInt(speedEdit5.getText().toString());
 						dismiss();
-						confirmListener.onConfirm(Integer.parseInt(speedEdit1.getText().toString()), Integer.parseInt(speedEdit2.getText().toString()), Integer.parseInt(speedEdit3.getText().toString()), Integer.parseInt(speedEdit4.getText().toString()), Integer.parseInt(speedEdit5.getText().toString()), pitType);
+						confirmListener.onConfirm(speed1, speed2, speed3, speed4, speed5, pitType);
 					} catch (Exception ex) {
 
 						Toast.makeText(context, "数据有问题，请检查秒数设置", Toast.LENGTH_LONG).show();
