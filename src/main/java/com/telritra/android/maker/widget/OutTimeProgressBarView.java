@@ -56,6 +56,7 @@ public class OutTimeProgressBarView extends RelativeLayout {
     private TimerTask timerTask;
     private TickHandler handler;
     private Timer timer;
+    private boolean resumeTimerOnAttach = false;
     private int pauseState = 1;
     private boolean show = false;
 
@@ -119,6 +120,7 @@ public class OutTimeProgressBarView extends RelativeLayout {
      */
     public void stop() {
         pauseState = PAUSE_STATE_STOP;
+        resumeTimerOnAttach = false;
         if(timer!=null){
             timer.cancel();
             timerTask.cancel();
@@ -143,6 +145,27 @@ public class OutTimeProgressBarView extends RelativeLayout {
             };
             // The first tick comes after 1000 ms (ONE_TICK * 10), then one every 100 ms.
             timer.schedule(timerTask, ONE_TICK * 10, ONE_TICK);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
+            resumeTimerOnAttach = true;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeTimerOnAttach) {
+            resumeTimerOnAttach = false;
+            startTimer();
         }
     }
 
