@@ -55,6 +55,7 @@ public class ParentTimeProgress extends RelativeLayout {
     private TimerTask timerTask;
     private Timer timer;
     private TimeListener listener;
+    private boolean resumeOnAttach;
     private int totalTime;
     int recordTime = 1;
 
@@ -207,6 +208,7 @@ public class ParentTimeProgress extends RelativeLayout {
 
     public void stop() {
         state = 2;
+        resumeOnAttach = false;
         if(timer!=null){
             timer.cancel();
             timerTask.cancel();
@@ -225,8 +227,8 @@ public class ParentTimeProgress extends RelativeLayout {
         state = 2;
         setTime(time);
         setType(type);
-        setStatus(status);
         recordTime = 1;
+        setStatus(status);
         state = 1;
     }
 
@@ -259,6 +261,27 @@ public class ParentTimeProgress extends RelativeLayout {
                 }
             };
             timer.schedule(timerTask, ONE_TICK, ONE_TICK);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = timer != null;
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            startTimer();
         }
     }
 }
