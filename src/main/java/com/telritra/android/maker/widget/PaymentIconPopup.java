@@ -37,6 +37,7 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.utils.PicturePickUtils;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -82,13 +83,13 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
      * 2.5 give 7.5.
      */
     private float sumSceneGroupIds(List<Icon> icons) {
-        float result = 0;
+        BigDecimal result = BigDecimal.ZERO;
         for (int i = 0; i < icons.size(); i++) {
             if (icons.get(i).isBackgroundMask()) {
-                result += Float.valueOf(icons.get(i).getIconSceneGroupId());
+                result = result.add(new BigDecimal(Float.toString(Float.valueOf(icons.get(i).getIconSceneGroupId()))));
             }
         }
-        return result;
+        return result.floatValue();
     }
 
     /**
@@ -127,6 +128,13 @@ public class PaymentIconPopup extends PopupWindow implements PopupWindow.OnDismi
                 gifThrumbnailRequestBuilder.listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                        previewImage.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                normalLayout.setVisibility(View.VISIBLE);
+                                previewLayout.setVisibility(View.GONE);
+                            }
+                        }, finalDelay);
                         return false;
                     }
 
