@@ -355,6 +355,14 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                 builder.listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                        imSee.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // 加载失败，切回金额布局
+                                linView.setVisibility(View.VISIBLE);
+                                linView2.setVisibility(View.GONE);
+                            }
+                        });
                         return false;
                     }
 
