@@ -54,6 +54,7 @@ public class PointFeedPopup  extends PopupWindow implements PopupWindow.OnDismis
                     View contentView = getContentView();
                     if (contentView != null) {
                         contentView.dispatchTouchEvent(event);
+                        return true;
                     }
                 }
                 // This is true only when the popup is focusable. The constructor turns focus off,
