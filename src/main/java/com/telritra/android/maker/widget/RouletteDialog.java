@@ -205,9 +205,10 @@ public class RouletteDialog extends Dialog {
     /**
      * Every view passed in must sit in a LinearLayout, or the cast throws ClassCastException. Each
      * view gets full parent width, and its height in pixels is taken from currentWheel, which is 0
-     * right after construction.
+     * right after construction; while it is 0 the views are left as they are.
      */
     private void setViewsFullHeight(View... views) {
+        if (currentWheel == 0) return;
         for (View view : views) {
             LinearLayout.LayoutParams layoutParams =
                     (LinearLayout.LayoutParams) view.getLayoutParams();
@@ -222,15 +223,15 @@ public class RouletteDialog extends Dialog {
      * Stops any running animation on the nine text items so they return to their resting state.
      */
     private void clearTextAnimations() {
-        textItemX.clearAnimation();
-        textItemY.clearAnimation();
-        textItemZ.clearAnimation();
-        textItemA.clearAnimation();
-        textItemB.clearAnimation();
-        textItemC.clearAnimation();
-        textItemD.clearAnimation();
-        textItemE.clearAnimation();
-        textItemF.clearAnimation();
+        tileText1.clearAnimation();
+        tileText2.clearAnimation();
+        tileText3.clearAnimation();
+        tileText4.clearAnimation();
+        tileText5.clearAnimation();
+        tileText6.clearAnimation();
+        tileText7.clearAnimation();
+        tileText8.clearAnimation();
+        tileText9.clearAnimation();
     }
     private int playbackStep;
     private TextView titleText0;
@@ -340,6 +341,15 @@ public class RouletteDialog extends Dialog {
         titleText7 = (TextView) view.findViewById(R.id.tile_id7);
         titleText8 = (TextView) view.findViewById(R.id.tile_id8);
         titleText9 = (TextView) view.findViewById(R.id.tile_id9);
+        tileText1 = titleText1;
+        tileText2 = titleText2;
+        tileText3 = titleText3;
+        tileText4 = titleText4;
+        tileText5 = titleText5;
+        tileText6 = titleText6;
+        tileText7 = titleText7;
+        tileText8 = titleText8;
+        tileText9 = titleText9;
         ImageView tileImage0 = (ImageView) view.findViewById(R.id.tile_im0_id);
         tileImage1 = (ImageView) view.findViewById(R.id.tile_im1_id);
         tileImage2 = (ImageView) view.findViewById(R.id.tile_im2_id);
@@ -369,6 +379,15 @@ public class RouletteDialog extends Dialog {
         videoImage7=(ImageView)view.findViewById(R.id.im_video_id7);
         videoImage8=(ImageView)view.findViewById(R.id.im_video_id8);
         videoImage9=(ImageView)view.findViewById(R.id.im_video_id9);
+        voiceImage1=videoImage1;
+        voiceImage2=videoImage2;
+        voiceImage3=videoImage3;
+        voiceImage4=videoImage4;
+        voiceImage5=videoImage5;
+        voiceImage6=videoImage6;
+        voiceImage7=videoImage7;
+        voiceImage8=videoImage8;
+        voiceImage9=videoImage9;
         voiceButton1=(ImageView)view.findViewById(R.id.im_video_id11);
         voiceButton2=(ImageView)view.findViewById(R.id.im_video_id22);
         voiceButton3=(ImageView)view.findViewById(R.id.im_video_id33);
@@ -378,6 +397,15 @@ public class RouletteDialog extends Dialog {
         voiceButton7=(ImageView)view.findViewById(R.id.im_video_id77);
         voiceButton8=(ImageView)view.findViewById(R.id.im_video_id88);
         voiceButton9=(ImageView)view.findViewById(R.id.im_video_id99);
+        voiceIcon1=voiceButton1;
+        voiceIcon2=voiceButton2;
+        voiceIcon3=voiceButton3;
+        voiceIcon4=voiceButton4;
+        voiceIcon5=voiceButton5;
+        voiceIcon6=voiceButton6;
+        voiceIcon7=voiceButton7;
+        voiceIcon8=voiceButton8;
+        voiceIcon9=voiceButton9;
 
         // Every voice button starts on the idle drawable. A click switches only the active wheel's
         // button to the playing drawable.
@@ -839,7 +867,7 @@ public class RouletteDialog extends Dialog {
         fillGroupLists();
 
         wheel1.setLabels(group1Paths);
-        wheel2.setLabels(group2Paths) ;
+        wheel2.setLabels(defaultItems) ;
         wheel3.setLabels(group3Paths) ;
         wheel4.setLabels(group4Paths);
         wheel5.setLabels(group5Paths) ;
@@ -1275,8 +1303,8 @@ public class RouletteDialog extends Dialog {
         }
         // Select the current icon on the wheel of the group that holds it
         if(icons.get(0).getRouletteGroupingNumber()==1){
-            // activeWheel is set to the group count before the search runs, not to the wheel the
-            // search picks. Here both are 1.
+            // activeWheel is set to the group count before the search runs, and updateSelection
+            // then sets it to the wheel the search picks. Here both are 1.
             activeWheel = 1;
             wheel1.setSelection(currentIndex);
             updateSelection(1);
@@ -4242,8 +4270,7 @@ public class RouletteDialog extends Dialog {
     }
     /**
      * The nine option views below map to pages 1 to 9 of showPage, in the order they are declared.
-     * All of them must be assigned before showPage runs, because showPage touches every one on
-     * each call and is not guarded.
+     * showPage touches every one on each call, and does nothing while they are unassigned.
      */
     private View canBeUsedInPalaceButtonForInlayImage;
     private View allMaskBeforeButtonForInlayImage;
@@ -4293,6 +4320,7 @@ public class RouletteDialog extends Dialog {
     private void showPage(int page) {
         // GONE rather than INVISIBLE, so hidden options take no layout space and the visible one
         // is not pushed aside by empty slots.
+        if (canBeUsedInPalaceButtonForInlayImage == null) return;
         if (page == 1) {
             canBeUsedInPalaceButtonForInlayImage.setVisibility(View.VISIBLE);
             allMaskBeforeButtonForInlayImage.setVisibility(View.GONE);
@@ -4389,6 +4417,7 @@ public class RouletteDialog extends Dialog {
 
     // Marks the chosen voice icon and wheel as selected; errors such as bad color strings are ignored.
     private void updateSelection(int count){
+        if (count >= 1 && count <= 9) activeWheel = count;
         // Unlike showPage, a null view or wheel here ends in the catch below instead of
         // propagating to the caller. The dialog is then left partly updated and no error is
         // reported.
