@@ -20,6 +20,8 @@ import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.R;
 
+import java.util.HashMap;
+
 /**
  * Dialog for an icon group's roulette voice settings: speech rate, volume, and whether text is
  * turned into voice. Values are kept as strings of the seek bar progress, starting at "10".
@@ -111,13 +113,14 @@ public class RouletteVoiceDialog extends Dialog {
                 if(!ttsReady){
                     Toast.makeText(context, "试听初始化失败", Toast.LENGTH_LONG).show();
                 }else{
-                    float mPitch = Integer.valueOf(speechRate) / 10f;
-                    tts.setPitch(mPitch);
-                    float mSpeech = Integer.valueOf(volume) / 10f;
+                    float mSpeech = Integer.valueOf(speechRate) / 10f;
                     tts.setSpeechRate(mSpeech);
+                    float mVolume = Integer.valueOf(volume) / 10f;
+                    HashMap<String, String> speakParams = new HashMap<>();
+                    speakParams.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, String.valueOf(mVolume));
                     // QUEUE_FLUSH drops anything still queued, so repeated taps restart the
                     // preview.
-                    tts.speak("转盘型子任务参数设置", TextToSpeech.QUEUE_FLUSH, null);
+                    tts.speak("转盘型子任务参数设置", TextToSpeech.QUEUE_FLUSH, speakParams);
                 }
             }
         });
@@ -210,6 +213,30 @@ public class RouletteVoiceDialog extends Dialog {
 
     public interface OnVoiceParamsSelectedListener {
         void onVoiceParamsSelected(int speechRate, int volume,boolean rouletteFontConvertVoice);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if(tts == null){
+            tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+                @Override
+                public void onInit(int status) {
+                    ttsReady = status == TextToSpeech.SUCCESS;
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if(tts != null){
+            tts.stop();
+            tts.shutdown();
+            tts = null;
+        }
+        ttsReady = false;
+        super.onStop();
     }
 
     @Override
