@@ -83,6 +83,17 @@ public class SceneChildScoreDialog extends Dialog implements SceneChildAdapter.S
         findViewById(R.id.cancel).setOnClickListener(view -> onCancelClicked(view));
     }
 
+    public void setScoreChangeListener(ScoreChangeListener listener) {
+        this.listener = listener;
+    }
+
+    public void setDetails(List<Score.Detail> details) {
+        this.details.clear();
+        if (details != null)
+            this.details.addAll(details);
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onManualScore(int index, String name, Score.Detail detail) {
         if (listener != null)
