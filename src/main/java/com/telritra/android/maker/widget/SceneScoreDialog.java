@@ -41,8 +41,7 @@ public class SceneScoreDialog extends Dialog {
 
     View sureButton;
     /**
-     * This holds a 0-based colour while the dialog is open. It is 1-based before onCreate and
-     * again after a submit.
+     * This holds a 0-based colour while the dialog is open. It is 1-based before onCreate.
      */
     private int colourIndex;
     private EditText scoreInput;
@@ -358,6 +357,7 @@ public class SceneScoreDialog extends Dialog {
             @Override
             public void onItemSelected(int position, int colour) {
                 colourIndex = colour;
+                dropdownExpanded = false;
                 starsColourButton.setVisibility(View.VISIBLE);
                 starsColourValueLayout.setVisibility(View.GONE);
                 dropdownArrow.setBackgroundResource(R.mipmap.ic_dropup);
@@ -403,10 +403,10 @@ public class SceneScoreDialog extends Dialog {
                 // Submitting does not dismiss the dialog; closing it is left to the listener.
                 if (listener != null) {
                     // Back to the 1-based colour before handing it on.
-                    colourIndex++;
+                    int oneBasedColour = colourIndex + 1;
                     // The score is whatever integer is in the field, so it need not lie in the
                     // 1..3 range the stars produce.
-                    listener.onSubmit(Integer.valueOf(scoreInput.getText().toString()), colourIndex, sceneId, true);
+                    listener.onSubmit(Integer.valueOf(scoreInput.getText().toString()), oneBasedColour, sceneId, true);
                 }
             }
         });
