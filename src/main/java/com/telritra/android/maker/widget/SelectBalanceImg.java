@@ -69,10 +69,14 @@ public class SelectBalanceImg extends AppCompatImageView implements View.OnTouch
         if (action == MotionEvent.ACTION_DOWN) {
             // Bounds, raw pointer position and rotation are captured once per gesture. Each MOVE
             // then adds only the angle since the previous event.
-            viewLeft = v.getLeft();
-            viewRight = v.getRight();
-            viewTop = v.getTop();
-            viewBottom = v.getBottom();
+            int[] parentLoc = new int[2];
+            if (v.getParent() instanceof View) {
+                ((View) v.getParent()).getLocationOnScreen(parentLoc);
+            }
+            viewLeft = parentLoc[0] + v.getLeft();
+            viewRight = parentLoc[0] + v.getRight();
+            viewTop = parentLoc[1] + v.getTop();
+            viewBottom = parentLoc[1] + v.getBottom();
             lastY = (int) event.getRawY();
             lastX = (int) event.getRawX();
             rotation = v.getRotation();
@@ -102,6 +106,9 @@ public class SelectBalanceImg extends AppCompatImageView implements View.OnTouch
 
         final float p_squared = p[0] * p[0] + p[1] * p[1];
         final float c_squared = c[0] * c[0] + c[1] * c[1];
+        if (p_squared == 0 || c_squared == 0) {
+            return 0f;
+        }
 
         // The sign of the cross product of (current - previous) and (current - center) picks the
         // direction.
