@@ -291,10 +291,19 @@ public class SelectRectangleImg extends AppCompatImageView implements View.OnTou
         // currentAngle from the view's present rotation, so a new drag continues from there
         // instead of snapping back.
         if (action == MotionEvent.ACTION_DOWN) {
-            viewLeft = view.getLeft();
-            viewRight = view.getRight();
-            viewTop = view.getTop();
-            viewBottom = view.getBottom();
+            int offsetX = 0;
+            int offsetY = 0;
+            if (view.getParent() instanceof View) {
+                View parent = (View) view.getParent();
+                int[] parentLocation = new int[2];
+                parent.getLocationOnScreen(parentLocation);
+                offsetX = parentLocation[0] - parent.getScrollX();
+                offsetY = parentLocation[1] - parent.getScrollY();
+            }
+            viewLeft = offsetX + view.getLeft();
+            viewRight = offsetX + view.getRight();
+            viewTop = offsetY + view.getTop();
+            viewBottom = offsetY + view.getBottom();
             lastY = (int) event.getRawY();
             lastX = (int) event.getRawX();
             currentAngle = view.getRotation();
