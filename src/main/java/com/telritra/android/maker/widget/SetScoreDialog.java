@@ -58,7 +58,7 @@ public class SetScoreDialog extends Dialog {
     View sureButton;//确认按钮
     private EditText scoreInput;//输入分数框
     /**
-     * A 0-based colour position, 0 to 6, from onCreate until confirmation. It is 1-based in the
+     * A 0-based colour position, 0 to 6, from onCreate on. It is 1-based in the
      * constructor input and in the callbacks.
      */
     private int colourIndex;//颜色索引
@@ -423,6 +423,7 @@ public class SetScoreDialog extends Dialog {
             @Override
             public void onItemSelected(int type, int position) {
                 colourIndex = position;
+                colourListOpen = false;
                 colourSelectRow.setVisibility(View.VISIBLE);
                 colourValueLayout.setVisibility(View.GONE);
 
@@ -430,18 +431,25 @@ public class SetScoreDialog extends Dialog {
 
                 if(position == 0 ) {
                     colourIcon.setImageResource(R.drawable.icon_scene_list_statistics_blue);
+                    colourNameText.setText("做事星星");
                 }else if(position ==1 ) {
                     colourIcon.setImageResource(R.drawable.icon_scene_list_statistics_yellow);
+                    colourNameText.setText("零花钱星星");
                 }else if(position ==2 ) {
                     colourIcon.setImageResource(R.drawable.icon_scene_list_statistics_red);
+                    colourNameText.setText("红包星星");
                 }else if(position ==3 ) {
                     colourIcon.setImageResource(R.drawable.icon_scene_list_statistics_violet);
+                    colourNameText.setText("学习星星");
                 }else if(position ==4 ) {
                     colourIcon.setImageResource(R.drawable.dialog_questions_colour_im2);
+                    colourNameText.setText("消费星星");
                 }else if(position ==5 ) {
                     colourIcon.setImageResource(R.drawable.dialog_questions_colour_im6);
+                    colourNameText.setText("素养星星");
                 }else if(position ==6 ) {
                     colourIcon.setImageResource(R.drawable.dialog_questions_colour_im3);
+                    colourNameText.setText("善举星星");
                 }
 
             }
@@ -473,15 +481,15 @@ public class SetScoreDialog extends Dialog {
                 // either branch; closing it is left to the caller.
                 if(callback != null){
                     // Turns the 0-based position back into the 1-based code that callers use, e.g.
-                    // position 2 is sent as 3. It writes the field itself, not a local copy, so
-                    // colourIndex stays one higher after the callback returns.
-                    colourIndex = colourIndex + 1;//颜色索引转换为从1开始
+                    // position 2 is sent as 3. It uses a local copy, so colourIndex stays
+                    // 0-based after the callback returns.
+                    int colourCode = colourIndex + 1;//颜色索引转换为从1开始
                     // editMode picks the richer callback, which also carries extraLabels and
                     // extraInfo. Otherwise only the score, colour and recording path are sent.
                     if(editMode) {
-                        callback.onScoreConfirmedWithLabels(Integer.valueOf(scoreInput.getText().toString()), colourIndex, extraLabels, extraInfo, voicePath);
+                        callback.onScoreConfirmedWithLabels(Integer.valueOf(scoreInput.getText().toString()), colourCode, extraLabels, extraInfo, voicePath);
                     }else {
-                        callback.onScoreConfirmed(Integer.valueOf(scoreInput.getText().toString()), colourIndex, voicePath);
+                        callback.onScoreConfirmed(Integer.valueOf(scoreInput.getText().toString()), colourCode, voicePath);
                     }
                 }
             }
