@@ -114,10 +114,15 @@ public class StarScoreDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // The field must contain an integer; empty or non-numeric text makes
-                    // Integer.valueOf throw NumberFormatException. Confirm does not dismiss, so
-                    // closing is up to the listener.
-                    listener.onConfirm(Integer.valueOf(scoreEdit.getText().toString()));
+                    // The field must contain an integer; empty or non-numeric text is ignored.
+                    // Confirm does not dismiss, so closing is up to the listener.
+                    int score;
+                    try {
+                        score = Integer.valueOf(scoreEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    listener.onConfirm(score);
                 }
             }
         });
