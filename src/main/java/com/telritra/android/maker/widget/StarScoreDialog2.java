@@ -82,8 +82,8 @@ public class StarScoreDialog2 extends Dialog {
             @Override
             public void onClick(View v) {
                 // The shown code only sets score to values from 0 to 3, so confirming without
-                // tapping a star reports 0.
-                if(score < 0){
+                // tapping a star asks for a rating.
+                if(score < 1){
                     ToastUtils.show(v.getContext(), "请评分");
                 }else {
                     // The dialog is dismissed before the listener runs, so the callback may safely
