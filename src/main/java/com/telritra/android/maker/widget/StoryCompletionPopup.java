@@ -194,7 +194,7 @@ public class StoryCompletionPopup extends PopupWindow {
                 reasons.add("父题底图还没有设置");
             }
             if (story.isQuestionRespond()) {
-                if (story.getMaxTryTimes() > 1) {
+                if (story.getMaxTryTimes() <= 1) {
                     reasons.add("最大答题重试次数必须设置");
                 }
             }
@@ -279,11 +279,11 @@ public class StoryCompletionPopup extends PopupWindow {
                                         continue;
                                     }
                                     Icon icon = iconGroup.getIcons().get(0);
-                                    // An icon used in palace passes when both its name and voice
-                                    // are set. If it does not pass, the loop ends here without a
-                                    // reason.
+                                    // An icon used in palace passes when it is a video or check
+                                    // icon, or when both its name and voice are set. If it does
+                                    // not pass, the loop ends here without a reason.
                                     if (icon.isUseInPalace()) {
-                                        if ((IconType.VideoIcon.equals(icon.getIconType()) && IconType.CheckIcon.equals(icon.getIconType())) || (icon.getName() != null && icon.getVoice() != null)) {
+                                        if ((IconType.VideoIcon.equals(icon.getIconType()) || IconType.CheckIcon.equals(icon.getIconType())) || (icon.getName() != null && icon.getVoice() != null)) {
                                             continue;
                                         }
                                     } else if (icon.getVoice() == null && icon.getName() == null) {
