@@ -43,9 +43,10 @@ public class SubscriptSettingsDialog extends PopupWindow {
             public void onClick(View v) {
                 List<String> labels = new ArrayList<>();
                 for (String label : etLabels.getText().toString().split("[,，]")) {
-                    if (!TextUtils.isEmpty(label.trim())) {
-                        labels.add(label.trim());
-                    }
+                    labels.add(label.trim());
+                }
+                while (!labels.isEmpty() && TextUtils.isEmpty(labels.get(labels.size() - 1))) {
+                    labels.remove(labels.size() - 1);
                 }
                 if (callback != null) {
                     callback.onSettingsSelected(labels);
