@@ -122,7 +122,7 @@ public class TypingAnswerImg extends AppCompatImageView {
                     bitmap = FileUtils2.scaleBitmap(bitmap, nWidth, nHeight);
                     //左上角坐标是(x,y)
                     if(icon.getCornerRadius()!=0 && iconStyle!=null){
-                        bitmap = BitmapUtils2.toRoundedCorners(bitmap, iconStyle.getCornerRadius());
+                        bitmap = BitmapUtils2.toRoundedCorners(bitmap, icon.getCornerRadius());
                         canvas.drawBitmap(bitmap, (float) rect.left + offset, (float) rect.top + offset, bitPaint);
                     }else{
                         canvas.drawBitmap(bitmap, (float) rect.left + offset, (float) rect.top + offset, bitPaint);
