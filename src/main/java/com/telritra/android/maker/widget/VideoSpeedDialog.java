@@ -151,9 +151,10 @@ public class VideoSpeedDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 speedLayout.setVisibility(View.GONE);
-                // Labels and icon change before setSpeed. If setSpeed throws, the error is dropped
-                // and the UI shows the new speed while playback keeps the old one.
+                // setSpeed runs before the labels and icon change. If setSpeed throws, the UI
+                // keeps showing the speed that playback still uses.
                 try {
+                    player.mediaInterface.setSpeed(0.5f);
                     speedText2.setTextColor(Color.rgb(255, 255, 255));
                     speedText1.setTextColor(Color.rgb(94, 222, 239));
                     speedText3.setTextColor(Color.rgb(255, 255, 255));
@@ -161,7 +162,6 @@ public class VideoSpeedDialog extends Dialog {
                     speedText5.setTextColor(Color.rgb(255, 255, 255));
                     speedText6.setTextColor(Color.rgb(255, 255, 255));
                     player.fullscreenButton.setImageResource(R.drawable.full_double_speed1_im);
-                    player.mediaInterface.setSpeed(0.5f);
                 } catch (Exception e) {
 
                 }
@@ -172,6 +172,7 @@ public class VideoSpeedDialog extends Dialog {
             public void onClick(View view) {
                 speedLayout.setVisibility(View.GONE);
                 try {
+                    player.mediaInterface.setSpeed(1.0f);
                     speedText1.setTextColor(Color.rgb(255, 255, 255));
                     speedText2.setTextColor(Color.rgb(94, 222, 239));
                     speedText3.setTextColor(Color.rgb(255, 255, 255));
@@ -179,7 +180,6 @@ public class VideoSpeedDialog extends Dialog {
                     speedText5.setTextColor(Color.rgb(255, 255, 255));
                     speedText6.setTextColor(Color.rgb(255, 255, 255));
                     player.fullscreenButton.setImageResource(R.drawable.full_double_speed2_im);
-                    player.mediaInterface.setSpeed(1.0f);
                 } catch (Exception e) {
 
                 }
@@ -190,6 +190,7 @@ public class VideoSpeedDialog extends Dialog {
             public void onClick(View view) {
                 speedLayout.setVisibility(View.GONE);
                 try {
+                    player.mediaInterface.setSpeed(1.25f);
                     speedText1.setTextColor(Color.rgb(255, 255, 255));
                     speedText3.setTextColor(Color.rgb(94, 222, 239));
                     speedText2.setTextColor(Color.rgb(255, 255, 255));
@@ -197,7 +198,6 @@ public class VideoSpeedDialog extends Dialog {
                     speedText5.setTextColor(Color.rgb(255, 255, 255));
                     speedText6.setTextColor(Color.rgb(255, 255, 255));
                     player.fullscreenButton.setImageResource(R.drawable.full_double_speed3_im);
-                    player.mediaInterface.setSpeed(1.25f);
                 } catch (Exception e) {
 
                 }
@@ -208,6 +208,7 @@ public class VideoSpeedDialog extends Dialog {
             public void onClick(View view) {
                 speedLayout.setVisibility(View.GONE);
                 try {
+                    player.mediaInterface.setSpeed(1.5f);
                     speedText1.setTextColor(Color.rgb(255, 255, 255));
                     speedText4.setTextColor(Color.rgb(94, 222, 239));
                     speedText3.setTextColor(Color.rgb(255, 255, 255));
@@ -215,7 +216,6 @@ public class VideoSpeedDialog extends Dialog {
                     speedText5.setTextColor(Color.rgb(255, 255, 255));
                     speedText6.setTextColor(Color.rgb(255, 255, 255));
                     player.fullscreenButton.setImageResource(R.drawable.full_double_speed4_im);
-                    player.mediaInterface.setSpeed(1.5f);
                 } catch (Exception e) {
 
                 }
@@ -226,6 +226,7 @@ public class VideoSpeedDialog extends Dialog {
             public void onClick(View view) {
                 speedLayout.setVisibility(View.GONE);
                 try {
+                    player.mediaInterface.setSpeed(1.75f);
                     speedText1.setTextColor(Color.rgb(255, 255, 255));
                     speedText5.setTextColor(Color.rgb(94, 222, 239));
                     speedText3.setTextColor(Color.rgb(255, 255, 255));
@@ -233,7 +234,6 @@ public class VideoSpeedDialog extends Dialog {
                     speedText2.setTextColor(Color.rgb(255, 255, 255));
                     speedText6.setTextColor(Color.rgb(255, 255, 255));
                     player.fullscreenButton.setImageResource(R.drawable.full_double_speed5_im);
-                    player.mediaInterface.setSpeed(1.75f);
                 } catch (Exception e) {
 
                 }
@@ -244,6 +244,7 @@ public class VideoSpeedDialog extends Dialog {
             public void onClick(View view) {
                 speedLayout.setVisibility(View.GONE);
                 try {
+                    player.mediaInterface.setSpeed(2.0f);
                     speedText1.setTextColor(Color.rgb(255, 255, 255));
                     speedText6.setTextColor(Color.rgb(94, 222, 239));
                     speedText3.setTextColor(Color.rgb(255, 255, 255));
@@ -251,7 +252,6 @@ public class VideoSpeedDialog extends Dialog {
                     speedText5.setTextColor(Color.rgb(255, 255, 255));
                     speedText2.setTextColor(Color.rgb(255, 255, 255));
                     player.fullscreenButton.setImageResource(R.drawable.full_double_speed6_im);
-                    player.mediaInterface.setSpeed(2.0f);
                 } catch (Exception e) {
 
                 }
@@ -279,5 +279,15 @@ public class VideoSpeedDialog extends Dialog {
 
     public void setOnPositionReportListener(OnPositionReportListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void cancel() {
+        // Back key and outside taps report the position and release playback like the close button.
+        if (listener != null) {
+            listener.onPositionReported(player.getCurrentPositionWhenPlaying());
+        }
+        Jzvd.releaseAllVideos();
+        super.cancel();
     }
 }
