@@ -94,11 +94,11 @@ public class VoiceBulbPopup extends PopupWindow {
 
     /**
      * Turns a millisecond count into "mm:ss", with seconds rounded to nearest. For example, 75,400
-     * ms gives minute 1 and 15,400 ms left over, 15.4 rounds to 15, and the result is "01:15".
+     * ms rounds to 75 seconds, giving minute 1 and second 15, and the result is "01:15".
      */
     private  String formatTime(long mss) {
-        long minute = mss / (60 * 1000);
-        long second = Math.round((float)(mss % (60 * 1000)) / 1000);
+        long minute = Math.round((double) mss / 1000) / 60;
+        long second = Math.round((double) mss / 1000) % 60;
         String minuteStr = "" + (minute < 10 ? "0" + minute : minute);
         String secondStr = "" + (second < 10 ? "0" + second : second);
         return minuteStr + ":" + secondStr;
@@ -114,9 +114,9 @@ public class VoiceBulbPopup extends PopupWindow {
         // Formatting happens before the division below, so formatTime always receives the raw
         // value from AudioUtils.
         String durationStr = formatTime(duration);
-        // Values above 1000 are cut down to whole seconds by truncation, so 4,900 becomes 4.
-        // Values of 1000 or less are kept as they are.
-        if(duration>1000){
+        // Positive values are cut down to whole seconds by truncation, so 4,900 becomes 4 and
+        // 800 becomes 0.
+        if(duration>0){
             duration = duration/1000;
         }
         // From 60 upward the label is the mm:ss text plus "''", so 75,400 becomes "01:15''". Below
@@ -133,11 +133,11 @@ public class VoiceBulbPopup extends PopupWindow {
             barLayout.setBackgroundResource(R.drawable.anchor_position_blue_bg);
         }
 
-        // The bar count steps up with duration: under 5 shows 2, 5–9 shows 4, 10–14 shows 6, 15–29
+        // The bar count steps up with duration: 0 to 4 shows 2, 5–9 shows 4, 10–14 shows 6, 15–29
         // shows 8, 30–44 shows 10, 45–59 shows 12, and 60 or more shows 14. Each branch sets all
-        // fourteen bars, so a reused popup keeps no bars from an earlier call. A duration of 0 or
-        // below matches no branch and leaves the bars unchanged.
-        if(duration >0 && duration < 5){
+        // fourteen bars, so a reused popup keeps no bars from an earlier call. A duration below 0
+        // matches no branch and leaves the bars unchanged.
+        if(duration >=0 && duration < 5){
             bar1.setVisibility(View.VISIBLE);
             bar2.setVisibility(View.VISIBLE);
             bar3.setVisibility(View.GONE);
