@@ -214,7 +214,10 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                 String filePath = getFilesDir().getPath() + "/images/drawImages_" + currentPage + ".png";
                 File sourceFile = new File(filePath);
                 File targetFile = new File(savePath);
-                copyFile(sourceFile, targetFile);
+                if (copyFile(sourceFile, targetFile) == null) {
+                    ToastUtils.show(CusLandscapeImageViewerActivity.this, "图片保存失败!");
+                    return;
+                }
                 FileUtils2.scanMediaFile(CusLandscapeImageViewerActivity.this, savePath);
                 ToastUtils.show(CusLandscapeImageViewerActivity.this, "图片已保存到手机相册!");
             }
@@ -229,8 +232,8 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
     }
 
     /**
-     * Streams source into target. Errors are only printed, and the target path is returned whether
-     * or not the copy worked.
+     * Streams source into target. Errors are printed, and null is returned when the copy fails,
+     * otherwise the target path.
      */
     private String copyFile(File source, File target) {
         FileInputStream fis = null;
@@ -247,6 +250,7 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (fis != null)
@@ -376,6 +380,10 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                 case 10002: {
                     if (msg.obj instanceof Bitmap) {
                         String filePath = saveDrawBitmap((Bitmap) msg.obj);
+                        if (filePath == null) {
+                            ToastUtils.show(CusLandscapeImageViewerActivity.this, "图片保存失败!");
+                            break;
+                        }
                         // The page is overwritten by its saved drawing and marked drawn, so it
                         // counts as one of the committed images.
                         imageItems.set(currentPage, new ImageItem(filePath, true));
@@ -401,6 +409,11 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                 case 10003: {
                     if (msg.obj instanceof Bitmap) {
                         String filePath = saveDrawBitmap((Bitmap) msg.obj);
+                        if (filePath == null) {
+                            hideLoading();
+                            ToastUtils.show(CusLandscapeImageViewerActivity.this, "图片保存失败!");
+                            break;
+                        }
                         imageItems.set(currentPage, new ImageItem(filePath, true));
                         List<String> images = new ArrayList<>();
                         for (ImageItem it : imageItems) {
@@ -494,15 +507,18 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
             FileOutputStream fos = new FileOutputStream(file);
 
             // PNG is lossless, so the quality value has no effect.
-            mPaintBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = mPaintBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return null;
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even after an IOException. Callers cannot tell whether the write
-        // succeeded.
+        // null is returned when the write fails, so callers can tell whether it succeeded.
         return filePath;
     }
 
@@ -530,9 +546,10 @@ public class CusLandscapeImageViewerActivity extends BaseActivity implements Vie
                         new File(checkPath).mkdirs();
                     }
                     String filePath = checkPath + "drawImages_" + index + ".png";
-                    // copyFile returns the target path even if copying failed, so the item is
-                    // marked drawn either way.
-                    imageItems.set(index, new ImageItem(copyFile(resource, new File(filePath)), true));
+                    // copyFile returns null if copying failed, and then the item stays undrawn.
+                    String copiedPath = copyFile(resource, new File(filePath));
+                    if (copiedPath != null)
+                        imageItems.set(index, new ImageItem(copiedPath, true));
                 }
                 //所有图片都画，展示草稿
                 boolean drawAll = true;
