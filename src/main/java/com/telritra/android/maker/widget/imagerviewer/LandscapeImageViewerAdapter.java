@@ -22,16 +22,19 @@ public class LandscapeImageViewerAdapter extends PagerAdapter {
     private List<View> views = new ArrayList<>();
 
     public void setImagePaths(List<String> imagePaths) {
-        this.imagePaths.clear();
+        if (this.imagePaths != null) {
+            this.imagePaths.clear();
+        }
         this.views.clear();
-        // The caller's list is stored by reference, not copied.
-        this.imagePaths = imagePaths;
+        // The caller's list is copied, so later changes to it need another call.
+        this.imagePaths = imagePaths != null ? new ArrayList<>(imagePaths) : null;
         this.notifyDataSetChanged();
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        views.remove(object);
     }
 
     @Override
