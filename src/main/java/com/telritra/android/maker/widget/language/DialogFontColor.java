@@ -130,8 +130,13 @@ public class DialogFontColor extends Dialog {
                 try {
                     String colorString = "#" + etColor.getText().toString();
                     if (isValidHexColor(colorString)){
-                        // A three-digit value passes the pattern, but Color.parseColor throws for
-                        // it and lands in the catch with the same toast.
+                        // A three-digit value passes the pattern, so it is expanded to six digits
+                        // before Color.parseColor, which only takes the longer form.
+                        if (colorString.length() == 4) {
+                            colorString = "#" + colorString.charAt(1) + colorString.charAt(1)
+                                    + colorString.charAt(2) + colorString.charAt(2)
+                                    + colorString.charAt(3) + colorString.charAt(3);
+                        }
                         int color = Color.parseColor(colorString);
                         listener.onColorSelected(color);
                     }else{
