@@ -99,7 +99,7 @@ public class DialogFontsSize extends Dialog {
         this.callback = sizeCallback;
 
         Window dialogWindow = getWindow();
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
