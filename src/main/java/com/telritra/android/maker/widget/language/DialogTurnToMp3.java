@@ -229,8 +229,8 @@ public class DialogTurnToMp3 extends Dialog {
                 // not on disk yet, the same text is synthesized again into the same path, and the
                 // save continues once buffering reports 100.
                 if (!fileTag.exists()) {
-                    // The loading indicator is hidden only in the branch where buffer progress
-                    // reaches 100.
+                    // The loading indicator is hidden once buffer progress reaches 100, or when
+                    // the synthesis ends with an error.
                     LoadingDialog.show(context, false, null);
                     synthesizer.synthesizeToUri(edit.getText().toString(), filePath, new SynthesizerListener() {
                         @Override
@@ -271,10 +271,10 @@ public class DialogTurnToMp3 extends Dialog {
 
                                 String pcmFile = absolutePath;
 
-                                // The copy goes into a "backup" directory under user.dir, which is
-                                // created if it does not exist.
+                                // The copy goes into a "backup" directory under the app's external
+                                // files directory, which is created if it does not exist.
                                 String sd_path2 = System.getProperty("user.dir");
-                                File sd = new File(sd_path2 + "\\backup");
+                                File sd = new File(context.getExternalFilesDir(null), "backup");
                                 if (!sd.exists()) {
                                     sd.mkdir();
                                 }
@@ -290,7 +290,7 @@ public class DialogTurnToMp3 extends Dialog {
                                     resultStr = AudioFileUtils.convertToWav(filePath.substring(pos + 1, len));
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    System.out.println("报错了：" + e.getMessage().toString());
+                                    System.out.println("报错了：" + e.getMessage());
                                 }
 
                                 LoadingDialog.dismiss();
@@ -307,7 +307,10 @@ public class DialogTurnToMp3 extends Dialog {
 
                         @Override
                         public void onCompleted(SpeechError speechError) {
-
+                            if (speechError != null) {
+                                LoadingDialog.dismiss();
+                                Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
+                            }
                         }
 
                         @Override
@@ -328,7 +331,7 @@ public class DialogTurnToMp3 extends Dialog {
                     String pcmFile = absolutePath;
 
                     String sd_path2 = System.getProperty("user.dir");
-                    File sd = new File(sd_path2 + "\\backup");
+                    File sd = new File(context.getExternalFilesDir(null), "backup");
                     if (!sd.exists()) {
                         sd.mkdir();
                     }
@@ -341,7 +344,7 @@ public class DialogTurnToMp3 extends Dialog {
                         resultStr = AudioFileUtils.convertToWav(filePath.substring(pos + 1, len));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        System.out.println("1报错了：" + e.getMessage().toString());
+                        System.out.println("1报错了：" + e.getMessage());
                     }
 
 
