@@ -85,7 +85,7 @@ public class DialogDragAsrScoreType2 extends Dialog {
             } else if (initialIndex == 3) {
                 ra2.setChecked(true);
             }
-            selectedType = 1;
+            selectedType = (initialIndex >= 0 && initialIndex <= 3) ? initialIndex : 1;
             // The listener is attached after the initial setChecked, so that check is not reported
             // here.
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
