@@ -112,6 +112,9 @@ public class DialogInlayStyle extends Dialog {
     public void sure(){
         if(callback != null){
             List<OptionUtils.OptionItem> selectedItems = adapter.getSelectedItems();
+            if (selectedItems == null || selectedItems.isEmpty()) {
+                return;
+            }
             InlayStyleEnum style = InlayStyleEnum.getForText(selectedItems.get(0).getText());
             callback.onStyleSelected(style);
             dismiss();
