@@ -56,7 +56,8 @@ public class DialogInlayStyleColorPicker extends Dialog {
     private int strokeWidth;
     private int minStrokeWidth = 2;
     /**
-     * Set when the opacity slider moves. onClickSure recomputes alphaValue only when this is true.
+     * Set when the opacity slider moves. onClickSure recomputes alphaValue when this is true or
+     * the typed opacity differs from the slider.
      */
     private boolean alphaChanged =false;
     private SharePreferenceUtils.ColorStyleConfigType styleConfigType;
@@ -217,12 +218,16 @@ public class DialogInlayStyleColorPicker extends Dialog {
                 ToastUtils.show(getContext(), "请输入正确的色值");
                 return;
             }
+            if (color.length() == 4) {
+                color = "#" + color.charAt(1) + color.charAt(1) + color.charAt(2) + color.charAt(2)
+                        + color.charAt(3) + color.charAt(3);
+            }
             resultColor = Color.parseColor(color);
         }else{
             // An empty color field falls back to the picker's current color.
             resultColor = mPaintPicker.getColor();
         }
-        if(alphaChanged) {
+        if(alphaChanged || alphaProcess != sbAlpha.getProgress()) {
             alphaValue = (int) (((double) alphaProcess) * (((double) alphaProcess) / 100.0));
         }
 
