@@ -65,9 +65,12 @@ public class DialogNextQuestionType extends Dialog {
             @Override
             public void onClick(View v) {
 
-                // Reads only the first selected item. The save path expects a selection to exist
-                // and a callback to have been set through showWithCallback.
+                // Reads only the first selected item and does nothing when none is selected. The
+                // save path expects a callback to have been set through showWithCallback.
                 List<OptionUtils.OptionItem> selectedItems = adapter.getSelectedItems();
+                if (selectedItems == null || selectedItems.isEmpty()) {
+                    return;
+                }
                 String textSelected = selectedItems.get(0).getText();
 
                 NextQuestionType questionType = NextQuestionType.textOf(textSelected);
