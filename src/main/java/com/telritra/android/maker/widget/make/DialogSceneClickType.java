@@ -121,6 +121,8 @@ public class DialogSceneClickType extends Dialog {
                 // confirm.
                 tvTimeValue.setText(data.getName());
                 rv_time.setVisibility(View.GONE);
+                ivTimeStatus.setSelected(false);
+                ivTimeStatus.setBackgroundResource(R.mipmap.ic_dropup);
                 selectedInterval = data;
             }
 
