@@ -147,7 +147,7 @@ public class DialogScoreType extends Dialog {
     public void showDialog(ScoreTypeListener listener) {
         this.listener = listener;
         Window win = getWindow();
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        WindowManager.LayoutParams lp = win.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         win.setAttributes(lp);
