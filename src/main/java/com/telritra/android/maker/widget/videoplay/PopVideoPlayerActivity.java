@@ -125,7 +125,7 @@ public class PopVideoPlayerActivity extends BaseActivity implements VideoCountVi
         mJzVideoPlayer.setLayoutParams(layoutParams);
 
         Glide.with(this)
-                .load(videoPath)
+                .load(getIntent().getStringExtra("posterPath"))
                 .into(mJzVideoPlayer.posterImageView);
 
         // This is a static Jzvd setting, so onPause sets it back to 0 so other players are not
