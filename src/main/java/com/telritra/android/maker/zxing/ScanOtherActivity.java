@@ -187,6 +187,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         captureManager.onDestroy();
         presenter.onDestroy2();
     }
