@@ -415,20 +415,19 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                     }
                     //如果该icon也是子集，则按其子题类型加载子集资源
                     if (icon.getIconType().equals(IconType.ClickToSeeTypeSubtheme)) {
+                        IconGroup subGroup = icon.getIconGroup();
+                        String subAssetDir = null == subGroup ? null : resourcePaths.getAssetDir(lessonRoot, subGroup.getId());
+                        String subScenePath = null == subGroup ? null : resourcePaths.getScenePath(lessonRoot, subGroup.getId());
                         //首先判断 icon中的iconGroup子题类型
                         if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.DragChildScene)) {
-                            // For a subtheme icon, the nested child scene is read from the
-                            // enclosing group's assetDir and scenePath, not from a path built for
-                            // the icon's own group. The result is set on ig, so it replaces any
-                            // scene of the same type attached above, and its multiple is added to
-                            // starSum on top of what the group's own scene added. As above, an ASR
-                            // scene counts only when its page type is PAGE_NO.
+                            // For a subtheme icon, the nested child scene is read from paths
+                            // built for the icon's own group and is set on that group. Its
+                            // multiple is not added to starSum: that group is also one of the
+                            // story's own groups, and the loop counts it there.
                             try {
-                                DragChildScene ds = dragLoader.loadScene(assetDir, scenePath);
+                                DragChildScene ds = dragLoader.loadScene(subAssetDir, subScenePath);
                                 if (ds != null) {
-                                    //计算星星数量
-                                    starSum += ds.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setDragChildScene(ds);
+                                    subGroup.setDragChildScene(ds);
                                 } else {
                                     LogUtils.logDebug("拖拽型子题资源读写有误");
                                 }
@@ -437,11 +436,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.DrawChildScene)) {
                             try {
-                                DrawChildScene drawChildScene = drawLoader.loadScene(assetDir, scenePath);
+                                DrawChildScene drawChildScene = drawLoader.loadScene(subAssetDir, subScenePath);
                                 if (drawChildScene != null) {
-                                    //计算星星数量
-                                    starSum += drawChildScene.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setDrawChildScene(drawChildScene);
+                                    subGroup.setDrawChildScene(drawChildScene);
                                 } else {
                                     LogUtils.logDebug("写画型子题资源读写有误");
                                 }
@@ -450,13 +447,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.ASRChildScene)) {
                             try {
-                                ASRChildScene asrs = asrLoader.loadScene(assetDir, scenePath);
+                                ASRChildScene asrs = asrLoader.loadScene(subAssetDir, subScenePath);
                                 if (asrs != null) {
-                                    //只有PAGE_NO时才计算星数
-                                    if(asrs.getPageType()==PageType.PAGE_NO) {
-                                        starSum += asrs.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    }
-                                    ig.setAsrChildScene(asrs);
+                                    subGroup.setAsrChildScene(asrs);
                                 } else {
                                     LogUtils.logDebug("ASR型子题资源读写有误");
                                 }
@@ -465,11 +458,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.TypingChildScene)) {
                             try {
-                                TypingChildScene ts = typingLoader.loadScene(assetDir, scenePath);
+                                TypingChildScene ts = typingLoader.loadScene(subAssetDir, subScenePath);
                                 if (null != ts) {
-                                    //计算星星数量
-                                    starSum += ts.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setTypingChildScene(ts);
+                                    subGroup.setTypingChildScene(ts);
                                 } else {
                                     LogUtils.logDebug("点击型子题资源读写有误");
                                 }
@@ -478,11 +469,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.ClickChildScene)) {
                             try {
-                                ClickChildScene cs = clickLoader.loadScene(assetDir, scenePath);
+                                ClickChildScene cs = clickLoader.loadScene(subAssetDir, subScenePath);
                                 if (null != cs) {
-                                    //计算星星数量
-                                    starSum += cs.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setClickChildScene(cs);
+                                    subGroup.setClickChildScene(cs);
                                 } else {
                                     LogUtils.logDebug("点击型子题资源读写有误");
                                 }
@@ -491,11 +480,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.UploadChildScene)) {
                             try {
-                                UploadChildScene us = uploadLoader.loadScene(assetDir, scenePath);
+                                UploadChildScene us = uploadLoader.loadScene(subAssetDir, subScenePath);
                                 if (null != us) {
-                                    //计算星星数量
-                                    starSum += us.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setUploadChildScene(us);
+                                    subGroup.setUploadChildScene(us);
                                 } else {
                                     LogUtils.logDebug("点击型子题资源读写有误");
                                 }
@@ -504,11 +491,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.BalanceChildScene)) {
                             try {
-                                BalanceChildScene bs = balanceLoader.loadScene(assetDir, scenePath);
+                                BalanceChildScene bs = balanceLoader.loadScene(subAssetDir, subScenePath);
                                 if (null != bs) {
-                                    //计算星星数量
-                                    starSum += bs.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setBalanceChildScene(bs);
+                                    subGroup.setBalanceChildScene(bs);
                                 } else {
                                     LogUtils.logDebug("点击型子题资源读写有误");
                                 }
@@ -517,11 +502,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.HamsterChildScene)) {
                             try {
-                                HamsterChildScene hamsterChildScene = hamsterLoader.loadScene(assetDir, scenePath);
+                                HamsterChildScene hamsterChildScene = hamsterLoader.loadScene(subAssetDir, subScenePath);
                                 if (null != hamsterChildScene) {
-                                    //计算星星数量
-                                    starSum += hamsterChildScene.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setHamsterChildScene(hamsterChildScene);
+                                    subGroup.setHamsterChildScene(hamsterChildScene);
                                 } else {
                                     LogUtils.logDebug("点击型子题资源读写有误");
                                 }
@@ -530,11 +513,9 @@ public class StoryLoader implements SceneLoader<Story, String, String, String> {
                             }
                         } else if (null != icon.getIconGroup() && icon.getIconGroup().getItemType().equals(ItemType.FlyGophersChildScene)) {
                             try {
-                                FlyGophersChildScene flyGophersChildScene = flyGophersLoader.loadScene(assetDir, scenePath);
+                                FlyGophersChildScene flyGophersChildScene = flyGophersLoader.loadScene(subAssetDir, subScenePath);
                                 if (null != flyGophersChildScene) {
-                                    //计算星星数量
-                                    starSum += flyGophersChildScene.getStarMultiple();//获取内层所有子智子题集星数积分
-                                    ig.setFlyGophersChildScene(flyGophersChildScene);
+                                    subGroup.setFlyGophersChildScene(flyGophersChildScene);
                                 } else {
                                     LogUtils.logDebug("飞地鼠 型子题资源读写有误");
                                 }
