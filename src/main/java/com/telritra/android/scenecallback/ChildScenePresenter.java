@@ -2298,7 +2298,7 @@ public class ChildScenePresenter {
     }
 
     public void removeGroupAt(DragChildScene dragChildScene, int index) {
-        removeGroupAt(dragChildScene, index);
+        removeGroupAt((ChildScene) dragChildScene, index);
     }
 
     public void removeGroupFromList(DragChildScene dragChildScene, List<IconGroup> iconGroups, int removeIndex) {
