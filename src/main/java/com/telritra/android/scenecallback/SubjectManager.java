@@ -311,6 +311,7 @@ public class SubjectManager {
             });
         } catch (Exception e) {
             LogUtils.logDebug(e.getMessage());
+            callback.onError(100, e.getMessage());
         }
     }
 
@@ -398,7 +399,7 @@ public class SubjectManager {
                             }
                         });
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(e.getMessage());
                     executors.getMainThread().execute(new Runnable() {
                         @Override
@@ -676,13 +677,13 @@ public class SubjectManager {
                     // saveSceneGroup writes media files synchronously, then hands the group to
                     // groupSync. The subject index is updated only in groupSync's success
                     // callback.
-                    saveSceneGroup(sceneGroup.getResourceFormatVersion(), sceneGroup);
                     if (callback != null) {
-                        // Success is reported on the disk IO thread as soon as saveSceneGroup
-                        // returns.
-                        callback.onSuccess(sceneGroup);
+                        // Success or failure is reported once groupSync has finished saving.
+                        saveSceneGroupWithCallback(sceneGroup.getResourceFormatVersion(), sceneGroup, callback);
+                    } else {
+                        saveSceneGroup(sceneGroup.getResourceFormatVersion(), sceneGroup);
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     if (callback != null) {
                         callback.onError(-1, "克隆失败");
                     }
