@@ -84,7 +84,12 @@ public class SceneRepository implements AppExecutorProvider {
                     // takes the same not-available path as a failed load.
                     DragChildScene scene = openDao(repoName).loadDragScene(sceneId, uid, childId, questionId);
                     if (scene == null) {
-                        callback.onSceneNotAvailable();
+                        executors.getMainThread().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onSceneNotAvailable();
+                            }
+                        });
                     } else {
                         // Handed on on the main thread: the story editor goes on to its list and
                         // starts the drag editor.
@@ -154,7 +159,12 @@ public class SceneRepository implements AppExecutorProvider {
                 try {
                     ClickChildScene scene = openDao(repoName).loadClickScene(sceneId, uid, childId, questionId);
                     if (scene == null) {
-                        callback.onSceneNotAvailable();
+                        executors.getMainThread().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onSceneNotAvailable();
+                            }
+                        });
                     } else {
                         // Handed on on the main thread: the story editor updates its list and
                         // starts the click editor.
@@ -193,11 +203,16 @@ public class SceneRepository implements AppExecutorProvider {
             public void run() {
                 try {
                     TypingChildScene scene = openDao(repoName).loadTypingScene(sceneId, uid, childId, questionId);
-                    if (scene == null) {
-                        callback.onSceneNotAvailable();
-                    } else {
-                        callback.onSceneLoaded(scene);
-                    }
+                    executors.getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (scene == null) {
+                                callback.onSceneNotAvailable();
+                            } else {
+                                callback.onSceneLoaded(scene);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
@@ -239,7 +254,12 @@ public class SceneRepository implements AppExecutorProvider {
                 try {
                     FlyGophersChildScene scene = openDao(repoName).loadFlyGophersScene(sceneId, uid, childId, questionId);
                     if (scene == null) {
-                        callback.onSceneNotAvailable();
+                        executors.getMainThread().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onSceneNotAvailable();
+                            }
+                        });
                     } else {
                         // Handed on on the main thread: the story editor goes on to its list and
                         // starts the fly gophers editor.
@@ -327,11 +347,16 @@ public class SceneRepository implements AppExecutorProvider {
             public void run() {
                 try {
                     BalanceChildScene scene = openDao(repoName).loadBalanceScene(sceneId, uid, childId, questionId);
-                    if (scene == null) {
-                        callback.onSceneNotAvailable();
-                    } else {
-                        callback.onSceneLoaded(scene);
-                    }
+                    executors.getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (scene == null) {
+                                callback.onSceneNotAvailable();
+                            } else {
+                                callback.onSceneLoaded(scene);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
@@ -471,11 +496,16 @@ public class SceneRepository implements AppExecutorProvider {
             public void run() {
                 try {
                     UploadChildScene scene = openDao(repoName).fetchUploadScene(sceneId, uid, childId, questionId);
-                    if (scene == null) {
-                        callback.onSceneNotAvailable();
-                    } else {
-                        callback.onSceneLoaded(scene);
-                    }
+                    executors.getMainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (scene == null) {
+                                callback.onSceneNotAvailable();
+                            } else {
+                                callback.onSceneLoaded(scene);
+                            }
+                        }
+                    });
                 } catch (Exception e) {
                     LogUtils.logDebug("\u4fdd\u5b58story\u5931\u8d25\uff1a" + e.getMessage());
                     if (callback != null) {
