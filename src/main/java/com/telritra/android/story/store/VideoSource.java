@@ -87,6 +87,7 @@ public class VideoSource {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    subject = null;
                 }
                 answer(callback, subject);
             }
