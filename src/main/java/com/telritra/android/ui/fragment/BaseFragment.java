@@ -87,7 +87,7 @@ public abstract class BaseFragment<P extends LifecycleListener> extends Fragment
         }
         for (int i = 0; i < pendingTasks.size(); i++) {
             if(task.hashCode() == pendingTasks.get(i).getTask().hashCode()) {
-                pendingTasks.remove(i);
+                pendingTasks.remove(i--);
             }
         }
     }
