@@ -200,6 +200,7 @@ public class AudioPlayer
         {
             e.printStackTrace();
         }
+        stop();
         return -1;
     }
 
@@ -260,6 +261,7 @@ public class AudioPlayer
         {
             e.printStackTrace();
         }
+        stop();
         return -1;
     }
 
