@@ -21,8 +21,8 @@ public class AudioUtils {
         // Returns the duration in milliseconds as reported by the metadata.
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            try {
-                mediaMetadataRetriever.setDataSource(new FileInputStream(new File(filePath).getAbsolutePath()).getFD());
+            try (FileInputStream fileInputStream = new FileInputStream(new File(filePath).getAbsolutePath())) {
+                mediaMetadataRetriever.setDataSource(fileInputStream.getFD());
                 String time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 LogUtils.log("读取音频时长：" + time);
                 // A missing duration makes Integer.valueOf throw, so that case also returns -1.
@@ -57,10 +57,10 @@ public class AudioUtils {
             mediaPlayer.prepare();
 
             time = mediaPlayer.getDuration();
+            mediaPlayer.stop();
         } catch (Exception e) {
 
         }
-        mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();
         return time;
