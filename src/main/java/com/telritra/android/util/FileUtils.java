@@ -46,7 +46,7 @@ public class FileUtils
             if (files[i].isDirectory())
             {
                 copyDirectory(files[i].getPath() + File.separator, target
-                        + files[i].getName() + File.separator);
+                        + File.separator + files[i].getName() + File.separator);
             }
             else
             {
@@ -324,6 +324,18 @@ public class FileUtils
             e1.printStackTrace();
             return null;
         }
+        finally
+        {
+            if (input != null)
+                try
+                {
+                    input.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+        }
         return new String(buffer);
     }
 
@@ -525,11 +537,12 @@ public class FileUtils
         }
         if (TextUtils.isEmpty(content))
             return false;
+        FileOutputStream fos = null;
         try
         {
             // append is false, so the old contents are replaced. getBytes encodes with the
             // platform default charset.
-            FileOutputStream fos = new FileOutputStream(file, false);
+            fos = new FileOutputStream(file, false);
             fos.write(content.getBytes());
             fos.flush();
             fos.close();
@@ -537,6 +550,18 @@ public class FileUtils
         catch (IOException ex)
         {
             return false;
+        }
+        finally
+        {
+            if (fos != null)
+                try
+                {
+                    fos.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
         }
         return true;
     }
