@@ -46,14 +46,18 @@ public class LogUtils
         {
             // An element is logged only if its class is one of those listed or String; all others
             // are skipped.
-            if (s.getClass().equals(int.class)
-                    || s.getClass().equals(boolean.class)
-                    || s.getClass().equals(float.class)
-                    || s.getClass().equals(double.class)
-                    || s.getClass().equals(byte.class)
-                    || s.getClass().equals(short.class)
-                    || s.getClass().equals(long.class)
-                    || s.getClass().equals(char.class))
+            if (s == null)
+            {
+                continue;
+            }
+            if (s.getClass().equals(Integer.class)
+                    || s.getClass().equals(Boolean.class)
+                    || s.getClass().equals(Float.class)
+                    || s.getClass().equals(Double.class)
+                    || s.getClass().equals(Byte.class)
+                    || s.getClass().equals(Short.class)
+                    || s.getClass().equals(Long.class)
+                    || s.getClass().equals(Character.class))
             {
                 Logger.d(s);
             }
