@@ -83,6 +83,7 @@ public class VoicePlayer {
         try {
             // A new player is created on every call, including each loop restart from the
             // completion listener.
+            release();
             player = new MediaPlayer();//实例化
             player.setDataSource(path);//设置数据源
             player.prepareAsync();
@@ -91,10 +92,10 @@ public class VoicePlayer {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     LogUtils.logDebug("Voice异步文件时长"+mp.getDuration()/1000);
-                    player.start();
+                    mp.start();
                     playing = true;
                     //监听音频播放完的代码，实现音频的自动循环播放
-                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             if (listener!=null)listener.onPlayComplete(mp.getDuration());
@@ -116,6 +117,7 @@ public class VoicePlayer {
             e.printStackTrace();
         }
         // Any exception during setup gives -1; the listener is not called in that case.
+        release();
         return -1;
     }
 }
