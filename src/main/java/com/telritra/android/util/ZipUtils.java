@@ -48,10 +48,15 @@ public class ZipUtils {
     public static void unzipFile(String zipPath, String targetDir) throws IOException {
         File target = new File(targetDir);
         target.mkdirs();
+        String targetPath = target.getCanonicalPath();
         try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipPath)))) {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File f = new File(target, entry.getName());
+                String entryPath = f.getCanonicalPath();
+                if (!entryPath.equals(targetPath) && !entryPath.startsWith(targetPath + File.separator)) {
+                    throw new IOException("Zip entry is outside the target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     f.mkdirs();
                 } else {
