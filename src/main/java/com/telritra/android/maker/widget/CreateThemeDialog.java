@@ -1425,6 +1425,7 @@ public class CreateThemeDialog extends Dialog {
                 caringTypeId = data.getValue();
                 caringValueText.setText(data.getText());
                 caringValueLayout.setVisibility(View.GONE);
+                caringListOpen = false;
                 caringStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
             }
         };
@@ -1441,6 +1442,7 @@ public class CreateThemeDialog extends Dialog {
             public void onColourSelected(int position, int indexMinus) {
                 starsColourIndex = indexMinus; // 保存选中的索引
                 starsColourLayout.setVisibility(View.GONE); // 选择后隐藏颜色选择列表
+                starsColourListOpen = false;
                 selectStarsColourStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
                 // 根据位置设置文本
                 if (indexMinus == 0) {
@@ -1475,6 +1477,7 @@ public class CreateThemeDialog extends Dialog {
                     public void onItemSelected(int position, int indexMinus) {
                         jurisdictionIndex = indexMinus; // 保存选中的索引
                         jurisdictionLayout.setVisibility(View.GONE); // 选择后隐藏权限选择列表
+                        jurisdictionListOpen = false;
                         selectJurisdictionStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
                         // 根据位置设置文本
                         if(indexMinus==0){
@@ -1510,6 +1513,7 @@ public class CreateThemeDialog extends Dialog {
                 advertTpTypeId = data.getTypeId();
                 advertTpValueText.setText(data.getTypeName());
                 advertValueLayoutTp.setVisibility(View.GONE);
+                advertTpListOpen = false;
                 advertTpStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
 
                 if (listener != null) {
@@ -1537,6 +1541,7 @@ public class CreateThemeDialog extends Dialog {
 
                 mAdvertSValueText.setText(data.getTypeName());
                 advertValueLayoutS.setVisibility(View.GONE);
+                advertSListOpen = false;
                 advertSStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
 
                 if (listener != null) {
@@ -1563,6 +1568,7 @@ public class CreateThemeDialog extends Dialog {
                 payTypeId = data.getPayTypeId();
                 payValueText.setText(data.getPayTypeName());
                 payValueLayout.setVisibility(View.GONE);
+                payListOpen = false;
                 payStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
             }
         };
