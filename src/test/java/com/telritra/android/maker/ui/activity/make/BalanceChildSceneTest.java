@@ -162,4 +162,31 @@ public class BalanceChildSceneTest {
         assertTrue(new File(d.balanceChildScene.getBackground().getSrcPath()).isFile());
         assertTrue(d.balanceChildScene.getBackground().getSrcPath().contains(id));
     }
+
+    /** A voice already recorded under the scene's key outlives a new take that is closed unfinished. */
+    @Test
+    public void anUnfinishedTakeLeavesTheRecordedVoice() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        // the background's voice, recorded earlier under the scene's key
+        File voice = new File(new File(b.getFilesDir(), "voice"), b.balanceChildScene.getBackground().getSrcPath() + ".amr");
+        voice.getParentFile().mkdirs();
+        java.nio.file.Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+
+        b.btnEditVoiceForBackground.performClick();
+        idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) b.getSupportFragmentManager()
+                .findFragmentByTag(com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport.class.getSimpleName());
+        assertNotNull("the voice dialog is not shown", dialog);
+        // a new take is started, then the dialog is closed
+        dialog.getView().findViewById(R.id.tv_voice_record).performClick();
+        idle();
+        dialog.getView().findViewById(R.id.tv_voice_close).performClick();
+        idle();
+        assertTrue("the recorded voice is gone", voice.isFile());
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3, 4}, java.nio.file.Files.readAllBytes(voice.toPath())));
+    }
 }
