@@ -37,6 +37,7 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.utils.PicturePickUtils;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.List;
 
 // 支付金额弹窗
@@ -90,14 +91,14 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
         // Each group id must parse as a number. This call sits outside the handlers' try, so a
         // null or non-numeric id throws out of the click. Example: selected ids "5" and "2.5" give
         // 7.5, shown as "7.5". With nothing selected the text becomes "0.0".
-        float sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < items.size(); i++) {
             Icon item = items.get(i);
             if (item.isBackgroundMask()) {
-                sum += Float.valueOf(item.getIconSceneGroupId());
+                sum = sum.add(new BigDecimal(Float.toString(Float.valueOf(item.getIconSceneGroupId()))));
             }
         }
-        return sum;
+        return sum.floatValue();
     }
 
     //  设置点击事件
