@@ -127,6 +127,9 @@ public class SelectRectangleImg extends AppCompatImageView implements View.OnTou
         // turn is 90 degrees.
         float a = (start.x - p.x) * (start.x - p.x) + (start.y - p.y) * (start.y - p.y);
         float b = (end.x - p.x) * (end.x - p.x) + (end.y - p.y) * (end.y - p.y);
+        if (a == 0 || b == 0) {
+            return 0f;
+        }
         // The sign of the 2D cross product picks the direction. With y growing downward on screen,
         // a positive value is a clockwise turn, the same sign View.setRotation uses. In the
         // example above, 10*10 - 0*0 = 100 > 0, so the result is +90.
