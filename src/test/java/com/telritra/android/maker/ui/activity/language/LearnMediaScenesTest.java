@@ -177,4 +177,33 @@ public class LearnMediaScenesTest {
         JsonObject file = attachedFile();
         assertTrue(file.get("file_path").getAsString(), file.get("file_path").getAsString().endsWith("/CropDrawViewImage.png"));
     }
+
+    /** The student clears the star count and confirms: the dialog stays open, and the stars typed next are saved. */
+    @Test
+    public void clearedStarCountIsNotConfirmed() throws Exception {
+        FragmentLearnStoryFive player = play(ThemeSeed::draw);
+        View draw = player.getView().findViewById(R.id.btn_draw);
+        draw.performClick();
+        LoginServer.waitFor(() -> false);
+        View page = player.getView().findViewById(R.id.draw_view_page);
+        touch(page, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(page, MotionEvent.ACTION_MOVE, 60, 40);
+        touch(page, MotionEvent.ACTION_UP, 120, 80);
+        idle();
+        draw.performClick();
+        idle();
+        shadowOf(learn.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(LoginServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof StarScoreDialog));
+        Dialog stars = ShadowDialog.getLatestDialog();
+        android.widget.EditText count = stars.findViewById(R.id.edit_id);
+        count.setText("");
+        stars.findViewById(R.id.btn_sure).performClick();
+        idle();
+        assertTrue(stars.isShowing());
+        assertEquals(0, server.store.sceneDetails().size());
+        count.setText("2");
+        stars.findViewById(R.id.btn_sure).performClick();
+        attachedFile();
+        assertEquals("2", server.store.sceneDetails().get(0).get("score").getAsString());
+    }
 }
