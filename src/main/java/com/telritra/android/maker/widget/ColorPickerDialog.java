@@ -316,16 +316,22 @@ public class ColorPickerDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // The field holds hex digits without '#'. The '#' is added only for validation,
-                // and the listener receives the text exactly as typed.
+                // and the listener receives the text as typed, three digits expanded to six.
                 if (colorEdit.getText().toString() != null && colorEdit.getText().toString().length() > 0) {
                     // Only 3- or 6-digit hex passes, so the 8-digit text that the picker writes
                     // for a translucent colour is refused here.
                     if (isValidColor("#" + colorEdit.getText().toString())) {
+                        String color = colorEdit.getText().toString();
+                        // Color.parseColor only takes the six-digit form the colour is read back in.
+                        if (color.length() == 3) {
+                            color = "" + color.charAt(0) + color.charAt(0) + color.charAt(1) + color.charAt(1)
+                                    + color.charAt(2) + color.charAt(2);
+                        }
 
                         // A missing listener is allowed, and the dialog still closes on a valid
                         // value.
                         if (colorSelectListener != null) {
-                            colorSelectListener.onColorSelected(colorEdit.getText().toString());
+                            colorSelectListener.onColorSelected(color);
                         }
                         dismiss();
                     } else {
