@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -287,5 +288,18 @@ public class ChildSceneScoreTest {
         Intent popup = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(PopVideoPlayerActivity.class.getName(), popup.getComponent().getClassName());
         assertTrue(popup.getBooleanExtra("isPlayVideo", false));
+    }
+
+    /** Download of a page whose local copy does not exist (its photo could not be fetched) says that nothing was saved. */
+    @Test
+    public void downloadOfAPageWithoutItsLocalCopyTellsItFailed() throws Exception {
+        finished("0_1", ",\"score\":\"3\",\"attach_file_list\":[{\"file_id\":\"404\",\"file_type\":1,\"sort\":0}]", ",\"score\":\"2\"");
+        openGrid(1);
+        row(0).findViewById(R.id.v_play).performClick();
+        ActivityController<CusLandscapeImageViewerActivity> viewer = Robolectric.buildActivity(CusLandscapeImageViewerActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup();
+        viewer.get().findViewById(R.id.view_download).performClick();
+        assertEquals("图片保存失败!", ShadowToast.getTextOfLatestToast());
+        viewer.destroy();
     }
 }
