@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.Story;
 import com.telritra.android.maker.CacheDirs;
 import com.telritra.android.maker.data.bean.network.User;
+import com.telritra.android.repository.story.StoryLoader;
+import com.telritra.android.storage.path.scene.ChildSceneResolver;
+import com.telritra.android.storage.path.scene.SceneGroupResolver;
+import com.telritra.android.storage.path.scene.StoryResolver;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,5 +95,27 @@ public class StorageRoundTripTest {
         again.remove("vgo_user");
         assertNull(dirs.getCacheStore().getObject("vgo_user"));
         assertNull(dirs.getCacheStore().getAsString("no_such_key"));
+    }
+
+    @Test
+    public void aSubthemeIconLoadsItsOwnGroupsSceneAndEachSceneCountsOnce() throws Exception {
+        // a click scene (2 stars) whose second icon opens the story's click scene b (3 stars)
+        String root = tmp.newFolder("story").getAbsolutePath() + "/";
+        ChildSceneResolver paths = new ChildSceneResolver(new StoryResolver(new SceneGroupResolver(null)));
+        FileUtils.createParentDirs(paths.getScenePath(root, "a"));
+        FileUtils.writeText(paths.getScenePath(root, "a"), "{\"starMultiple\":2}");
+        FileUtils.createParentDirs(paths.getScenePath(root, "b"));
+        FileUtils.writeText(paths.getScenePath(root, "b"), "{\"starMultiple\":3}");
+        FileUtils.writeText(root + "story.config", "{\"iconGroups\":["
+                + "{\"id\":\"a\",\"itemType\":\"ClickChildScene\",\"icons\":[{\"iconType\":\"ClickToSee\"},"
+                + "{\"iconType\":\"ClickToSeeTypeSubtheme\",\"iconIconGroupId\":\"b\",\"iconGroup\":{\"id\":\"b\",\"itemType\":\"ClickChildScene\"}}]},"
+                + "{\"id\":\"b\",\"itemType\":\"ClickChildScene\"}]}");
+
+        Story story = new StoryLoader(paths).loadScene(root, root + "story.config");
+
+        assertEquals(5, story.getStarMultipleSum().intValue());
+        Icon subtheme = story.getIconGroups().get(0).getIcons().get(1);
+        assertEquals(3, subtheme.getIconGroup().getClickChildScene().getStarMultiple().intValue());
+        assertEquals(2, story.getIconGroups().get(0).getClickChildScene().getStarMultiple().intValue());
     }
 }
