@@ -118,4 +118,16 @@ public class StorageRoundTripTest {
         assertEquals(3, subtheme.getIconGroup().getClickChildScene().getStarMultiple().intValue());
         assertEquals(2, story.getIconGroups().get(0).getClickChildScene().getStarMultiple().intValue());
     }
+
+    @Test
+    public void aCopiedFolderKeepsItsSubfoldersInsideTheTarget() throws Exception {
+        String root = tmp.newFolder("copy").getAbsolutePath();
+        FileUtils.createParentDirs(root + "/group/story1/story.json");
+        FileUtils.writeText(root + "/group/story1/story.json", "{\"name\":\"故事\"}");
+        FileUtils.writeText(root + "/group/group.json", "{\"id\":\"g\"}");
+
+        FileUtils.copyDirectory(root + "/group", root + "/copy");
+        assertEquals("{\"id\":\"g\"}", FileUtils.readText(new File(root + "/copy/group.json")));
+        assertEquals("{\"name\":\"故事\"}", FileUtils.readText(new File(root + "/copy/story1/story.json")));
+    }
 }
