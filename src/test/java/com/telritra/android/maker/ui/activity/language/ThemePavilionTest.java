@@ -207,4 +207,23 @@ public class ThemePavilionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.get().isFinishing());
     }
+
+    @Test
+    public void teachersPackWhoseGroupCannotBeReadDoesNotOpenEmpty() throws Exception {
+        server.signIn(ServerStore.ROLE_TEACHER);
+        TeacherSceneListTest.dropMakersCopy(server.spring);
+        server.open(server.pavilion(), "春天").finish();
+        // the downloaded pack loses its scene group's folder: the pack cannot be read whole
+        java.io.File pack = new java.io.File(SessionManager.getInstance().getRepository().getPackDir(server.spring));
+        for (java.io.File f : pack.listFiles()) {
+            if (f.isDirectory()) {
+                com.telritra.android.util.FileUtils.deleteDirectory(f);
+            }
+        }
+        ThemePavilionActivity a = server.pavilion();
+        ShadowToast.reset();
+        LearnServer.item(a, "春天").performClick();
+        assertTrue(LoginServer.waitFor(() -> "此主题不是在本机制作，不能编辑".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(shadowOf(a).getNextStartedActivity() == null);
+    }
 }
