@@ -340,6 +340,15 @@ public class CreateThemeDialog extends Dialog {
         difficultyMinLayout.setVisibility(View.GONE);
     }
 
+    private String caringTextOf(int id) {
+        for (CaringType type : CaringType.values()) {
+            if (type.getValue() == id) {
+                return type.getText();
+            }
+        }
+        return CaringType.NO.getText();
+    }
+
     /**
      * The context must be an Activity, because the thumbnail loader casts it to one to post
      * bitmaps back to the UI thread.
@@ -941,7 +950,7 @@ public class CreateThemeDialog extends Dialog {
         selectAdvertTpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (advertTpListOpen) {
+                if (!advertTpListOpen) {
                     advertValueLayoutTp.setVisibility(View.VISIBLE);
                     advertTpSelectAdapter.setSelectedPosition(advertTpIndex);
                     advertTpStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
@@ -958,7 +967,7 @@ public class CreateThemeDialog extends Dialog {
         selectAdvertSButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (advertSListOpen) {
+                if (!advertSListOpen) {
                     advertValueLayoutS.setVisibility(View.VISIBLE);
                     advertSSelectAdapter.setSelectedPosition(advertSIndex);
                     advertSStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
@@ -976,7 +985,7 @@ public class CreateThemeDialog extends Dialog {
         selectPayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (payListOpen) {
+                if (!payListOpen) {
                     payValueLayout.setVisibility(View.VISIBLE);
                     payTypeAdapter.setSelectedPosition(payTypeIndex);
                     payStatusIcon.setBackgroundResource(R.mipmap.ic_dropdown);
@@ -1088,7 +1097,9 @@ public class CreateThemeDialog extends Dialog {
 
             }
         }
-        typeValueText.setText(selectedTopicType.getName());
+        if (selectedTopicType != null) {
+            typeValueText.setText(selectedTopicType.getName());
+        }
         nameEdit.setText(themeTitle);
         createrEdit.setText(themeAuthor);
         // Paths already stored in the fields are rendered now that the image views exist. A call
@@ -1398,7 +1409,7 @@ public class CreateThemeDialog extends Dialog {
                 }
             }
         });
-        caringValueText.setText(CaringType.NO.getText());
+        caringValueText.setText(caringTextOf(caringTypeId));
         // Picking a caring item stores its id for submit and updates the label. It also brings
         // back the colour and permission rows that opening this list had hidden.
         caringTypeAdapter = new CaringTypeMultipleSelectAdapter(context, CaringType.getList(),
@@ -1414,6 +1425,7 @@ public class CreateThemeDialog extends Dialog {
                 caringTypeId = data.getValue();
                 caringValueText.setText(data.getText());
                 caringValueLayout.setVisibility(View.GONE);
+                caringListOpen = false;
                 caringStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
             }
         };
@@ -1422,7 +1434,7 @@ public class CreateThemeDialog extends Dialog {
         caringValueList.setLayoutManager(layoutManager1);
         caringValueList.setAdapter(caringTypeAdapter);
 
-        setCaringText(CaringType.NO.getText());
+        setCaringText(caringTextOf(caringTypeId));
 
         // 初始化星星颜色适配器
         starsColourAdapter = new StarsColourMultipleSelectAdapter(context, null, starsColourIndex) {
@@ -1430,6 +1442,7 @@ public class CreateThemeDialog extends Dialog {
             public void onColourSelected(int position, int indexMinus) {
                 starsColourIndex = indexMinus; // 保存选中的索引
                 starsColourLayout.setVisibility(View.GONE); // 选择后隐藏颜色选择列表
+                starsColourListOpen = false;
                 selectStarsColourStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
                 // 根据位置设置文本
                 if (indexMinus == 0) {
@@ -1464,6 +1477,7 @@ public class CreateThemeDialog extends Dialog {
                     public void onItemSelected(int position, int indexMinus) {
                         jurisdictionIndex = indexMinus; // 保存选中的索引
                         jurisdictionLayout.setVisibility(View.GONE); // 选择后隐藏权限选择列表
+                        jurisdictionListOpen = false;
                         selectJurisdictionStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
                         // 根据位置设置文本
                         if(indexMinus==0){
@@ -1499,6 +1513,7 @@ public class CreateThemeDialog extends Dialog {
                 advertTpTypeId = data.getTypeId();
                 advertTpValueText.setText(data.getTypeName());
                 advertValueLayoutTp.setVisibility(View.GONE);
+                advertTpListOpen = false;
                 advertTpStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
 
                 if (listener != null) {
@@ -1526,6 +1541,7 @@ public class CreateThemeDialog extends Dialog {
 
                 mAdvertSValueText.setText(data.getTypeName());
                 advertValueLayoutS.setVisibility(View.GONE);
+                advertSListOpen = false;
                 advertSStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
 
                 if (listener != null) {
@@ -1552,6 +1568,7 @@ public class CreateThemeDialog extends Dialog {
                 payTypeId = data.getPayTypeId();
                 payValueText.setText(data.getPayTypeName());
                 payValueLayout.setVisibility(View.GONE);
+                payListOpen = false;
                 payStatusIcon.setBackgroundResource(R.mipmap.ic_dropup);
             }
         };

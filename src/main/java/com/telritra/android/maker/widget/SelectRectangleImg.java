@@ -127,6 +127,9 @@ public class SelectRectangleImg extends AppCompatImageView implements View.OnTou
         // turn is 90 degrees.
         float a = (start.x - p.x) * (start.x - p.x) + (start.y - p.y) * (start.y - p.y);
         float b = (end.x - p.x) * (end.x - p.x) + (end.y - p.y) * (end.y - p.y);
+        if (a == 0 || b == 0) {
+            return 0f;
+        }
         // The sign of the 2D cross product picks the direction. With y growing downward on screen,
         // a positive value is a clockwise turn, the same sign View.setRotation uses. In the
         // example above, 10*10 - 0*0 = 100 > 0, so the result is +90.
@@ -291,10 +294,19 @@ public class SelectRectangleImg extends AppCompatImageView implements View.OnTou
         // currentAngle from the view's present rotation, so a new drag continues from there
         // instead of snapping back.
         if (action == MotionEvent.ACTION_DOWN) {
-            viewLeft = view.getLeft();
-            viewRight = view.getRight();
-            viewTop = view.getTop();
-            viewBottom = view.getBottom();
+            int offsetX = 0;
+            int offsetY = 0;
+            if (view.getParent() instanceof View) {
+                View parent = (View) view.getParent();
+                int[] parentLocation = new int[2];
+                parent.getLocationOnScreen(parentLocation);
+                offsetX = parentLocation[0] - parent.getScrollX();
+                offsetY = parentLocation[1] - parent.getScrollY();
+            }
+            viewLeft = offsetX + view.getLeft();
+            viewRight = offsetX + view.getRight();
+            viewTop = offsetY + view.getTop();
+            viewBottom = offsetY + view.getBottom();
             lastY = (int) event.getRawY();
             lastX = (int) event.getRawX();
             currentAngle = view.getRotation();
