@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Arrays;
 
 /**
  * Job 31: the click child scene, made from the story editor's child scene button and edited in
@@ -106,7 +103,7 @@ public class ClickChildSceneTest {
         idle();
         c.findViewById(R.id.btn_change_check_icon_type).performClick();
         idle();
-        pick(c, "V");
+        MakerFixture.pickOption(c, "V");
 
         // a tip for the right one: the tip type dialog's defaults, then the first tip
         c.findViewById(R.id.btn_change_click_view_tip_type_for_background_click).performClick();
@@ -124,7 +121,7 @@ public class ClickChildSceneTest {
         // a click limit for the scene; the scene is saved on leaving
         c.findViewById(R.id.btn_set_click_times_limit_for_background_click).performClick();
         idle();
-        pick(c, "3");
+        MakerFixture.pickOption(c, "3");
         c.onBackPressed();
         idle();
 
@@ -154,32 +151,5 @@ public class ClickChildSceneTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         return row.itemView.findViewById(R.id.iv_thumb);
-    }
-
-    /** Turns the showing picker's wheel to the option and confirms. */
-    private static void pick(ClickChildSceneActivity c, String option) {
-        ViewGroup content = c.findViewById(android.R.id.content);
-        NumberPicker wheel = wheel((ViewGroup) content.getChildAt(content.getChildCount() - 1));
-        assertNotNull("no picker", wheel);
-        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-        int old = wheel.getValue();
-        wheel.setValue(index);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
-        // the picker is the content's last child (the crop view has its own 确定)
-        assertTrue(MakerFixture.clickText(content.getChildAt(content.getChildCount() - 1), "确定"));
-    }
-
-    private static NumberPicker wheel(ViewGroup root) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View v = root.getChildAt(i);
-            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
-                return (NumberPicker) v;
-            }
-            NumberPicker found = v instanceof ViewGroup ? wheel((ViewGroup) v) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

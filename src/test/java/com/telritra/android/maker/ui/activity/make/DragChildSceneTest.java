@@ -20,10 +20,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.telritra.android.bean.DragIconImageData;
@@ -52,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -400,59 +397,23 @@ public class DragChildSceneTest {
         assertEquals(11, crop(d, R.id.btn_screenshot_of_click_graph_feedback_id).getIcons().get(0).getDragClickIconGroup());
     }
 
-    /** Turns the showing picker's wheel to the option and confirms. */
-    private static void pick(DragChildSceneActivity d, String option) {
-        ViewGroup content = d.findViewById(android.R.id.content);
-        NumberPicker wheel = wheel((ViewGroup) content.getChildAt(content.getChildCount() - 1));
-        assertNotNull("no picker", wheel);
-        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-        int old = wheel.getValue();
-        wheel.setValue(index);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
-        assertTrue(MakerFixture.clickText(content.getChildAt(content.getChildCount() - 1), "确定"));
-    }
-
-    private static NumberPicker wheel(ViewGroup root) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View v = root.getChildAt(i);
-            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
-                return (NumberPicker) v;
-            }
-            NumberPicker found = v instanceof ViewGroup ? wheel((ViewGroup) v) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A pit's frame colour typed as three hex digits (F00) is stored as the colour it stands for. */
+    /**
+     * A pit's frame colour typed as three hex digits (F00) is stored as the colour it stands for, and with
+     * no opacity saved the typed opacity (50) is stored, squared onto 0 to 100 (25).
+     */
     @Test
-    public void aFrameColourOfThreeHexDigitsIsStored() throws Exception {
+    public void aFrameColourOfThreeHexDigitsAndATypedOpacityAreStored() throws Exception {
         DragChildSceneActivity d = newScene();
         cropPit(d, 0);
         d.findViewById(R.id.btn_no_embedded_icon_style).performClick();
         idle();
-        pick(d, "边框");
+        MakerFixture.pickOption(d, "边框");
         View picker = MakerFixture.dialogView();
         ((EditText) picker.findViewById(R.id.et_color)).setText("F00");
-        picker.findViewById(R.id.btn_sure_dialog_inlay_style).performClick();
-        idle();
-        assertEquals(Color.RED, d.dragChildScene.getIconGroups().get(0).getIcons().get(0).getIconStyle().getColor());
-    }
-
-    /** With no opacity saved, the opacity typed for a pit's frame (50) is stored, squared onto 0 to 100 (25). */
-    @Test
-    public void aTypedFrameOpacityIsStored() throws Exception {
-        DragChildSceneActivity d = newScene();
-        cropPit(d, 0);
-        d.findViewById(R.id.btn_no_embedded_icon_style).performClick();
-        idle();
-        pick(d, "边框");
-        View picker = MakerFixture.dialogView();
         ((EditText) picker.findViewById(R.id.et_alpha)).setText("50");
         picker.findViewById(R.id.btn_sure_dialog_inlay_style).performClick();
         idle();
+        assertEquals(Color.RED, d.dragChildScene.getIconGroups().get(0).getIcons().get(0).getIconStyle().getColor());
         assertEquals(25, d.dragChildScene.getIconGroups().get(0).getIcons().get(0).getIconStyle().getAlpha());
     }
 }

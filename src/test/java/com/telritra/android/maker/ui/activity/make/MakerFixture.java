@@ -12,6 +12,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.SceneGroup;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -192,6 +196,33 @@ final class MakerFixture {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Turns the showing picker's wheel to the option and confirms. */
+    static void pickOption(Activity c, String option) {
+        ViewGroup content = c.findViewById(android.R.id.content);
+        NumberPicker wheel = wheel((ViewGroup) content.getChildAt(content.getChildCount() - 1));
+        assertNotNull("no picker", wheel);
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
+        // the picker is the content's last child (the crop view has its own 确定)
+        assertTrue(clickText(content.getChildAt(content.getChildCount() - 1), "确定"));
+    }
+
+    private static NumberPicker wheel(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
+                return (NumberPicker) v;
+            }
+            NumberPicker found = v instanceof ViewGroup ? wheel((ViewGroup) v) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
