@@ -23,11 +23,11 @@ public final class PermissionFragment extends Fragment {
     private static final int REQUEST_CODE = 1024;
 
     private ArrayList<String> permissions;
-    private d callback;
+    private OnPermissionCallback callback;
     private int specialIndex;
     private boolean started;
 
-    public static void ff(FragmentActivity activity, ArrayList<String> permissions, d callback) {
+    public static void ff(FragmentActivity activity, ArrayList<String> permissions, OnPermissionCallback callback) {
         PermissionFragment fragment = new PermissionFragment();
         fragment.permissions = permissions;
         fragment.callback = callback;
@@ -102,7 +102,7 @@ public final class PermissionFragment extends Fragment {
                 }
             }
         }
-        b_2 interceptor = XXPermissions.getInterceptor();
+        IPermissionInterceptor interceptor = XXPermissions.getInterceptor();
         if (denied.isEmpty()) {
             interceptor.b(activity, callback, granted, true);
         } else {

@@ -1,6 +1,6 @@
 // Stand-in for com.hjq.permissions.XXPermissions (10.x-11.2 API shape): collects permissions and
 // asks for them through the activity (PermissionFragment), then reports the granted and denied
-// lists to the callback through the interceptor b_2. SYSTEM_ALERT_WINDOW and
+// lists to the callback through the interceptor IPermissionInterceptor. SYSTEM_ALERT_WINDOW and
 // MANAGE_EXTERNAL_STORAGE are asked for on their system settings pages.
 package com.hjq.permissions;
 
@@ -25,7 +25,7 @@ public final class XXPermissions {
     static final String SYSTEM_ALERT_WINDOW = "android.permission.SYSTEM_ALERT_WINDOW";
     static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
 
-    private static b_2 interceptor = new b_2() {
+    private static IPermissionInterceptor interceptor = new IPermissionInterceptor() {
     };
 
     private final Context context;
@@ -52,7 +52,7 @@ public final class XXPermissions {
         return this;
     }
 
-    public void request(d callback) {
+    public void request(OnPermissionCallback callback) {
         FragmentActivity activity = findActivity(context);
         if (activity == null) {
             throw new IllegalArgumentException("XXPermissions needs a FragmentActivity to ask through");
@@ -64,7 +64,7 @@ public final class XXPermissions {
         interceptor.c(activity, callback, permissions);
     }
 
-    static b_2 getInterceptor() {
+    static IPermissionInterceptor getInterceptor() {
         return interceptor;
     }
 

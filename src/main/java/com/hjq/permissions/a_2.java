@@ -5,32 +5,32 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-// Static bodies of the default methods of b_2.
+// Static bodies of the default methods of IPermissionInterceptor.
 public final class a_2 {
 
     /**
      * Forwards the granted list and the all-answered flag to callback unchanged.
      */
-    public static void a(b_2 self, FragmentActivity activity,
-                         d callback,
+    public static void a(IPermissionInterceptor self, FragmentActivity activity,
+                         OnPermissionCallback callback,
                          List grantedPermissions, boolean allAnswered) {
-        callback.a(grantedPermissions, allAnswered);
+        callback.onDenied(grantedPermissions, allAnswered);
     }
 
     /**
      * Forwards the denied list and the all-answered flag to callback unchanged.
      */
-    public static void b(b_2 self,
+    public static void b(IPermissionInterceptor self,
                          FragmentActivity activity,
-                         d callback,
+                         OnPermissionCallback callback,
                          List deniedPermissions,
                          boolean allAnswered) {
-        callback.b(deniedPermissions, allAnswered);
+        callback.onGranted(deniedPermissions, allAnswered);
     }
 
-    public static void c(b_2 self,
+    public static void c(IPermissionInterceptor self,
                          FragmentActivity activity,
-                         d callback,
+                         OnPermissionCallback callback,
                          List permissions) {
         // PermissionFragment gets a copy, so later changes to the caller's list don't reach the
         // request.

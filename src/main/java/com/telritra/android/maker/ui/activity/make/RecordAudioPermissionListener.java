@@ -13,7 +13,7 @@ class RecordAudioPermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public void b(List<String> list, boolean z) {
+    public void onGranted(List<String> list, boolean z) {
         if (z) {
             if (this.parent.view == this.parent.activity.btnEditVoiceForBackground) {
                 this.parent.activity.showVoiceImportDialog(this.parent.activity.selectedIndex2);
@@ -24,7 +24,7 @@ class RecordAudioPermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public void a(List<String> list, boolean z) {
+    public void onDenied(List<String> list, boolean z) {
         ToastUtils.show(this.parent.activity, "请手动开启权限");
     }
 }

@@ -1,6 +1,6 @@
 package com.telritra.android.maker.ui.activity.make;
 
-import com.hjq.permissions.d;
+import com.hjq.permissions.OnPermissionCallback;
 import com.telritra.android.util.ToastUtils;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Result of the RECORD_AUDIO request started by RecordPermissionAction.
  */
-class RecordPermissionCallback implements d {
+class RecordPermissionCallback implements OnPermissionCallback {
 
     final RecordPermissionAction action;
 
@@ -17,15 +17,15 @@ class RecordPermissionCallback implements d {
     }
 
     @Override
-    public void a(List<String> permissions,
-                  boolean doNotAskAgain) {
+    public void onDenied(List<String> permissions,
+                         boolean doNotAskAgain) {
         // The same toast is shown whether or not doNotAskAgain is set.
         ToastUtils.show(action.activity, "请手动开启权限");
     }
 
     @Override
-    public void b(List<String> permissions,
-                  boolean allGranted) {
+    public void onGranted(List<String> permissions,
+                          boolean allGranted) {
         // The voice dialog opens only when every requested permission is granted.
         if (allGranted) {
             // Only the background voice button passes true; every other view passes false.
