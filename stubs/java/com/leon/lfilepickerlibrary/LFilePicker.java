@@ -1,9 +1,7 @@
 // Stand-in for com.leon.lfilepickerlibrary.LFilePicker: a builder that opens the file picker
 // (LFilePickerActivity, over the system's file-pick intent) from an activity or a support
 // fragment with a request code; the result intent holds the picked paths under "paths"
-// (Constant.RESULT_INFO). The one-letter names are those the callers also use (as a_2 or here):
-// c start, e withChooseMode, f withFileFilter, g withMutilyMode, h withRequestCode,
-// i withSupportFragment, j withTitle.
+// (Constant.RESULT_INFO).
 package com.leon.lfilepickerlibrary;
 
 import android.app.Activity;
@@ -32,17 +30,9 @@ public class LFilePicker {
         return this;
     }
 
-    public LFilePicker i(Fragment fragment) {
-        return withSupportFragment(fragment);
-    }
-
     public LFilePicker withRequestCode(int requestCode) {
         this.requestCode = requestCode;
         return this;
-    }
-
-    public LFilePicker h(int requestCode) {
-        return withRequestCode(requestCode);
     }
 
     public LFilePicker withTitle(String title) {
@@ -50,17 +40,9 @@ public class LFilePicker {
         return this;
     }
 
-    public LFilePicker j(String title) {
-        return withTitle(title);
-    }
-
     public LFilePicker withFileFilter(String[] fileFilter) {
         this.fileFilter = fileFilter;
         return this;
-    }
-
-    public LFilePicker f(String[] fileFilter) {
-        return withFileFilter(fileFilter);
     }
 
     public LFilePicker withMutilyMode(boolean multiMode) {
@@ -68,17 +50,9 @@ public class LFilePicker {
         return this;
     }
 
-    public LFilePicker g(boolean multiMode) {
-        return withMutilyMode(multiMode);
-    }
-
     /** true picks files; false would pick folders, which the system picker used here does not offer. */
     public LFilePicker withChooseMode(boolean chooseMode) {
         return this;
-    }
-
-    public LFilePicker e(boolean chooseMode) {
-        return withChooseMode(chooseMode);
     }
 
     public void start() {
@@ -92,9 +66,5 @@ public class LFilePicker {
         } else {
             activity.startActivityForResult(intent, requestCode);
         }
-    }
-
-    public void c() {
-        start();
     }
 }

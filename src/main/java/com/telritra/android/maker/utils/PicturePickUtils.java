@@ -589,11 +589,11 @@ public class PicturePickUtils implements Serializable {
         // .jpeg instead of browsing the media gallery.
         LFilePicker picker = new LFilePicker();
         picker.withActivity(activity);
-        picker.h(108);
-        picker.j("选择图片");
+        picker.withRequestCode(108);
+        picker.withTitle("选择图片");
         picker.withFileFilter(new String[]{".png", ".jpg", ".gif", ".jpeg"});
-        picker.g(false);
-        picker.e(true);
+        picker.withMutilyMode(false);
+        picker.withChooseMode(true);
         picker.start();
     }
 
@@ -603,11 +603,11 @@ public class PicturePickUtils implements Serializable {
         // beside other pickers.
         LFilePicker picker = new LFilePicker();
         picker.withActivity(activity);
-        picker.h(code);
-        picker.j("选择图片");
+        picker.withRequestCode(code);
+        picker.withTitle("选择图片");
         picker.withFileFilter(new String[]{".png", ".jpg", ".gif", ".jpeg"});
-        picker.g(false);
-        picker.e(true);
+        picker.withMutilyMode(false);
+        picker.withChooseMode(true);
         picker.start();
     }
 
@@ -616,11 +616,11 @@ public class PicturePickUtils implements Serializable {
         // Video file picker; each extension is matched exactly as written in the list.
         LFilePicker picker = new LFilePicker();
         picker.withActivity(activity);
-        picker.h(109);
-        picker.j("选择视频");
+        picker.withRequestCode(109);
+        picker.withTitle("选择视频");
         picker.withFileFilter(new String[]{".avi", ".rmvb", ".rm", ".asf", ".divx", ".mpg", ".mpeg", ".mpe", ".wmv", ".mp4", ".mkv", ".vob"});
-        picker.g(false);
-        picker.e(true);
+        picker.withMutilyMode(false);
+        picker.withChooseMode(true);
         picker.start();
     }
 

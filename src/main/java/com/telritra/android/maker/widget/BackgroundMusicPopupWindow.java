@@ -25,7 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.leon.lfilepickerlibrary.a_2;
+import com.leon.lfilepickerlibrary.LFilePicker;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.maker.data.assets.MakerAssetIds;
 import com.telritra.android.util.AudioPlayer;
@@ -213,16 +214,16 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
                 // later press of the matching play button while audio plays is then treated as a
                 // pause.
                 playIndex = 4;
-                a_2 writer = new a_2();
-                writer.i(BackgroundMusicPopupWindow.this);
+                LFilePicker picker = new LFilePicker();
+                picker.withSupportFragment(BackgroundMusicPopupWindow.this);
                 // This request code must match the 1002 checked in onActivityResult, or the picked
                 // file is never added.
-                writer.h(1002);
-                writer.j("选择录音");
-                writer.f(new String[]{".mp3"});
-                writer.g(false);
-                writer.e(true);
-                writer.c();
+                picker.withRequestCode(1002);
+                picker.withTitle("选择录音");
+                picker.withFileFilter(new String[]{".mp3"});
+                picker.withMutilyMode(false);
+                picker.withChooseMode(true);
+                picker.start();
             }
         });
 
@@ -230,14 +231,14 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
                 playIndex = 5;
-                a_2 writer = new a_2();
-                writer.i(BackgroundMusicPopupWindow.this);
-                writer.h(1002);
-                writer.j("选择录音");
-                writer.f(new String[]{".mp3"});
-                writer.g(false);
-                writer.e(true);
-                writer.c();
+                LFilePicker picker = new LFilePicker();
+                picker.withSupportFragment(BackgroundMusicPopupWindow.this);
+                picker.withRequestCode(1002);
+                picker.withTitle("选择录音");
+                picker.withFileFilter(new String[]{".mp3"});
+                picker.withMutilyMode(false);
+                picker.withChooseMode(true);
+                picker.start();
             }
         });
 
@@ -245,14 +246,14 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
                 playIndex = 6;
-                a_2 writer = new a_2();
-                writer.i(BackgroundMusicPopupWindow.this);
-                writer.h(1002);
-                writer.j("选择录音");
-                writer.f(new String[]{".mp3"});
-                writer.g(false);
-                writer.e(true);
-                writer.c();
+                LFilePicker picker = new LFilePicker();
+                picker.withSupportFragment(BackgroundMusicPopupWindow.this);
+                picker.withRequestCode(1002);
+                picker.withTitle("选择录音");
+                picker.withFileFilter(new String[]{".mp3"});
+                picker.withMutilyMode(false);
+                picker.withChooseMode(true);
+                picker.start();
             }
         });
 
@@ -260,14 +261,14 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
                 playIndex = 7;
-                a_2 writer = new a_2();
-                writer.i(BackgroundMusicPopupWindow.this);
-                writer.h(1002);
-                writer.j("选择录音");
-                writer.f(new String[]{".mp3"});
-                writer.g(false);
-                writer.e(true);
-                writer.c();
+                LFilePicker picker = new LFilePicker();
+                picker.withSupportFragment(BackgroundMusicPopupWindow.this);
+                picker.withRequestCode(1002);
+                picker.withTitle("选择录音");
+                picker.withFileFilter(new String[]{".mp3"});
+                picker.withMutilyMode(false);
+                picker.withChooseMode(true);
+                picker.start();
             }
         });
 
@@ -597,7 +598,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
         // -1 is Activity.RESULT_OK, so a cancelled picker adds nothing. Only the first path of the
         // returned list is kept. It is always appended, never replacing an existing slot.
         if (1002 == requestCode && resultCode == -1) {
-            List<String> stringList = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+            List<String> stringList = data.getStringArrayListExtra(Constant.RESULT_INFO);
             selectedFile = new File(stringList.get(0));
             LogUtils.log("选取的音频文件-----" + selectedFile.getAbsolutePath());
             audioPaths.add(selectedFile.getAbsolutePath());

@@ -138,6 +138,7 @@ import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
 import android.os.Handler;
 import butterknife.OnCheckedChanged;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -4946,7 +4947,7 @@ if(type == SceneClickType.CLICK) {
             } else if (requestCode == 108) {//从相册选择图片
                 // The file picker returns plain path strings rather than LocalMedia. Only the
                 // first path is used.
-                List<String> selectList = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> selectList = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File imageFile = new File(selectList.get(0));
                 if (imageFile.exists()) {
                     if (!FileTypeUtils.isImageFile(imageFile.getAbsolutePath())) {
@@ -5050,7 +5051,7 @@ if(type == SceneClickType.CLICK) {
                 }
 
             } else if (requestCode == 109) {//从相册选择视频
-                List<String> selectList = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> selectList = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File imageFile = new File(selectList.get(0));
                 if (!FileTypeUtils.isVideoFile(imageFile.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");

@@ -153,6 +153,7 @@ import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import android.os.Build;
 import com.telritra.android.enums.ItemType;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -6007,7 +6008,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 }
             } else if (requestCode == 108) {
                 //文件管理
-                List<String> strings = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> strings = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(strings.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
@@ -6095,7 +6096,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 }
             } else if (requestCode == 109) {
                 //文件管理
-                List<String> strings = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> strings = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                 File file = new File(strings.get(0));
 

@@ -195,6 +195,7 @@ import com.telritra.android.util.IdUtils;
 import com.telritra.android.enums.ItemType;
 import android.content.Context;
 import android.view.WindowManager;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -13863,7 +13864,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
             } else if (requestCode == 108) {
                 // The file picker returns plain paths, and only the first one is used.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if(file.exists()){
                     if(!FileTypeUtils.isImageFile(file.getAbsolutePath())){
@@ -13998,7 +13999,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
 
             }else if (requestCode == 109) {
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
 
                 if(!FileTypeUtils.isVideoFile(file.getAbsolutePath())){

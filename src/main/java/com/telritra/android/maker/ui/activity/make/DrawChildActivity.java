@@ -142,6 +142,7 @@ import butterknife.OnCheckedChanged;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.R2;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -4420,7 +4421,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 }
             } else if (requestCode == 108) {
                 // The file picker returns a list of paths, and only the first is used.
-                ArrayList<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                ArrayList<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 String path = list.get(0);
                 File file = new File(path);
                 if (file.exists()) {
@@ -4499,7 +4500,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {
-                ArrayList<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                ArrayList<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 String path = list.get(0);
                 File file = new File(path);
                 if (!FileTypeUtils.isVideo(file.getAbsolutePath())) {

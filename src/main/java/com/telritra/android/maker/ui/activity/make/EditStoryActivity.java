@@ -179,6 +179,7 @@ import com.telritra.android.enums.ItemType;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -8365,7 +8366,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 System.out.println("-------点看型-----33333--");
                 // Request 108 is the file-picker counterpart of 102. It takes the first path from
                 // the returned string list and skips the exists and image-file checks done there.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 final File file = new File(list.get(0));
                 String imageType = picturePickUtils.getImageMimeType(file.getPath());
                 if (imageType != null) {
@@ -8515,7 +8516,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
                 }
             } else if (requestCode == 1232) {
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 final File file = new File(list.get(0));
                 Message message = new Message();
                 message.what = 4658;
@@ -8527,7 +8528,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             } else if (requestCode == 109) {
                 // Request 109 is the file-picker counterpart of 104 and routes by clickPosition
                 // the same way.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 final File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");

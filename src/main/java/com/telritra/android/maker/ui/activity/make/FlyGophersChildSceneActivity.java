@@ -177,6 +177,7 @@ import com.telritra.android.enums.ItemType;
 import java.util.Iterator;
 import android.app.Activity;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -13079,7 +13080,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             } else if (requestCode == 108) {
                 // File-picker results arrive as a string list under the library's extra key. Both
                 // data and a non-empty list are required.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
@@ -13199,7 +13200,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");

@@ -145,6 +145,7 @@ import butterknife.OnCheckedChanged;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.widget.LoadingDialog;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -5022,7 +5023,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             } else if (requestCode == 108) {    //文件选择器图片
                 // The file picker returns a list of paths under the library's extra key. Only the
                 // first path is used.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
@@ -5122,7 +5123,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {    //文件选择器视频
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                 File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
