@@ -1,9 +1,9 @@
 // Stand-in for com.gcssloop.widget.PagerGridLayoutManager: lays RecyclerView items out in pages
 // of rows x columns, each item a cell of the page, pages side by side (orientation 0, as
-// RecyclerView's HORIZONTAL that the callers pass) or stacked (1). The page listener (s, a_2) is
-// told the page count when it changes (b) and the page shown when a scroll settles (a).
-// p(boolean) allows a fling to run on over several pages (PagerGridSnapHelper); off, it turns one
-// page at a time.
+// RecyclerView's HORIZONTAL that the callers pass) or stacked (1). The page listener is told the
+// page count when it changes (onPageSizeChanged) and the page shown when a scroll settles
+// (onPageSelect). setAllowContinuousScroll(boolean) allows a fling to run on over several pages
+// (PagerGridSnapHelper); off, it turns one page at a time.
 package com.gcssloop.widget;
 
 import android.graphics.PointF;
@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
-    public interface a_2 {
-        void a(int pageIndex);
+    public interface PageListener {
+        void onPageSelect(int pageIndex);
 
-        void b(int pageSize);
+        void onPageSizeChanged(int pageSize);
     }
 
     private final int rows;
@@ -27,7 +27,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     private int pageCount = -1;
     private int currentPage = -1;
     boolean continuousScroll = true;
-    private a_2 listener;
+    private PageListener listener;
 
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         this.rows = rows;
@@ -35,13 +35,13 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         this.horizontal = orientation == RecyclerView.HORIZONTAL;
     }
 
-    public void s(a_2 listener) {
+    public void setPageListener(PageListener listener) {
         this.listener = listener;
         pageCount = -1;
         currentPage = -1;
     }
 
-    public void p(boolean allowContinuousScroll) {
+    public void setAllowContinuousScroll(boolean allowContinuousScroll) {
         this.continuousScroll = allowContinuousScroll;
     }
 
@@ -89,7 +89,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (pages != pageCount) {
             pageCount = pages;
             if (listener != null) {
-                listener.b(pages);
+                listener.onPageSizeChanged(pages);
             }
         }
         notifyPage();
@@ -176,7 +176,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (page != currentPage) {
             currentPage = page;
             if (listener != null) {
-                listener.a(page);
+                listener.onPageSelect(page);
             }
         }
     }

@@ -370,7 +370,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             }
             //根据子布局的个数设置布局管理器和PageInidcator,如果个数为1或0则隐藏PageInidcator
             PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(1, 4, 1);
-            layoutManager.p(false);
+            layoutManager.setAllowContinuousScroll(false);
             recyclerView.setLayoutManager(layoutManager);
             // Rounds up at four items per page: 9 items give 3 pages, 4 give 1, and 0 give 0.
             int page = (sceneAdapter.getItemCount() + 4 - 1) / 4;
@@ -383,14 +383,14 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             }
             // The first callback moves the indicator to the given page. The second applies the
             // same zero-or-one-page rule to the count it receives.
-            layoutManager.s(new PagerGridLayoutManager.a_2() {
+            layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
                 @Override
-                public void a(int i) {
+                public void onPageSelect(int i) {
                     pageIndicator.setCurrentPage(i);
                 }
 
                 @Override
-                public void b(int totalPage) {
+                public void onPageSizeChanged(int totalPage) {
                     if (totalPage == 0 || 1 == totalPage) {
                         pageIndicator.setVisibility(View.GONE);
                     } else {
@@ -480,7 +480,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             }
             //根据子布局的个数设置布局管理器和PageInidcator,如果个数为1或0则隐藏PageInidcator
             PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(1, 4, 1);
-            layoutManager.p(false);
+            layoutManager.setAllowContinuousScroll(false);
             recyclerView.setLayoutManager(layoutManager);
             int page = (sceneAdapter.getItemCount() + 4 - 1) / 4;
             if (page == 0 || 1 == page) {
@@ -489,14 +489,14 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
                 pageIndicator.setVisibility(View.VISIBLE);
                 pageIndicator.setPageCount(page);
             }
-            layoutManager.s(new PagerGridLayoutManager.a_2() {
+            layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
                 @Override
-                public void a(int i) {
+                public void onPageSelect(int i) {
                     pageIndicator.setCurrentPage(i);
                 }
 
                 @Override
-                public void b(int totalPage) {
+                public void onPageSizeChanged(int totalPage) {
                     if (totalPage == 0 || 1 == totalPage) {
                         pageIndicator.setVisibility(View.GONE);
                     } else {

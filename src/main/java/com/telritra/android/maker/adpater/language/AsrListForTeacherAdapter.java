@@ -309,14 +309,14 @@ public class AsrListForTeacherAdapter extends BaseAdapter<SceneResultsGroup, Asr
                 this.pageIndicator.setVisibility(View.VISIBLE);
                 this.pageIndicator.setPageCount(pagerCount);
             }
-            pagerGridLayoutManager.s(new PagerGridLayoutManager.a_2() {
+            pagerGridLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
                 @Override
-                public void a(int pageIndex) {
+                public void onPageSelect(int pageIndex) {
                     ViewHolder.this.pageIndicator.setCurrentPage(pageIndex);
                 }
 
                 @Override
-                public void b(int totalPageCount) {
+                public void onPageSizeChanged(int totalPageCount) {
                     int pagerCount = totalPageCount;
                     // Same zero-or-one rule as the initial count, applied to totalPageCount.
                     if (pagerCount == 0 || 1 == pagerCount) {
@@ -387,14 +387,14 @@ public class AsrListForTeacherAdapter extends BaseAdapter<SceneResultsGroup, Asr
                 this.pageIndicator.setVisibility(View.VISIBLE);
                 this.pageIndicator.setPageCount(pagerCount);
             }
-            pagerGridLayoutManager.s(new PagerGridLayoutManager.a_2() {
+            pagerGridLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
                 @Override
-                public void a(int pageIndex) {
+                public void onPageSelect(int pageIndex) {
                     ViewHolder.this.pageIndicator.setCurrentPage(pageIndex);
                 }
 
                 @Override
-                public void b(int totalPageCount) {
+                public void onPageSizeChanged(int totalPageCount) {
                     int pagerCount = totalPageCount;
                     if (pagerCount == 0 || 1 == pagerCount) {
                         ViewHolder.this.pageIndicator.setVisibility(View.GONE);

@@ -555,7 +555,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         PagerGridLayoutManager pagerGridLayoutManager = new PagerGridLayoutManager(2, 1, 0);
-        pagerGridLayoutManager.p(false);
+        pagerGridLayoutManager.setAllowContinuousScroll(false);
         return pagerGridLayoutManager;
     }
 

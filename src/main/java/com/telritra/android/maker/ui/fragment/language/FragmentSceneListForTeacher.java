@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.gcssloop.widget.PagerConfig;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
 import com.google.gson.Gson;
@@ -454,13 +455,13 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // Each page holds two rows and one column and pages horizontally. The snap helper attached
         // in initLayout moves one page at a time.
         PagerGridLayoutManager manager = new PagerGridLayoutManager(2, 1, LinearLayoutManager.HORIZONTAL);
-        manager.s(new PagerGridLayoutManager.a_2() {
+        manager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSizeChanged(int position) {
             }
         });
         return manager;
@@ -940,8 +941,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         greenStarText = view.findViewById(R.id.tv_star_speck_green);
         totalStarText = view.findViewById(R.id.tv_star_all);
 
-        com.gcssloop.widget.a_2.f(2000);
-        com.gcssloop.widget.a_2.g(80.0f);
+        PagerConfig.setFlingThreshold(2000);
+        PagerConfig.setMillisecondsPreInch(80.0f);
 
         audioPlayer = new AudioPlayer(getActivity());
 
