@@ -26,6 +26,7 @@ import butterknife.BindView;
 import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.Glide;
+import com.dyhdyh.manager.ActivityStackManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -508,7 +509,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                 //退出前清除登陆信息
                 SessionManager.getInstance().clearLogin();
                 SessionManager.getInstance().resetCaches();
-                com.dyhdyh.manager.a_2.d().c();
+                ActivityStackManager.getInstance().finishAllActivity();
             }
         });
         //切换用户
@@ -751,7 +752,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                 postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        com.dyhdyh.manager.a_2.d().c();
+                        ActivityStackManager.getInstance().finishAllActivity();
                     }
                 }, 200);
             }
