@@ -1,6 +1,6 @@
 package com.telritra.android.maker.widget;
 
-import a.c.a.a.d;
+import app.common.json.util.GsonProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -1352,7 +1352,7 @@ public class CreateThemeDialog extends Dialog {
         // Each training type's bitmap is loaded from its resource id plus ".png". For example, id
         // 12 loads "12.png".
         String data = RawResourceUtils.readRawText(getContext(), R.raw.train_type);
-        Gson gson = ((d) null).b();
+        Gson gson = GsonProvider.getGson();
         TrainTypeLocal trainTypeLocal = gson.fromJson(data, TrainTypeLocal.class);
 
         if (trainTypeLayout != null) {
