@@ -2,7 +2,7 @@
 // that asks for the permissions - the special ones on their settings pages one by one, then the
 // others with the system dialog - and hands the outcome to the interceptor: all granted gives
 // b(granted, true); otherwise a(denied, never asked again) and, if some were granted,
-// b(granted, false). ff is the one-letter name of beginRequest.
+// b(granted, false).
 package com.hjq.permissions;
 
 import android.content.Intent;
@@ -27,7 +27,7 @@ public final class PermissionFragment extends Fragment {
     private int specialIndex;
     private boolean started;
 
-    public static void ff(FragmentActivity activity, ArrayList<String> permissions, OnPermissionCallback callback) {
+    public static void beginRequest(FragmentActivity activity, ArrayList<String> permissions, OnPermissionCallback callback) {
         PermissionFragment fragment = new PermissionFragment();
         fragment.permissions = permissions;
         fragment.callback = callback;

@@ -34,6 +34,6 @@ public final class a_2 {
                          List permissions) {
         // PermissionFragment gets a copy, so later changes to the caller's list don't reach the
         // request.
-        PermissionFragment.ff(activity, new ArrayList<>(permissions), callback);
+        PermissionFragment.beginRequest(activity, new ArrayList<>(permissions), callback);
     }
 }
