@@ -107,22 +107,24 @@ public class DragAnimPaths {
                                                        Target<GifDrawable> target, DataSource dataSource,
                                                        boolean isFirstResource) {
 
-                            // Every lookup below is by name through reflection. If any class,
+                            // Every lookup below is by name through reflection: GifDrawable's
+                            // state, GifState's frameLoader, GifFrameLoader's gifDecoder and
+                            // GifDecoder's getDelay(int), as Glide names them. If any class,
                             // field or method is not found, the exception is printed and
                             // setLoopCount(1) is never reached, so the GIF keeps its own loop
                             // setting.
                             try {
                                 //1、获取GifDrawable中的字段
-                                Field f = GifDrawable.class.getDeclaredField("a");
+                                Field f = GifDrawable.class.getDeclaredField("state");
                                 f.setAccessible(true);
                                 //2、获取frameLoader字段
-                                Field f1 = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$a").getDeclaredField("frameLoader");
+                                Field f1 = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState").getDeclaredField("frameLoader");
                                 f1.setAccessible(true);
                                 //3、获取gifDecoder字段
-                                Field f2 = Class.forName("com.bumptech.glide.load.resource.gif.f").getDeclaredField("gifDecoder");
+                                Field f2 = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader").getDeclaredField("gifDecoder");
                                 f2.setAccessible(true);
                                 //4、获取解码器类
-                                Class gifDecoder = Class.forName("com.bumptech.glide.i.a");
+                                Class gifDecoder = Class.forName("com.bumptech.glide.gifdecoder.GifDecoder");
                                 //5、获取gifDecoder对象
                                 Object o = f2.get(f1.get(f.get(resource)));
                                 //6、获取getDelay方法

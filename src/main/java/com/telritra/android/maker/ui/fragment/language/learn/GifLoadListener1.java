@@ -36,8 +36,8 @@ class GifLoadListener1 implements com.bumptech.glide.request.RequestListener<com
                 Object mGif = ReflectUtils.getFieldValue(status, "frameLoader");
                 if (null != mGif) {
                     Object gifDecoder = ReflectUtils.getFieldValue(mGif, "gifDecoder");
-                    // When the decoder is not an a_2, no durations are added and only minDelay
-                    // applies.
+                    // When the decoder is not a StandardGifDecoder, no durations are added and only
+                    // minDelay applies.
                     if (null != gifDecoder && gifDecoder instanceof StandardGifDecoder) {
                         StandardGifDecoder decoder = (StandardGifDecoder) gifDecoder;
                         for (int i = 0; i < resource.getFrameCount(); i++) {
