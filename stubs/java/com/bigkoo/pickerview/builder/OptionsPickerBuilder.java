@@ -1,13 +1,11 @@
 // Stand-in for com.bigkoo.pickerview.builder.OptionsPickerBuilder (Android-PickerView 4.1.x):
 // builds an OptionsPickerView reporting to the select listener, shown in the given decor view
-// (the activity's content view when none is set). The callers also use the one-letter names
-// a (build, as a g.b_2) and b (setDecorView).
+// (the activity's content view when none is set).
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.g.b_2;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -27,15 +25,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder b(ViewGroup decorView) {
-        return setDecorView(decorView);
-    }
-
     public <T> OptionsPickerView<T> build() {
-        return a();
-    }
-
-    public <T> b_2<T> a() {
-        return new b_2<>(context, decorView, listener);
+        return new OptionsPickerView<>(context, decorView, listener);
     }
 }

@@ -2,9 +2,8 @@
 // three option wheels (framework NumberPickers) under a bar with cancel, title and confirm.
 // setPicker links the wheels (the second lists the options of the first's choice, the third those
 // of the second's); setNPicker gives three independent wheels. Confirm reports the wheel indices
-// to the select listener and dismisses; cancel calls the cancel callback (C) and dismisses. The
-// one-letter names the callers use: B setNPicker, C cancel callback, D setPicker,
-// E setSelectOptions, F setTitleText, s setKeyBackCancelable, t setOnDismissListener, v show.
+// to the select listener and dismisses; cancel tells the cancel listener (setOnCancelListener,
+// which the release's build has and stock 4.1.9 lacks) and dismisses.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -16,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.Collections;
@@ -25,8 +23,8 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView implements View.OnClickListener {
 
     /** Told when the picker's cancel button is pressed. */
-    public interface a_2 {
-        void a();
+    public interface OnCancelListener {
+        void onCancel();
     }
 
     private final OnOptionsSelectListener selectListener;
@@ -34,7 +32,7 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     private final TextView titleView;
     private final TextView cancelView;
     private final TextView confirmView;
-    private a_2 cancelCallback;
+    private OnCancelListener cancelListener;
     private boolean linked;
     private List<T> options1;
     private List<List<T>> options2;
@@ -99,8 +97,8 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
     public void onClick(View v) {
         if (v == confirmView) {
             returnData();
-        } else if (cancelCallback != null) {
-            cancelCallback.a();
+        } else if (cancelListener != null) {
+            cancelListener.onCancel();
         }
         dismiss();
     }
@@ -119,10 +117,6 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         refresh();
     }
 
-    public void D(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
-        setPicker(options1, options2, options3);
-    }
-
     public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
         linked = false;
         this.options1 = options1;
@@ -131,25 +125,13 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         refresh();
     }
 
-    public void B(List<T> options1, List<T> options2, List<T> options3) {
-        setNPicker(options1, options2, options3);
-    }
-
     public void setSelectOptions(int option1) {
         selected[0] = option1;
         refresh();
     }
 
-    public void E(int option1) {
-        setSelectOptions(option1);
-    }
-
     public void setTitleText(String title) {
         titleView.setText(title);
-    }
-
-    public void F(String title) {
-        setTitleText(title);
     }
 
     public void setCyclic(boolean cyclic) {
@@ -158,25 +140,8 @@ public class OptionsPickerView<T> extends BasePickerView implements View.OnClick
         }
     }
 
-    public void C(a_2 cancelCallback) {
-        this.cancelCallback = cancelCallback;
-    }
-
-    public void s(boolean keyBackCancelable) {
-        setKeyBackCancelable(keyBackCancelable);
-    }
-
-    public void t(final com.bigkoo.pickerview.d.c_2 listener) {
-        setOnDismissListener(listener == null ? null : new OnDismissListener() {
-            @Override
-            public void onDismiss(Object o) {
-                listener.a(o);
-            }
-        });
-    }
-
-    public void v() {
-        show();
+    public void setOnCancelListener(OnCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
     }
 
     /** Fills the wheels from the lists and the selected indices. */

@@ -297,10 +297,10 @@ public class AnswerRouletteDialog extends Dialog {
                             // beneath it.
                             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                             OptionsPickerView pickerView = builder.build();
-                            pickerView.s(false);
-                            pickerView.D(list, null, null);
-                            pickerView.F("设置转盘答案");
-                            pickerView.v();
+                            pickerView.setKeyBackCancelable(false);
+                            pickerView.setPicker(list, null, null);
+                            pickerView.setTitleText("设置转盘答案");
+                            pickerView.show();
                         }else{
                             Toast.makeText(same,"转盘中没有可以设置的数据",Toast.LENGTH_LONG).show();
                         }

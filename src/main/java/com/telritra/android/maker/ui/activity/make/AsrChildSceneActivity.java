@@ -2142,9 +2142,9 @@ if(type == SceneClickType.CLICK) {
         builder.setDecorView(
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(contentPaths, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(contentPaths, null, null);
+        pickerView.show();
     }
 
     /**
@@ -2219,18 +2219,18 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void showClickTimesPicker(final View target) {
-        com.bigkoo.pickerview.b.a_2 pvOptions
-                = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pvOptions
+                = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 int count;
                 // Picker row 0 means -1 rather than a parsed value. Every other row must hold an
                 // integer string, or parseInt throws.
                 if (options1 == 0) {
                     count = -1;
                 } else {
-                    // The value list must be the same one passed to D() below, so the picked row
-                    // lines up with what the user saw.
+                    // The value list must be the same one passed to setPicker() below, so the picked
+                    // row lines up with what the user saw.
                     if (target.getId() == R.id.btn_set_click_times_limit_for_tips_icon_asr) {
                         count = Integer.parseInt(clickCountOptions.get(options1));
                     } else {
@@ -2247,15 +2247,15 @@ if(type == SceneClickType.CLICK) {
                 setColorBackground(target, count);
             }
         });
-        pvOptions.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pvOption = pvOptions.a();
-        pvOption.s(false);
+        pvOptions.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pvOption = pvOptions.build();
+        pvOption.setKeyBackCancelable(false);
         if (target.getId() == R.id.btn_set_click_times_limit_for_tips_icon_asr) {
-            pvOption.D(clickCountOptions, null, null);
+            pvOption.setPicker(clickCountOptions, null, null);
         } else {
-            pvOption.D(backgroundTimesOptions, null, null);
+            pvOption.setPicker(backgroundTimesOptions, null, null);
         }
-        pvOption.v();
+        pvOption.show();
     }
 
     private void loadIconImage(ImageView imageView, Icon icon) {
@@ -3398,18 +3398,18 @@ if(type == SceneClickType.CLICK) {
         if (isBrushToolSelected()) {
             return;
         }
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 presenter.setCurtainType(story, asrChildScene, CurtainType.getType(curtainTypeNames.get(option1)));
             }
         });
         // The picker is attached to the window's content view.
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
-        pickerView.s(false);
-        pickerView.D(curtainTypeNames, null, null);
-        pickerView.v();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(curtainTypeNames, null, null);
+        pickerView.show();
     }
 
     @Override
@@ -4136,9 +4136,9 @@ if(type == SceneClickType.CLICK) {
                 // The picker is attached to the window's content view.
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView pvOptions = builder.build();
-                pvOptions.s(false);
-                pvOptions.D(this.clickViewTypeNames, null, null);
-                pvOptions.v();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setPicker(this.clickViewTypeNames, null, null);
+                pvOptions.show();
             } else {
                 ToastUtils.show(this, "至少选择一个Icon");
                 groupAdapter.setClickSelectMode(false);
@@ -5597,7 +5597,7 @@ if(type == SceneClickType.CLICK) {
                 ToastUtils.show(this, "至少选择一个Icon");
                 return;
             }
-            com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this,
+            OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this,
                     (option1, option2, options3, v) -> {
                         LogUtils.log("选中了----------" + new Gson().toJson(com.telritra.android.enums.ClickCheckTimes.getType(clickCheckLabels.get(option1)))
                                 + "  -------  " + new Gson().toJson(com.telritra.android.enums.IconTipsTimes.getType(backgroundHintLabels.get(option2))));
@@ -5620,22 +5620,22 @@ if(type == SceneClickType.CLICK) {
                         groupAdapter.notifyDataSetChanged();
                         btnChangeClickTimesForBackground.setSelected(false);
                     });
-            optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-            // On dismiss, the same state is reset as on confirm, so cancelling also leaves
+            optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+            // On cancel, the same state is reset as on confirm, so cancelling also leaves
             // selection mode and unselects the button.
-            optionsPickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+            optionsPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     groupAdapter.setShowMode(false);
                     groupAdapter.resetRightOrder();
                     groupAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            optionsPickerView.s(false);
-            optionsPickerView.B(clickCheckLabels, backgroundHintLabels, null);
-            optionsPickerView.v();
+            optionsPickerView.setKeyBackCancelable(false);
+            optionsPickerView.setNPicker(clickCheckLabels, backgroundHintLabels, null);
+            optionsPickerView.show();
         } else {
             if (groupAdapter != null) {
                 // Videos are released before the adapter switches to selection mode.
@@ -5682,7 +5682,7 @@ if(type == SceneClickType.CLICK) {
     @OnClick(R.id.btn_frame_type_for_video)
     public void setFrameTypeForVideo() {
         if (isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this,
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this,
                 (option1, option2, option3, v) -> {
                     IconGroup group = getGroupAt(currentIconIndex);
                     Icon icon = firstIcon(group);
@@ -5690,12 +5690,12 @@ if(type == SceneClickType.CLICK) {
                     // FrameType by name.
                     presenter.setIconFrameType(story, asrChildScene, icon, com.telritra.android.enums.FrameType.getType(extraOptions.get(option1)));
                 });
-        optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-        optionsPickerView.s(false);
-        optionsPickerView.D(extraOptions, null, null);
+        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(extraOptions, null, null);
         // 显示选择器
-        optionsPickerView.v();
+        optionsPickerView.show();
     }
 
     @OnClick(R.id.btn_set_icon_mask_for_show_image)
@@ -5857,9 +5857,9 @@ if(type == SceneClickType.CLICK) {
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView starsMultiplePicker = optionsPickerBuilder.build();
-        starsMultiplePicker.s(false);
-        starsMultiplePicker.D(this.contentNames, null, null);
-        starsMultiplePicker.v();
+        starsMultiplePicker.setKeyBackCancelable(false);
+        starsMultiplePicker.setPicker(this.contentNames, null, null);
+        starsMultiplePicker.show();
     }
 
     @OnClick({9294, 9288})
@@ -5908,9 +5908,9 @@ if(type == SceneClickType.CLICK) {
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView videoTypePicker = optionsPickerBuilder.build();
-        videoTypePicker.s(false);
-        videoTypePicker.D(this.choiceLabels, null, null);
-        videoTypePicker.v();
+        videoTypePicker.setKeyBackCancelable(false);
+        videoTypePicker.setPicker(this.choiceLabels, null, null);
+        videoTypePicker.show();
     }
 
     @OnClick({9353})

@@ -678,7 +678,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // Attaching to the content view keeps the picker inside this activity's window.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = builder.build();
-        pickerView.s(false);
+        pickerView.setKeyBackCancelable(false);
         pickerView.setPicker(clickTimesOptions, null, null);
         pickerView.show();
     }
@@ -4047,13 +4047,13 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // The picker is attached to the activity's content view.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView opv = builder.build();
-        opv.s(false);
+        opv.setKeyBackCancelable(false);
         if (view.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            opv.D(clickCountOptions, null, null);
+            opv.setPicker(clickCountOptions, null, null);
         } else {
-            opv.D(choiceLabels, null, null);
+            opv.setPicker(choiceLabels, null, null);
         }
-        opv.v();
+        opv.show();
     }
 
     private void openGroupEditor(IconGroup data) {
@@ -4963,9 +4963,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             });
             pickerBuilder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(answerTypeNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(answerTypeNames, null, null);
+            pickerView.show();
         }
     }
     @OnClick(8465)
@@ -5050,9 +5050,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             });
             pickerBuilder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(clickViewTypeNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(clickViewTypeNames, null, null);
+            pickerView.show();
         } else {
             if (groupAdapter != null) {
                 Jzvd.releaseAllVideos();
@@ -6753,17 +6753,17 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				pickerBuilder.setDecorView((ViewGroup)BalanceChildSceneActivity.this.getWindow().getDecorView().findViewById(android.R.id.content));
 				final OptionsPickerView pickerView = pickerBuilder.build();
 				// This listener ends selection mode the same way a confirmed choice does.
-				pickerView.C(new OptionsPickerView.a_2() {
+				pickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
 					@Override
-					public void a() {
+					public void onCancel() {
 						groupAdapter.setShowMode(false);
 						groupAdapter.notifyDataSetChanged();
 						btnChangeClickTimesForBackground.setSelected(false);
 					}
 				});
-				pickerView.s(false);
-				pickerView.B(clickCheckLabels,backgroundTipLabels, null);
-				pickerView.v();
+				pickerView.setKeyBackCancelable(false);
+				pickerView.setNPicker(clickCheckLabels,backgroundTipLabels, null);
+				pickerView.show();
 			}
 		} else {
 			if (groupAdapter != null) {
@@ -6876,9 +6876,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		});
 		pickerBuilder.setDecorView((ViewGroup)BalanceChildSceneActivity.this.getWindow().getDecorView().findViewById(android.R.id.content));
 		OptionsPickerView pickerView = pickerBuilder.build();
-		pickerView.s(false);
-		pickerView.D(basicsTipNames, null, null);
-		pickerView.v();
+		pickerView.setKeyBackCancelable(false);
+		pickerView.setPicker(basicsTipNames, null, null);
+		pickerView.show();
 	}
 
 	@OnClick(R.id.btn_grid_view_for_background)

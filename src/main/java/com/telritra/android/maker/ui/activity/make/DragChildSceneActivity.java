@@ -2061,13 +2061,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = optionsPickerBuilder
                 .build();
-        pickerView.s(false);
+        pickerView.setKeyBackCancelable(false);
         if (view.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            pickerView.D(pendingPaths, null, null);
+            pickerView.setPicker(pendingPaths, null, null);
         } else {
-            pickerView.D(backgroundClickLimitOptions, null, null);
+            pickerView.setPicker(backgroundClickLimitOptions, null, null);
         }
-        pickerView.v();
+        pickerView.show();
     }
 
     private boolean hasErrorImageIcon() {
@@ -2097,9 +2097,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = optionsPickerBuilder
                 .build();
-        pickerView.s(false);
-        pickerView.D(choiceIds, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(choiceIds, null, null);
+        pickerView.show();
     }
 
     private boolean hasImageResponseIcon() {
@@ -9163,12 +9163,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         ViewGroup container = getWindow().getDecorView().findViewById(android.R.id.content);
         optionsPickerBuilder.setDecorView(container);
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
+        optionsPickerView.setKeyBackCancelable(false);
         optionsPickerView.setPicker(fontSizeOptions, null, null);
         optionsPickerView.setTitleText("\u5b57\u4f53\u5927\u5c0f\u8bbe\u7f6e");
         // The picker opens on the icon's current index.
-        optionsPickerView.E(icon.getFontSizeControlIndex());
-        optionsPickerView.v();
+        optionsPickerView.setSelectOptions(icon.getFontSizeControlIndex());
+        optionsPickerView.show();
         optionsPickerView.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
@@ -9502,9 +9502,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ViewGroup rootGroup = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             optionsPickerBuilder.setDecorView(rootGroup);
             OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-            optionsPickerView.s(false);
+            optionsPickerView.setKeyBackCancelable(false);
             optionsPickerView.setPicker(frequencyOptions, null, null);
-            optionsPickerView.v();
+            optionsPickerView.show();
             optionsPickerView.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -10307,7 +10307,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             });
             OptionsPickerView build = optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                     .build();
-            build.s(false);
+            build.setKeyBackCancelable(false);
             // Dismissing the picker, whether or not a row was chosen, leaves edit, highlight and
             // point-select modes and ends the two-tap flow.
             build.setOnDismissListener(new OnDismissListener() {
@@ -10321,8 +10321,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
             });
 
-            build.D(cachedPaths, null, null);
-            build.v();
+            build.setPicker(cachedPaths, null, null);
+            build.show();
         }
     }
 
@@ -10412,10 +10412,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             OptionsPickerView build = optionsPickerBuilder.build();
 
-            build.s(false);
+            build.setKeyBackCancelable(false);
 
-            build.D(clickViewTypeNames, null, null);
-            build.v();
+            build.setPicker(clickViewTypeNames, null, null);
+            build.show();
 
 
         } else {
@@ -10565,9 +10565,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
             OptionsPickerView build = optionsPickerBuilder.build();
-            build.s(false);
-            build.D(submitRouletteOptions, null, null);
-            build.v();
+            build.setKeyBackCancelable(false);
+            build.setPicker(submitRouletteOptions, null, null);
+            build.show();
             // Dismissing the picker clears the button's selected state, so the next tap starts
             // selection again.
             build.setOnDismissListener(new OnDismissListener() {
@@ -15585,11 +15585,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pw = builder.build();
-        pw.s(false);
+        pw.setKeyBackCancelable(false);
         pw.setTitleText("文本对齐方式设置");
-        pw.D(alignmentOptions, null, null);
-        pw.E(icon.getAlignmentState());
-        pw.v();
+        pw.setPicker(alignmentOptions, null, null);
+        pw.setSelectOptions(icon.getAlignmentState());
+        pw.show();
         // The button stays selected after the picker closes; nothing in this method clears it.
         view.setSelected(true);
 
@@ -15777,11 +15777,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The picker is attached to this window's content view.
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
-        optionsPickerView.D(fractionOptions, null, null);
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(fractionOptions, null, null);
         optionsPickerView.setTitleText("加分Icon的分数设置");
         optionsPickerView.setSelectOptions(icon.getBounsPointsFraction());
-        optionsPickerView.v();
+        optionsPickerView.show();
 
 
     }
@@ -15803,11 +15803,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
-        optionsPickerView.D(scoreDisplayOptions, null, null);
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(scoreDisplayOptions, null, null);
         optionsPickerView.setSelectOptions(icon.getIsNoAnswerTyping());
         optionsPickerView.setTitleText("分数显示状态");
-        optionsPickerView.v();
+        optionsPickerView.show();
 
 
     }
@@ -15979,9 +15979,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         });
                         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-                        optionsPickerView.s(false);
-                        optionsPickerView.D(feedbackOptions, null, null);
-                        optionsPickerView.v();
+                        optionsPickerView.setKeyBackCancelable(false);
+                        optionsPickerView.setPicker(feedbackOptions, null, null);
+                        optionsPickerView.show();
                     } else {
                         ToastUtils.show(this, "只能点击提交图馈");
 
@@ -16044,17 +16044,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 });
                 optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-                optionsPickerView.C(new OptionsPickerView.a_2() {
+                optionsPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         groupAdapter.setShowMode(false);
                         groupAdapter.notifyDataSetChanged();
                         btnChangeClickTimesForBackground.setSelected(false);
                     }
                 });
-                optionsPickerView.s(false);
-                optionsPickerView.B(clickTimesOptions, embeddedTexts, null);
-                optionsPickerView.v();
+                optionsPickerView.setKeyBackCancelable(false);
+                optionsPickerView.setNPicker(clickTimesOptions, embeddedTexts, null);
+                optionsPickerView.show();
             }
         } else {
 
@@ -16197,10 +16197,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
-        optionsPickerView.D(ratingOptions, null, null);
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(ratingOptions, null, null);
         optionsPickerView.setTitleText("评分方式");
-        optionsPickerView.v();
+        optionsPickerView.show();
     }
 
     @OnClick({R2.id.btn_init_show_option})
@@ -16366,10 +16366,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.s(false);
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
         pvOptions.setPicker(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.show();
 
     }
 
@@ -16606,10 +16606,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView()
                         .findViewById(android.R.id.content));
-                OptionsPickerView pvOptions = builder.a();
-                pvOptions.s(false);
+                OptionsPickerView pvOptions = builder.build();
+                pvOptions.setKeyBackCancelable(false);
                 pvOptions.setPicker(frequencyOptions, null, null);
-                pvOptions.v();
+                pvOptions.show();
                 pvOptions.setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(Object o) {
@@ -16686,10 +16686,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             builder.setDecorView((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content));
-            OptionsPickerView pvOptions = builder.a();
-            pvOptions.s(false);
+            OptionsPickerView pvOptions = builder.build();
+            pvOptions.setKeyBackCancelable(false);
             pvOptions.setPicker(positionNames, null, null);
-            pvOptions.v();
+            pvOptions.show();
             pvOptions.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -16728,18 +16728,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 });
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.s(false);
-        pvOptions.F("选择字体样式");
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setTitleText("选择字体样式");
         pvOptions.setPicker(fontsLibsNames, null, null);
         // The roulette button reads the icon's font state, and the other button reads its
         // alignment state.
         if (target.getId() == R.id.roulette_fonts_libs_id) {
-            pvOptions.E(icon.getFontsLibsState());
+            pvOptions.setSelectOptions(icon.getFontsLibsState());
         } else {
-            pvOptions.E(icon.getAlignmentState());
+            pvOptions.setSelectOptions(icon.getAlignmentState());
         }
-        pvOptions.v();
+        pvOptions.show();
         target.setSelected(true);
         pvOptions.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -16774,10 +16774,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.s(false);
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
         pvOptions.setPicker(frameTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.show();
     }
 
     @OnClick(9025)
@@ -16834,10 +16834,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             builder.setDecorView((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content));
-            OptionsPickerView pvOptions = builder.a();
-            pvOptions.s(false);
+            OptionsPickerView pvOptions = builder.build();
+            pvOptions.setKeyBackCancelable(false);
             pvOptions.setPicker(frozenStateNames, null, null);
-            pvOptions.v();
+            pvOptions.show();
             pvOptions.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -16977,11 +16977,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(keyboardTypeNames, null, null);
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(keyboardTypeNames, null, null);
         pvOptions.setTitleText("键盘类型");
-        pvOptions.E(icon.getIsKeyboardControl());
-        pvOptions.v();
+        pvOptions.setSelectOptions(icon.getIsKeyboardControl());
+        pvOptions.show();
     }
 
     //类型TypeForDrag
@@ -17005,10 +17005,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(photoTypeNames, null, null);
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(photoTypeNames, null, null);
 
-        pvOptions.v();
+        pvOptions.show();
         // On any dismiss, the button background is rebuilt from whichever group is selected at
         // that moment.
         pvOptions.setOnDismissListener(new OnDismissListener() {
@@ -17293,9 +17293,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
                 builder.setDecorView(rootView);
                 OptionsPickerView pvOptions = builder.build();
-                pvOptions.s(false);
-                pvOptions.D(goldenFlashNames, null, null);
-                pvOptions.v();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setPicker(goldenFlashNames, null, null);
+                pvOptions.show();
 
                 // The reset runs on any dismiss, picked or cancelled, so the next click starts a
                 // fresh selection.
@@ -17385,9 +17385,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(clickViewTypeNames, null, null);
+        pvOptions.show();
     }
 
     private File currentFile = null;
@@ -17615,9 +17615,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pickerBuilder
                     .build();
-            pvOptions.s(false);
-            pvOptions.D(manualRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(manualRouletteOptions, null, null);
+            pvOptions.show();
 
         }
     }
@@ -17692,9 +17692,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pickerBuilder
                     .build();
-            pvOptions.s(false);
-            pvOptions.D(feedbackOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(feedbackOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -17790,9 +17790,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pickerBuilder
                     .build();
-            pvOptions.s(false);
-            pvOptions.D(submitOptions2, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(submitOptions2, null, null);
+            pvOptions.show();
 
         }
     }
@@ -18232,8 +18232,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The picker attaches to this window's content view.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(effectNameList, null, null);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(effectNameList, null, null);
         pickerView.setTitleText("转盘显示数量设置");
         pickerView.setSelectOptions(icon.getRouletteFontNumeral());
         pickerView.show();
@@ -18269,8 +18269,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(fontZoomOptions, null, null);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(fontZoomOptions, null, null);
         pickerView.setTitleText("字体比例缩放设置");
         pickerView.setSelectOptions(icon.getRouletteFontZoom() - 1);
         pickerView.show();
@@ -18410,8 +18410,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(copiedPaths, null, null);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(copiedPaths, null, null);
         pickerView.show();
     }
 
@@ -18432,13 +18432,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
+        pickerView.setKeyBackCancelable(false);
         // The option list depends on the first icon's type. PianoSubmitIcon uses
         // pianoSubmitScoringOptions, and any other type uses imagePathList.
         if (icon.getIconType().equals(IconType.PianoSubmitIcon)) {
-            pickerView.D(pianoSubmitScoringOptions, null, null);
+            pickerView.setPicker(pianoSubmitScoringOptions, null, null);
         } else {
-            pickerView.D(imagePathList, null, null);
+            pickerView.setPicker(imagePathList, null, null);
         }
         pickerView.setTitleText("评分方式");
         // The picked index is stored as is and preselected from getScoringMethod. It must
@@ -18541,9 +18541,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The picker is attached to this window's content view.
             pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pvBuilder.build();
-            pvOptions.s(false);
-            pvOptions.D(submitRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(submitRouletteOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -18601,9 +18601,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             });
             pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pvBuilder.build();
-            pvOptions.s(false);
-            pvOptions.D(graphFeedbackRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(graphFeedbackRouletteOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -18658,9 +18658,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             });
             pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pvBuilder.build();
-            pvOptions.s(false);
-            pvOptions.D(manualRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(manualRouletteOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -18676,10 +18676,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = pvBuilder.build();
-        pvOptions.s(false);
-        pvOptions.D(rotationAngleOptions, null, null);
-        pvOptions.F("选择旋转度数");
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(rotationAngleOptions, null, null);
+        pvOptions.setTitleText("选择旋转度数");
+        pvOptions.show();
     }
 
     @OnClick({R2.id.btn_set_normal_animation_for_icon_group,
@@ -18785,11 +18785,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = pvBuilder.build();
-        pvOptions.s(false);
-        pvOptions.F("文本对齐方式设置");
-        pvOptions.D(typingAlignmentOptions, null, null);
-        pvOptions.E(icon.getAlignmentState());
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setTitleText("文本对齐方式设置");
+        pvOptions.setPicker(typingAlignmentOptions, null, null);
+        pvOptions.setSelectOptions(icon.getAlignmentState());
+        pvOptions.show();
         // Nothing in this method clears the selected state it sets here.
         view.setSelected(true);
     }
@@ -18815,9 +18815,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = pvBuilder.build();
-        pvOptions.s(false);
-        pvOptions.D(iconPaths, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(iconPaths, null, null);
+        pvOptions.show();
     }
 
     @OnClick(R2.id.btn_edit_voice_feedback)
@@ -19080,7 +19080,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
 
-            pickerView.s(false);
+            pickerView.setKeyBackCancelable(false);
             // options1 is an index into the list shown here. Thing and pit share choiceIds, and
             // the submit button uses submitTypes.
             if (groupDragTypingTypeView.getId() == view.getId() || groupDragPitTypeView.getId() == view.getId()) {
@@ -19266,7 +19266,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
 
-            pickerView.s(false);
+            pickerView.setKeyBackCancelable(false);
             // Both draw buttons take their option index from drawTypes.
             pickerView.setPicker(drawTypes, null, null);
             pickerView.show();

@@ -1015,13 +1015,13 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
         // The picker is attached to the content view rather than a separate window.
-        pvOptions.s(false);
+        pvOptions.setKeyBackCancelable(false);
         if (clickView.getId() == R.id.btn_set_click_times_limit_for_tips_icon_draw) {
-            pvOptions.D(audioPaths, null, null);
+            pvOptions.setPicker(audioPaths, null, null);
         } else {
-            pvOptions.D(otherOptions, null, null);
+            pvOptions.setPicker(otherOptions, null, null);
         }
-        pvOptions.v();
+        pvOptions.show();
     }
 
     /**
@@ -3625,9 +3625,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 ViewGroup viewGroup = getWindow().getDecorView().findViewById(android.R.id.content);
                 optionsPickerBuilder.setDecorView(viewGroup);
                 OptionsPickerView pickerView = optionsPickerBuilder.build();
-                pickerView.s(false);
-                pickerView.D(clickViewTypeNames, null, null);
-                pickerView.v();
+                pickerView.setKeyBackCancelable(false);
+                pickerView.setPicker(clickViewTypeNames, null, null);
+                pickerView.show();
             }
         }
     }
@@ -5035,9 +5035,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         if (btnChangeClickTimesForBackground.isSelected()) {
             List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
             if (selectedPositions.size() > 0) {
-                com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+                OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // options1 is looked up in abstractPaths and option2 in
                         // backgroundHintTexts, the same two lists in the same order handed to
                         // optionPickerView below. Reordering either side swaps the click rule and
@@ -5067,12 +5067,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
                     }
                 });
-                pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-                com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
+                pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                OptionsPickerView optionPickerView = pickerBuilder.build();
 
-                optionPickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+                optionPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         // These are the same exit steps as the confirm path: selection mode off,
                         // order reset, button deselected.
                         groupAdapter.setShowMode(false);
@@ -5081,9 +5081,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                         btnChangeClickTimesForBackground.setSelected(false);
                     }
                 });
-                optionPickerView.s(false);
-                optionPickerView.B(abstractPaths, backgroundHintTexts, null);
-                optionPickerView.v();
+                optionPickerView.setKeyBackCancelable(false);
+                optionPickerView.setNPicker(abstractPaths, backgroundHintTexts, null);
+                optionPickerView.show();
             } else {
                 ToastUtils.show(this, "至少选择一个Icon");
             }
@@ -5146,9 +5146,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @OnClick(R.id.btn_set_frame_type_forVideo)
     public void setFrameTypeForVideo() {
         if(isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
@@ -5158,11 +5158,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 presenter.setIconFrameType(story, childScene, icon, frameType);
             }
         });
-        pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
-        optionPickerView.s(false);
-        optionPickerView.D(this.framePaths, null, null);
-        optionPickerView.v();
+        pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionPickerView = pickerBuilder.build();
+        optionPickerView.setKeyBackCancelable(false);
+        optionPickerView.setPicker(this.framePaths, null, null);
+        optionPickerView.show();
     }
 
     @OnClick(R.id.btnMaskForShowImage)
@@ -5277,19 +5277,19 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @OnClick({R.id.btn_set_stars_multiple})
     public void setStarsMultiple() {
         if(isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Entries in countOptions must be decimal integers, or parseInt throws.
                 int count = Integer.parseInt(countOptions.get(options1));
                 presenter.setSceneDelay(story, childScene, count);
             }
         });
-        pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
-        optionPickerView.s(false);
-        optionPickerView.D(this.countOptions, null, null);
-        optionPickerView.v();
+        pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionPickerView = pickerBuilder.build();
+        optionPickerView.setKeyBackCancelable(false);
+        optionPickerView.setPicker(this.countOptions, null, null);
+        optionPickerView.show();
     }
 
     /**
@@ -5396,9 +5396,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @OnClick(R.id.btn_video_play_type)
     public void setVideoPlayType() {
         if(isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
                 // Rows come from maskPaths and are turned into a PlayVideoType by their text.
@@ -5406,11 +5406,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 presenter.setIconVideoType(story, childScene, icon, frameType);
             }
         });
-        pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
-        optionPickerView.s(false);
-        optionPickerView.D(this.maskPaths, null, null);
-        optionPickerView.v();
+        pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionPickerView = pickerBuilder.build();
+        optionPickerView.setKeyBackCancelable(false);
+        optionPickerView.setPicker(this.maskPaths, null, null);
+        optionPickerView.show();
     }
 
 

@@ -4048,7 +4048,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The back key does not dismiss the picker, so a choice or the picker's own cancel is
         // needed to close it.
         pickerView.setKeyBackCancelable(false);
-        pickerView.D(asrPaths, null, null);
+        pickerView.setPicker(asrPaths, null, null);
         pickerView.show();
     }
 
@@ -4154,9 +4154,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         OptionsPickerView pickerView = builder.build();
         pickerView.setKeyBackCancelable(false);
         if (selectedView.getId() == R.id.btn_set_click_times_limit_for_tips_icon) {
-            pickerView.D(pendingIds, null, null);
+            pickerView.setPicker(pendingIds, null, null);
         } else {
-            pickerView.D(imagePaths, null, null);
+            pickerView.setPicker(imagePaths, null, null);
         }
         pickerView.show();
     }
@@ -4200,7 +4200,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
         pickerView.setKeyBackCancelable(false);
-        pickerView.D(asrPaths, null, null);
+        pickerView.setPicker(asrPaths, null, null);
         pickerView.show();
 
     }
@@ -5192,9 +5192,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             .getDecorView()
                             .findViewById(android.R.id.content))
             .build();
-    pickerView.s(false);
-    pickerView.D(curtainTypeNames, null, null);
-    pickerView.v();
+    pickerView.setKeyBackCancelable(false);
+    pickerView.setPicker(curtainTypeNames, null, null);
+    pickerView.show();
   }
 
   /**
@@ -6976,7 +6976,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
             OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-            optionsPickerView.s(false);
+            optionsPickerView.setKeyBackCancelable(false);
             // The null second and third lists give a single-column picker.
             optionsPickerView.setPicker(clickViewTypeNames, null, null);
             optionsPickerView.show();
@@ -9313,17 +9313,17 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // The picker is attached to the window's content view.
             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = builder.build();
-            pickerView.C(new OptionsPickerView.a_2() {
-                @Override public void a() {
+            pickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
+                @Override public void onCancel() {
                     elementsAdapter.setLookOnlyMode(false);
                     elementsAdapter.resetOrderCounter();
                     elementsAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            pickerView.s(false);
-            pickerView.B(audioPaths, audioPaths2, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setNPicker(audioPaths, audioPaths2, null);
+            pickerView.show();
         } else {
             if (elementsAdapter != null) {
                 // Stops any video playing in item views before the list switches to selection
@@ -9656,9 +9656,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The picker is attached to the content view of this activity's window.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(frameTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(frameTypeNames, null, null);
+        pvOptions.show();
 
     }
 
@@ -9707,9 +9707,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             });
             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = builder.build();
-            pvOptions.s(false);
-            pvOptions.D(backupPaths, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(backupPaths, null, null);
+            pvOptions.show();
             pvOptions.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -9893,9 +9893,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(clickViewTypeNames, null, null);
+        pvOptions.show();
 
     }
 
@@ -9921,14 +9921,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
+        pvOptions.setKeyBackCancelable(false);
         // Blank title.
         pvOptions.setTitleText("");
-        pvOptions.D(animationNames, null, null);
+        pvOptions.setPicker(animationNames, null, null);
         // Preselects the story's current animation, so option indices must match the animation
         // type values. The view stays selected until the picker is dismissed.
         pvOptions.setSelectOptions(story.getParentCutthrougAnimType());
-        pvOptions.v();
+        pvOptions.show();
 
         view.setSelected(true);
         pvOptions.setOnDismissListener(new OnDismissListener() {
@@ -10072,9 +10072,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(checkedIds, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(checkedIds, null, null);
+        pvOptions.show();
 
     }
 

@@ -92,7 +92,6 @@ import com.telritra.android.enums.FrameType;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.maker.widget.TextInputDialog;
 import org.greenrobot.eventbus.EventBus;
-import com.bigkoo.pickerview.d.f;
 import com.telritra.android.bean.Background;
 import java.util.Map;
 import com.telritra.android.bean.ReplacementImage;
@@ -2162,13 +2161,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         // window.
         builder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> picker = builder.build();
-        picker.s(false);
+        picker.setKeyBackCancelable(false);
         if (button.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            picker.D(tipsClickTimesOptions, null, null);
+            picker.setPicker(tipsClickTimesOptions, null, null);
         } else {
-            picker.D(clickTimesOptions, null, null);
+            picker.setPicker(clickTimesOptions, null, null);
         }
-        picker.v();
+        picker.show();
     }
 
     /**
@@ -2371,20 +2370,20 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private void showOptionsPicker() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // options1 is an index into optionsItem, and its entry is parsed as an int, so
                 // every item must be a numeric string.
                 presenter.saveSelectedOption(story, scene, Integer.parseInt(optionsItem.get(options1)));
             }
         });
         // The picker is attached to the activity's content view rather than a dialog window.
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
-        pickerView.s(false);
-        pickerView.D(optionsItem, null, null);
-        pickerView.v();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(optionsItem, null, null);
+        pickerView.show();
     }
 
     /**
@@ -9752,9 +9751,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView pickerView = builder.build();
-                pickerView.s(false);
-                pickerView.D(groupSlotNames, null, null);
-                pickerView.v();
+                pickerView.setKeyBackCancelable(false);
+                pickerView.setPicker(groupSlotNames, null, null);
+                pickerView.show();
             }
         }
     }
@@ -9856,9 +9855,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView pickerView = builder.build();
-                pickerView.s(false);
-                pickerView.D(clickTypeOptions, null, null);
-                pickerView.v();
+                pickerView.setKeyBackCancelable(false);
+                pickerView.setPicker(clickTypeOptions, null, null);
+                pickerView.show();
             } else {
                 if(groupAdapter != null) {
                     Jzvd.releaseAllVideos();
@@ -10002,9 +10001,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     return;
                 }
 
-                com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(FlyGophersChildSceneActivity.this, new f() {
+                OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(FlyGophersChildSceneActivity.this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         boolean flag = false;
                         // The picker gives a zero-based index, but group steps are one-based: the
                         // first entry becomes step 1.
@@ -10029,17 +10028,17 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     }
 
                 });
-                optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-                com.bigkoo.pickerview.g.b_2 pvOptions = optionsPickerBuilder.a();
-                pvOptions.s(false);
-                pvOptions.D(groupNames, null, null);
+                optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                OptionsPickerView pvOptions = optionsPickerBuilder.build();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setPicker(groupNames, null, null);
 
-                pvOptions.v();
+                pvOptions.show();
                 // On dismiss, with or without a choice, the button goes back to unselected, so the
                 // next press starts click-select mode again.
-                pvOptions.t(new com.bigkoo.pickerview.d.c_2() {
+                pvOptions.setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(Object o) {
+                    public void onDismiss(Object o) {
                         btnClickSubmitSelector.setSelected(false);
                     }
                 });
@@ -14772,9 +14771,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
             if (groupAdapter.getSelectedPositions().size() > 0) {
 
-                com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+                OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
 
                         LogUtils.log("选中了----------" + new Gson().toJson(ClickCheckTimes.getType((String) checkTimesOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType((String) answerTexts.get(options2))));
@@ -14803,12 +14802,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     }
                 });
                 ViewGroup app_content_container = getWindow().getDecorView().findViewById(android.R.id.content);
-                optionsPickerBuilder.b(app_content_container);
+                optionsPickerBuilder.setDecorView(app_content_container);
 
-                com.bigkoo.pickerview.g.b_2 pvOptions = optionsPickerBuilder.a();
-                pvOptions.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+                OptionsPickerView pvOptions = optionsPickerBuilder.build();
+                pvOptions.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                         groupAdapter.setClickSelectMode(false);
                         groupAdapter.notifyDataSetChanged();
@@ -14817,9 +14816,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     }
                 });
 
-                pvOptions.s(false);
-                pvOptions.B(checkTimesOptions, answerTexts, null);
-                pvOptions.v();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setNPicker(checkTimesOptions, answerTexts, null);
+                pvOptions.show();
 
             } else {
                 ToastUtils.show(this, "至少选择一个Icon");
@@ -14955,10 +14954,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
         ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         pickerBuilder.setDecorView(contentView);
         OptionsPickerView picker = pickerBuilder.build();
-        picker.s(false);
-        picker.D(ratingOptions, null, null);
+        picker.setKeyBackCancelable(false);
+        picker.setPicker(ratingOptions, null, null);
         picker.setTitleText("评分方式");
-        picker.v();
+        picker.show();
     }
 
     @OnClick(R2.id.btn_display_type_For_embedded_icon_style)
@@ -15028,9 +15027,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
         ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         pickerBuilder.setDecorView(contentView);
         OptionsPickerView picker = pickerBuilder.build();
-        picker.s(false);
-        picker.D(clickTypeOptions, null, null);
-        picker.v();
+        picker.setKeyBackCancelable(false);
+        picker.setPicker(clickTypeOptions, null, null);
+        picker.show();
     }
 
     @OnClick(R2.id.btn_embedded_duration_of_occurrence)
@@ -15109,9 +15108,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             pickerBuilder.setDecorView(contentView);
             OptionsPickerView picker = pickerBuilder.build();
-            picker.s(false);
-            picker.D(embeddedPositionOptions, null, null);
-            picker.v();
+            picker.setKeyBackCancelable(false);
+            picker.setPicker(embeddedPositionOptions, null, null);
+            picker.show();
             // Only the button state is reset when this picker closes; the adapter's selection mode
             // and selection are left as they are.
             picker.setOnDismissListener(new OnDismissListener() {
@@ -15155,9 +15154,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
         ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         pickerBuilder.setDecorView(contentView);
         OptionsPickerView picker = pickerBuilder.build();
-        picker.s(false);
-        picker.D(frameTypeNames, null, null);
-        picker.v();
+        picker.setKeyBackCancelable(false);
+        picker.setPicker(frameTypeNames, null, null);
+        picker.show();
     }
 
     @OnClick(R2.id.btn_frozen_state)
@@ -15203,9 +15202,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             pickerBuilder.setDecorView(contentView);
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(freezeStatusNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(freezeStatusNames, null, null);
+            pickerView.show();
             pickerView.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -15268,9 +15267,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             pickerBuilder.setDecorView(contentView);
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(digits, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(digits, null, null);
+            pickerView.show();
             // Unlike the position and frozen-state pickers, closing this one also leaves
             // click-select mode and clears the selection.
             pickerView.setOnDismissListener(new OnDismissListener() {
@@ -15521,9 +15520,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 		});
 		builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 		final OptionsPickerView pickerView = builder.build();
-		pickerView.s(false);
-		pickerView.D(clickTypeOptions, null, null);
-		pickerView.v();
+		pickerView.setKeyBackCancelable(false);
+		pickerView.setPicker(clickTypeOptions, null, null);
+		pickerView.show();
 	}
 
 	private int selectedGroupIndex2;
@@ -15609,9 +15608,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 		});
 		builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 		final OptionsPickerView pickerView = builder.build();
-		pickerView.s(false);
-		pickerView.D(captureTypeNames, null, null);
-		pickerView.v();
+		pickerView.setKeyBackCancelable(false);
+		pickerView.setPicker(captureTypeNames, null, null);
+		pickerView.show();
 		pickerView.setOnDismissListener(new com.bigkoo.pickerview.listener.OnDismissListener() {
 			@Override
 			public void onDismiss(Object data) {
@@ -15735,9 +15734,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 			});
 			builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 			final OptionsPickerView pickerView = builder.build();
-			pickerView.s(false);
-			pickerView.D(groupNames, null, null);
-			pickerView.v();
+			pickerView.setKeyBackCancelable(false);
+			pickerView.setPicker(groupNames, null, null);
+			pickerView.show();
 		}
 	}
 
@@ -15801,7 +15800,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         // own window. The same is done for the other pickers here.
                         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                         OptionsPickerView picker = opBuilder.build();
-                        picker.s(false);
+                        picker.setKeyBackCancelable(false);
                         // A single column is used, so options2 and options3 in the callback carry
                         // no meaning.
                         picker.setPicker(FlyGophersChildSceneActivity.this.groupNames, null, null);
@@ -16148,7 +16147,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         });
         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView picker = opBuilder.build();
-        picker.s(false);
+        picker.setKeyBackCancelable(false);
         // Piano submit icons are offered machineScoreModes and all other icons scoreModesWithAll.
         // setSelectOptions below uses getScoringMethod() as a row index into whichever list is
         // shown, so that value must stay in range for both lists.
@@ -16183,7 +16182,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         });
         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView picker = opBuilder.build();
-        picker.s(false);
+        picker.setKeyBackCancelable(false);
         picker.setPicker(this.countOptions, null, null);
         picker.show();
     }
@@ -16279,10 +16278,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // The picker attaches to the activity's content view rather than the whole decor view.
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView<String> pvCustomOptions = optionsPickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(rotationAngles, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(rotationAngles, null, null);
         pvCustomOptions.setTitleText("选择旋转度数");
-        pvCustomOptions.v();
+        pvCustomOptions.show();
     }
 
     @OnClick({R.id.btn_set_input_timeout_for_background_click, R.id.btn_set_output_timeout_for_background})
@@ -16399,9 +16398,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView<String> pvCustomOptions = optionsPickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(playTypeNames, null, null);
-        pvCustomOptions.v();
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(playTypeNames, null, null);
+        pvCustomOptions.show();
     }
 
     @OnClick(R.id.btn_voice_feedback)

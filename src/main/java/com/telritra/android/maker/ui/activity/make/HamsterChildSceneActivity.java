@@ -72,7 +72,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import cn.jzvd.Jzvd;
-import com.bigkoo.pickerview.d.f;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.ClickViewType;
@@ -2290,9 +2289,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * other entry must parse as an integer.
      */
     private void showTimesPicker(final View anchorView){
-        com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 int clickTimes;
 
                 //-1表示无限制
@@ -2318,18 +2317,18 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 setBackgroundByIndex(anchorView, clickTimes);
             }
         });
-        optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-        optionsPickerView.s(false);
+        OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+        optionsPickerView.setKeyBackCancelable(false);
 
         // Same list choice as in the selection callback above. Both places must change together.
         if (anchorView.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click){
-            optionsPickerView.D(itemCountOptions, null, null);
+            optionsPickerView.setPicker(itemCountOptions, null, null);
         }else {
-            optionsPickerView.D(cachedNames, null, null);
+            optionsPickerView.setPicker(cachedNames, null, null);
         }
-        optionsPickerView.v();
+        optionsPickerView.show();
     }
 
     /**
@@ -2389,9 +2388,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // Attaches the picker to the activity's content root rather than the whole decor view.
         builder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions1 = builder.build();
-        pvOptions1.s(false);
-        pvOptions1.D(answerOptions, null, null);
-        pvOptions1.v();
+        pvOptions1.setKeyBackCancelable(false);
+        pvOptions1.setPicker(answerOptions, null, null);
+        pvOptions1.show();
 
     }
 
@@ -6279,7 +6278,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             // Attaches the picker to the activity content view rather than the window root.
             pickerBuilder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
+            pickerView.setKeyBackCancelable(false);
             pickerView.setPicker(answerTypeNames, null, null);
             pickerView.show();
 
@@ -6376,10 +6375,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             });
             optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView answerOptionsPickerView = optionsPickerBuilder.build();
-            answerOptionsPickerView.s(false);
+            answerOptionsPickerView.setKeyBackCancelable(false);
 
-            answerOptionsPickerView.D(clickViewTypeNames,null,null);
-            answerOptionsPickerView.v();
+            answerOptionsPickerView.setPicker(clickViewTypeNames,null,null);
+            answerOptionsPickerView.show();
         }else{
             if (groupAdapter != null){
                 Jzvd.releaseAllVideos();
@@ -9310,9 +9309,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         ToastUtils.show(this, "至少选择一个Icon");
         return;
       }
-      com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+      OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
         @Override
-        public void a(int opt1Select, int opt2Select, int opt3select, View v) {
+        public void onOptionsSelect(int opt1Select, int opt2Select, int opt3select, View v) {
           // These JSON strings are only logged. The presenter receives the enum values looked up
           // again below.
           String json1 = new Gson().toJson(ClickCheckTimes.getType(audioPaths.get(opt1Select)));
@@ -9338,11 +9337,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
           btnChangeClickTimesForBackground.setSelected(false);
         }
       });
-      pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-      com.bigkoo.pickerview.g.b_2 clickTimesPickView = pickerBuilder.a();
-      clickTimesPickView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+      pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+      OptionsPickerView clickTimesPickView = pickerBuilder.build();
+      clickTimesPickView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
         @Override
-        public void a() {
+        public void onCancel() {
           // This callback and the confirm callback both leave select mode and unselect the button,
           // so the next tap starts a new selection.
           groupAdapter.setShowMode(false);
@@ -9350,9 +9349,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
           btnChangeClickTimesForBackground.setSelected(false);
         }
       });
-      clickTimesPickView.s(false);
-      clickTimesPickView.B(audioPaths, backgroundTipLabels, null);
-      clickTimesPickView.v();
+      clickTimesPickView.setKeyBackCancelable(false);
+      clickTimesPickView.setNPicker(audioPaths, backgroundTipLabels, null);
+      clickTimesPickView.show();
     } else {
       if(groupAdapter==null ){
         return;
@@ -9522,9 +9521,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // The picker is attached to the activity's content view.
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(frameTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(frameTypeNames, null, null);
+        pvOptions.show();
     }
 
     @OnClick(9028)
@@ -9557,9 +9556,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     });
                     optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                     OptionsPickerView pvOptions = optionsPV.build();
-                    pvOptions.s(false);
-                    pvOptions.D(digitOptions, null, null);
-                    pvOptions.v();
+                    pvOptions.setKeyBackCancelable(false);
+                    pvOptions.setPicker(digitOptions, null, null);
+                    pvOptions.show();
                     pvOptions.setOnDismissListener(new OnDismissListener() {
                         @Override
                         public void onDismiss(Object o) {
@@ -9951,9 +9950,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(scoreOptions, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(scoreOptions, null, null);
+        pvOptions.show();
     }
 
     /**
@@ -10042,9 +10041,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(playVideoTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(playVideoTypeNames, null, null);
+        pvOptions.show();
     }
 
     /*
@@ -10074,9 +10073,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(clickViewTypeNames, null, null);
+        pvOptions.show();
     }
 
     /*

@@ -2124,10 +2124,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      * parse as an integer, or parseInt throws.
      */
     private void showClickTimesPicker(final View target) {
-        com.bigkoo.pickerview.b.a_2 builder =
-                new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder =
+                new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         int clickTimes = -1;
                         if (options1 == 0) {
                             clickTimes = -1;
@@ -2153,15 +2153,15 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 });
 
         // Attach the picker to the activity's content view.
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pvOptions = builder.a();
-        pvOptions.s(false);
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
         if (target.getId() == R.id.btn_set_click_times_limit_for_tips_icon) {
-            pvOptions.D(clickCountOptions, null, null);
+            pvOptions.setPicker(clickCountOptions, null, null);
         } else {
-            pvOptions.D(audioPaths, null, null);
+            pvOptions.setPicker(audioPaths, null, null);
         }
-        pvOptions.v();
+        pvOptions.show();
     }
 
     private void setPlayTypeBackground(PlayVideoType playType) {
@@ -4201,9 +4201,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             // The picker is attached to this window's content view.
             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = builder.build();
-            pickerView.s(false);
-            pickerView.D(answerPaths, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(answerPaths, null, null);
+            pickerView.show();
         } else if (groupAdapter != null) {
             Jzvd.releaseAllVideos();
             groupAdapter.setClickSelectMode(true);
@@ -5640,9 +5640,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 ToastUtils.show(this, "至少选择一个Icon");
                 return;
             }
-            com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes clickCheckTimeOptions and options2 indexes
                     // backgroundHintLabels, matching the two lists passed to the picker below.
                     String tx = "选中了----------" + new Gson().toJson(ClickCheckTimes.getType(clickCheckTimeOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType(backgroundHintLabels.get(options2)));
@@ -5665,21 +5665,21 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
+            builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView pickerView = builder.build();
             // This listener resets show mode, the adapter and the button the same way the confirm
             // path does, so leaving the picker either way exits multi-select mode.
-            pickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+            pickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     groupAdapter.setShowMode(false);
                     groupAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            pickerView.s(false);
-            pickerView.B(clickCheckTimeOptions, backgroundHintLabels, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setNPicker(clickCheckTimeOptions, backgroundHintLabels, null);
+            pickerView.show();
         } else if (groupAdapter != null) {
             Jzvd.releaseAllVideos();
             groupAdapter.setShowMode(true);
@@ -5691,19 +5691,19 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     @OnClick(9270)
     public void setCommitTimes() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Each commitTimeOptions entry must be a numeric string, or parseInt throws
                 // NumberFormatException.
                 presenter.setTypingCount(story, childScene, Integer.parseInt(commitTimeOptions.get(options1)));
             }
         });
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
-        pickerView.s(false);
-        pickerView.D(commitTimeOptions, null, null);
-        pickerView.v();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(commitTimeOptions, null, null);
+        pickerView.show();
     }
 
     @OnCheckedChanged(R2.id.switch_curtain_for_inlay_image)
@@ -5753,8 +5753,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
         OptionsPickerView pvCustomOptions = pickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(backgroundPaths, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(backgroundPaths, null, null);
         pvCustomOptions.show();
     }
 
@@ -5915,8 +5915,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
 
         OptionsPickerView pvCustomOptions = pickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(countOptions, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(countOptions, null, null);
         pvCustomOptions.show();
     }
 
@@ -5961,8 +5961,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
         OptionsPickerView pvCustomOptions = pickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(pathHistory, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(pathHistory, null, null);
         pvCustomOptions.show();
     }
 

@@ -1140,10 +1140,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             options = imagePaths;
         }
 
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v1) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v1) {
                 int num;
                 // Row 0 always means no limit (-1), whatever text that row holds. Every other row
                 // must parse as an integer, or parseInt throws.
@@ -1164,12 +1164,12 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 setBackgroundByIndex(v, num);
             }
         });
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = builder.a();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionsPickerView = builder.build();
 
-        optionsPickerView.s(false);
-        optionsPickerView.D(options, null, null);
-        optionsPickerView.v();
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(options, null, null);
+        optionsPickerView.show();
     }
 
     private void showSplitGroupDialog(final UploadChildScene childScene, final IconGroup group) {
@@ -3812,9 +3812,9 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // The picker is attached to the activity content view.
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(clickViewTypeNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(clickViewTypeNames, null, null);
+            pickerView.show();
         } else {
             if (groupAdapter != null) {
                 Jzvd.releaseAllVideos();
@@ -4914,9 +4914,9 @@ public void updateRectList() {
                 ToastUtils.show(this, "至少选择一个Icon");
                 return;
             }
-            com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+            OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 is read as an index into backupPaths and options2 as an index into
                     // backgroundTipOptions, so these lists must keep the entries they held when
                     // the picker opened.
@@ -4946,20 +4946,20 @@ public void updateRectList() {
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-            optionsPickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+            optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+            optionsPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     groupAdapter.setShowMode(false);
                     groupAdapter.resetRightOrder();
                     groupAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            optionsPickerView.s(false);
-            optionsPickerView.B(backupPaths, backgroundTipOptions, null);
-            optionsPickerView.v();
+            optionsPickerView.setKeyBackCancelable(false);
+            optionsPickerView.setNPicker(backupPaths, backgroundTipOptions, null);
+            optionsPickerView.show();
         } else {
             if (groupAdapter != null) {
                 // Videos are released before the list switches into selection mode.
@@ -5196,9 +5196,9 @@ public void updateRectList() {
     @OnClick(9286)
     public void setFrameTypeForVideo() {
         if (isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 IconGroup group = getIconGroup(selectedIndex);
                 Icon icon = getFirstIcon(group);
                 // options1 indexes extraOptions, and the chosen string is mapped to a FrameType by
@@ -5206,11 +5206,11 @@ public void updateRectList() {
                 presenter.setUploadFrame(story, scene, icon, FrameType.getType(extraOptions.get(options1)));
             }
         });
-        optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-        optionsPickerView.s(false);
-        optionsPickerView.D(extraOptions, null, null);
-        optionsPickerView.v();
+        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(extraOptions, null, null);
+        optionsPickerView.show();
     }
 
     @OnClick({9016, 9021})
@@ -5405,9 +5405,9 @@ public void onOptionsSelect(
         presenter.removeUploadAt(story, scene, index);
         }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pickerView.s(false);
-        pickerView.D(multipleOptions, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(multipleOptions, null, null);
+        pickerView.show();
         }
 
 @OnClick({R2.id.btn_set_input_timeout_for_background_upload, R2.id.btn_set_output_timeout_for_background_upload})
@@ -5465,9 +5465,9 @@ public void onOptionsSelect(
         playType);
         }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pickerView.s(false);
-        pickerView.D(playTypeNames, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(playTypeNames, null, null);
+        pickerView.show();
         }
 
 @Override

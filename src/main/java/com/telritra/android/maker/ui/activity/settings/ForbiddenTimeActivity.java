@@ -135,9 +135,9 @@ public class ForbiddenTimeActivity extends BaseActivity {
                 tvAfternoonSleepTimeValue.setText(afternoonSleepOptions.get(options1));
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pvOptions.s(false);
-        pvOptions.D(afternoonSleepOptions, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(afternoonSleepOptions, null, null);
+        pvOptions.show();
     }
 
     @OnClick({R2.id.tv_afternoon_wake_time_label, R2.id.tv_afternoon_wake_time_value})
@@ -161,9 +161,9 @@ public class ForbiddenTimeActivity extends BaseActivity {
                 tvAfternoonWakeTimeValue.setText(afternoonWakeOptions.get(options1));
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pvOptions.s(false);
-        pvOptions.D(afternoonWakeOptions, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(afternoonWakeOptions, null, null);
+        pvOptions.show();
     }
 
     @OnClick({R2.id.iv_night_rest, R2.id.tv_night_lebal_label})
@@ -189,9 +189,9 @@ public class ForbiddenTimeActivity extends BaseActivity {
                 tvNightSleepTimeValue.setText(nightSleepOptions.get(options1));
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pvOptions.s(false);
-        pvOptions.D(nightSleepOptions, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(nightSleepOptions, null, null);
+        pvOptions.show();
     }
 
     @OnClick({R2.id.tv_night_wake_time_label, R2.id.tv_night_wake_time_value})
@@ -206,9 +206,9 @@ public class ForbiddenTimeActivity extends BaseActivity {
                 tvNightWakeTimeValue.setText(nightWakeOptions.get(options1));
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pvOptions.s(false);
-        pvOptions.D(nightWakeOptions, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(nightWakeOptions, null, null);
+        pvOptions.show();
     }
 
     private void refreshAfternoonIcon() {
