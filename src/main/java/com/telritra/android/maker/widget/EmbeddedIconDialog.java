@@ -48,7 +48,7 @@ import androidx.annotation.Nullable;
 import cn.jzvd.JzvdStd;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bigkoo.pickerview.d.c_2;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
@@ -96,7 +96,7 @@ import java.util.List;
  * at y and leftMargin, sized maxWidth by maxHeight. The close buttons, the back key and the
  * countdown all end in the same teardown.
  */
-public class EmbeddedIconDialog extends Dialog implements c_2 {
+public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
     private Context context;
     private int windowWidth;
     private int windowHeight;
@@ -2109,7 +2109,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
      * Runs the releaseAll steps directly, not inside a try block.
      */
     @Override
-    public void a(Object o) {
+    public void onDismiss(Object o) {
         JzvdStd.releaseAllVideos();
         container.removeAllViews();
         soundPlayer.stop();
