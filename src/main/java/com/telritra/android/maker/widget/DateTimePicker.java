@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.a_2;
-import com.bigkoo.pickerview.d.h;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.maker.R;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
  */
 public class DateTimePicker {
     private Context context;
-    private com.bigkoo.pickerview.g.c_2 pickerView;
+    private TimePickerView pickerView;
     /**
      * Starts false to match the timed checkbox, which is checked on setup. Only the two option
      * rows change it.
@@ -53,9 +53,9 @@ public class DateTimePicker {
         maxDate.set(2027, 2, 28);
 
         // 创建时间选择器
-        b_2 pvTime = new b_2(context, new h() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 LogUtils.log(formatDate(date));
                 // With no listener the choice is only logged. In right-now mode the picked date is
                 // discarded and onRightNow is called instead.
@@ -70,21 +70,21 @@ public class DateTimePicker {
         });
 
         pvTime
-                .e(currentDate)
-                .h(currentDate, maxDate)
-                .f(R.layout.dialog_setup_time, new a_2() {
+                .setDate(currentDate)
+                .setRangDate(currentDate, maxDate)
+                .setLayoutRes(R.layout.dialog_setup_time, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         setupDialogViews(v);
                     }
                 })
-                .c(true)
-                .g(false)
-                .d(14)
-                .b(true)
-                .i(new boolean[]{true, true, true, true, true, false});
+                .isCyclic(true)
+                .setOutSideCancelable(false)
+                .setContentTextSize(14)
+                .isDialog(true)
+                .setType(new boolean[]{true, true, true, true, true, false});
 
-        pickerView = pvTime.a();
+        pickerView = pvTime.build();
     }
 
     /**
@@ -106,15 +106,15 @@ public class DateTimePicker {
     }
 
     /**
-     * Confirm differs from cancel only by calling B() before f().
+     * Confirm differs from cancel only by calling returnData() before dismiss().
      */
     private void onConfirmClick(View view) {
-        pickerView.B();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onCancelClick(View view) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void setupDialogViews(View v) {
@@ -149,6 +149,6 @@ public class DateTimePicker {
      * The constructor builds pickerView, so it is never null here.
      */
     public void show() {
-        pickerView.v();
+        pickerView.show();
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for com.bigkoo.pickerview.g.c_2, the one-letter name of TimePickerView
-// (Android-PickerView 4.1.x): date/time wheels (framework NumberPickers for year, month, day,
-// hour, minute, second as the type array selects) inside the builder's custom layout - in its
-// view with id "timepicker" - within the start/end range. B (returnData) reports the wheels' date
-// to the time listener; f dismisses; v shows.
-package com.bigkoo.pickerview.g;
+// Stand-in for com.bigkoo.pickerview.view.TimePickerView (Android-PickerView 4.1.x): date/time
+// wheels (framework NumberPickers for year, month, day, hour, minute, second as the type array
+// selects) inside the builder's custom layout - in its view with id "timepicker" - within the
+// start/end range. returnData reports the wheels' date to the time listener.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.os.Build;
@@ -13,27 +12,26 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.bigkoo.pickerview.d.a_2;
-import com.bigkoo.pickerview.d.h;
-import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class c_2 extends BasePickerView {
+public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final h listener;
+    private final OnTimeSelectListener listener;
     private final Calendar start;
     private final Calendar end;
     private final Calendar current;
     private final NumberPicker[] wheels = new NumberPicker[6];
     private final View layout;
 
-    public c_2(Context context, h listener, Calendar date, Calendar start, Calendar end, int layoutRes,
-               a_2 customListener, boolean[] type, boolean cyclic, boolean dialog, int textSize,
-               boolean outSideCancelable) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, Calendar date, Calendar start,
+                          Calendar end, int layoutRes, CustomListener customListener, boolean[] type,
+                          boolean cyclic, boolean dialog, int textSize, boolean outSideCancelable) {
         super(context, null, dialog);
         this.listener = listener;
         this.start = start;
@@ -64,7 +62,7 @@ public class c_2 extends BasePickerView {
             row.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         if (customListener != null) {
-            customListener.a(layout);
+            customListener.customLayout(layout);
         }
         refresh();
     }
@@ -92,20 +90,9 @@ public class c_2 extends BasePickerView {
         }
     }
 
-    /** returnData */
-    public void B() {
+    public void returnData() {
         if (listener != null) {
-            listener.a(current.getTime(), layout);
+            listener.onTimeSelect(current.getTime(), layout);
         }
-    }
-
-    /** dismiss */
-    public void f() {
-        dismiss();
-    }
-
-    /** show */
-    public void v() {
-        show();
     }
 }
