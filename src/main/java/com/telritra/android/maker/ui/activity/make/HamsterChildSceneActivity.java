@@ -1153,13 +1153,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         setVideoPath(image.getSrcPath());
                         // 4 is View.INVISIBLE, so the shadow layout keeps its space in the layout
                         // but is not drawn while the video shows.
-                        mShadowLayout.setVisibility(4);
+                        mShadowLayout.setVisibility(View.INVISIBLE);
                         jzPlayer.setVisibility(VISIBLE);
                     } else {
                         mShadowLayout.setVisibility(VISIBLE);
                         // 4 is View.INVISIBLE here too, so the player keeps its size while the
                         // image is shown.
-                        jzPlayer.setVisibility(4);
+                        jzPlayer.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -1320,11 +1320,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 if (image != null) {
                     if (image.getElementType().equals(ElementType.VIDEO)) {
                         setVideoPath(image.getSrcPath());
-                        mShadowLayout.setVisibility(4);
+                        mShadowLayout.setVisibility(View.INVISIBLE);
                         jzPlayer.setVisibility(VISIBLE);
                     } else {
                         mShadowLayout.setVisibility(VISIBLE);
-                        jzPlayer.setVisibility(4);
+                        jzPlayer.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -4709,34 +4709,34 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void hideAllContainers() {
         this.guideBar.setOnRightText("退出编辑");
-        this.functionContainerForBackground.setVisibility(8);
-        this.functionContainerForAttributeIcon.setVisibility(8);
-        this.functionContainerForShotImage.setVisibility(8);
-        this.activityGopherIconLayout.setVisibility(8);
-        this.functionContainerForAbstractIcon.setVisibility(8);
+        this.functionContainerForBackground.setVisibility(View.GONE);
+        this.functionContainerForAttributeIcon.setVisibility(View.GONE);
+        this.functionContainerForShotImage.setVisibility(View.GONE);
+        this.activityGopherIconLayout.setVisibility(View.GONE);
+        this.functionContainerForAbstractIcon.setVisibility(View.GONE);
         this.functionContainerForInlayImage.setVisibility(View.GONE);
-        this.functionContainerForVideo.setVisibility(8);
-        this.functionContainerForImageResponse.setVisibility(8);
-        this.functionContainerForIconGroup.setVisibility(8);
-        this.functionContainerForRightIcon.setVisibility(8);
-        this.functionContainerDragEmbeddedIcon.setVisibility(8);
-        this.functionContainerForDragIcon.setVisibility(8);
-        this.functionContainerForAsrIcon.setVisibility(8);
-        this.functionContainerForErrorIcon.setVisibility(8);
-        this.functionContainForTipsIcon.setVisibility(8);
+        this.functionContainerForVideo.setVisibility(View.GONE);
+        this.functionContainerForImageResponse.setVisibility(View.GONE);
+        this.functionContainerForIconGroup.setVisibility(View.GONE);
+        this.functionContainerForRightIcon.setVisibility(View.GONE);
+        this.functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
+        this.functionContainerForDragIcon.setVisibility(View.GONE);
+        this.functionContainerForAsrIcon.setVisibility(View.GONE);
+        this.functionContainerForErrorIcon.setVisibility(View.GONE);
+        this.functionContainForTipsIcon.setVisibility(View.GONE);
         this.iconGroupFunContainer.setVisibility(View.VISIBLE);
-        this.functionContainerForImageResponseError.setVisibility(8);
-        this.activityScrollLayout.setVisibility(8);
-        this.functionLeftContainerForErrorIcon.setVisibility(8);
-        this.functionLeftContainerForAbstractIconImage.setVisibility(8);
-        this.functionLeftContainerForBackground.setVisibility(8);
-        this.functionLeftContainerForImageResponse.setVisibility(8);
-        this.functionLeftContainerForInlayImage.setVisibility(8);
-        this.functionLeftContainerForRightIcon.setVisibility(8);
-        this.functionLeftContainerForShotImage.setVisibility(8);
-        this.functionLeftContainerForVideo.setVisibility(8);
-        this.functionContainerForCheckIcon.setVisibility(8);
-        this.functionLeftContainerForTipsIcon.setVisibility(8);
+        this.functionContainerForImageResponseError.setVisibility(View.GONE);
+        this.activityScrollLayout.setVisibility(View.GONE);
+        this.functionLeftContainerForErrorIcon.setVisibility(View.GONE);
+        this.functionLeftContainerForAbstractIconImage.setVisibility(View.GONE);
+        this.functionLeftContainerForBackground.setVisibility(View.GONE);
+        this.functionLeftContainerForImageResponse.setVisibility(View.GONE);
+        this.functionLeftContainerForInlayImage.setVisibility(View.GONE);
+        this.functionLeftContainerForRightIcon.setVisibility(View.GONE);
+        this.functionLeftContainerForShotImage.setVisibility(View.GONE);
+        this.functionLeftContainerForVideo.setVisibility(View.GONE);
+        this.functionContainerForCheckIcon.setVisibility(View.GONE);
+        this.functionLeftContainerForTipsIcon.setVisibility(View.GONE);
     }
 
     /**

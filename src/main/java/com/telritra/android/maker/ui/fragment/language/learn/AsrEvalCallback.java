@@ -157,7 +157,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
         // Cleanup runs on every path, dropped recordings included. Any exception ends it early: if
         // stopRecording throws, listening and the timeout timer are left running.
         try {
-            this.fragment.progressContainer.setVisibility(8);
+            this.fragment.progressContainer.setVisibility(View.GONE);
             if (this.fragment.audioRecorder != null) {
                 this.fragment.audioRecorder.stop();
             }
@@ -173,7 +173,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
         // early exit on an exception.
         this.fragment.setIconRecording(this.icon, false);
         try {
-            this.fragment.progressContainer.setVisibility(8);
+            this.fragment.progressContainer.setVisibility(View.GONE);
             if (this.fragment.audioRecorder != null) {
                 this.fragment.audioRecorder.stop();
             }

@@ -31,7 +31,7 @@ class CommitClickListener implements View.OnClickListener {
             return;
         }
         this.fragment.btnTypingCommit.setEnabled(false);
-        this.fragment.lavTypingCommit.setVisibility(0);
+        this.fragment.lavTypingCommit.setVisibility(View.VISIBLE);
         this.fragment.lavTypingCommit.playAnimation();
     }
 }

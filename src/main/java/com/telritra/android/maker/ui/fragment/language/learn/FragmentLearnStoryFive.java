@@ -3892,15 +3892,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     answered = allItemsCompleted();
                 }
                 btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
-                btnNext.setVisibility(0);
-                btnChildNext.setVisibility(8);
-                this.lavChildNextInAnimal.setVisibility(4);
-                btnUploadCommit.setVisibility(4);
-                btnTypingCommit.setVisibility(4);
-                btnUpload.setVisibility(4);
-                btnDraw.setVisibility(4);
-                this.lavChildNextInAnimal.setVisibility(4);
-                lavChildNextOutAnimal.setVisibility(4);
+                btnNext.setVisibility(View.VISIBLE);
+                btnChildNext.setVisibility(View.GONE);
+                this.lavChildNextInAnimal.setVisibility(View.INVISIBLE);
+                btnUploadCommit.setVisibility(View.INVISIBLE);
+                btnTypingCommit.setVisibility(View.INVISIBLE);
+                btnUpload.setVisibility(View.INVISIBLE);
+                btnDraw.setVisibility(View.INVISIBLE);
+                this.lavChildNextInAnimal.setVisibility(View.INVISIBLE);
+                lavChildNextOutAnimal.setVisibility(View.INVISIBLE);
                 updateCommitAnimation(btnUpload, btnUploadCommit, btnDraw);
                 btnNext.setEnabled(false);
                 btnChildNext.setEnabled(false);
@@ -3927,7 +3927,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     } else if (!isNextBlocked()) {
                         LottieAnimationView lavNextInAnimal = this.lavNextInAnimal;
                         if (lavNextInAnimal != null && !lavNextInAnimal.isAnimating() && enabled) {
-                            this.lavNextInAnimal.setVisibility(0);
+                            this.lavNextInAnimal.setVisibility(View.VISIBLE);
                             this.lavNextInAnimal.playAnimation();
                         }
                     }
@@ -3963,7 +3963,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (!isViewDestroyed() && this.lavNextInAnimal != null
                                 && currentIconGroup.getItemType().equals(ItemType.IconGroup)
                                 && !this.lavNextInAnimal.isAnimating() && enabled) {
-                            this.lavNextInAnimal.setVisibility(0);
+                            this.lavNextInAnimal.setVisibility(View.VISIBLE);
                             this.lavNextInAnimal.playAnimation();
                         }
                     }
@@ -3976,10 +3976,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else {
                     answered = false;
                 }
-                btnNext.setVisibility(4);
-                this.lavNextInAnimal.setVisibility(4);
-                lavNextOutAnimal.setVisibility(4);
-                btnChildNext.setVisibility(0);
+                btnNext.setVisibility(View.INVISIBLE);
+                this.lavNextInAnimal.setVisibility(View.INVISIBLE);
+                lavNextOutAnimal.setVisibility(View.INVISIBLE);
+                btnChildNext.setVisibility(View.VISIBLE);
                 btnNext.setEnabled(false);
                 btnChildNext.setEnabled(false);
                 refreshChildButtons(enabled);
@@ -4026,7 +4026,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 if (childScene.getChildIconClickTimes().intValue() < childScene.getMaxIconClickTimes().intValue()) {
                                     LottieAnimationView lavChildNextInAnimal = this.lavChildNextInAnimal;
                                     if (lavChildNextInAnimal != null && !lavChildNextInAnimal.isAnimating() && enabled) {
-                                        this.lavChildNextInAnimal.setVisibility(0);
+                                        this.lavChildNextInAnimal.setVisibility(View.VISIBLE);
                                         this.lavChildNextInAnimal.playAnimation();
                                         LogUtils.logDebug("子题进程按钮-----点击次数2--" + list.size());
                                     }
@@ -4034,7 +4034,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else {
                                 LottieAnimationView lavChildNextInAnimal = this.lavChildNextInAnimal;
                                 if (lavChildNextInAnimal != null && !lavChildNextInAnimal.isAnimating() && enabled) {
-                                    this.lavChildNextInAnimal.setVisibility(0);
+                                    this.lavChildNextInAnimal.setVisibility(View.VISIBLE);
                                     this.lavChildNextInAnimal.playAnimation();
                                     LogUtils.logDebug("子题进程按钮-----点击次数" + list.size());
                                 }
@@ -4070,14 +4070,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
                                 setupClickBoard(false, entry.getValue());
                                 System.out.println("--------showCheckTips------2-");
-                                btnChildNext.setVisibility(0);
+                                btnChildNext.setVisibility(View.VISIBLE);
                             }
                         } else if (!isViewDestroyed()) {
                             setupClickBoard(false, entry.getValue());
                             System.out.println("--------showCheckTips------3-");
                             if (this.lavChildNextInAnimal != null && list.size() > 0
                                     && !this.lavChildNextInAnimal.isAnimating() && enabled) {
-                                this.lavChildNextInAnimal.setVisibility(0);
+                                this.lavChildNextInAnimal.setVisibility(View.VISIBLE);
                                 this.lavChildNextInAnimal.playAnimation();
                             }
                         }
@@ -4122,9 +4122,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
                 }
-                iconChildCurtainMask.setVisibility(8);
+                iconChildCurtainMask.setVisibility(View.GONE);
             } else {
-                iconCurtainMask.setVisibility(8);
+                iconCurtainMask.setVisibility(View.GONE);
             }
             inputProgress.setPause(true);
             // Scenes with output time type 3 of these kinds don't start the output timer here
@@ -22084,7 +22084,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     private void hideSceneTips() {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        if (btnSceneTips.getVisibility() == 0) {
+        if (btnSceneTips.getVisibility() == View.VISIBLE) {
             Animation animation =
                     AnimationUtils.loadAnimation(getContext(), R.anim.slide_int_bottom_bulb);
             animation.setDuration(200L);
@@ -22104,16 +22104,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 public void onAnimationEnd(Animation param1) {
                     // The end callback hides the button and bulb again once the animation
                     // finishes.
-                    btnSceneTips.setVisibility(8);
+                    btnSceneTips.setVisibility(View.GONE);
                     setLightBulbVisibility(8);
                 }
             });
             btnSceneTips.startAnimation(animation);
-            btnSceneTips.setVisibility(8);
+            btnSceneTips.setVisibility(View.GONE);
             setLightBulbVisibility(8);
             btnSceneTips.setEnabled(false);
         } else {
-            btnSceneTips.setVisibility(8);
+            btnSceneTips.setVisibility(View.GONE);
             setLightBulbVisibility(8);
         }
     }

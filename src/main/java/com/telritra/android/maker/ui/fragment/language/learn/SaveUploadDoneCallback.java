@@ -1,5 +1,7 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.view.View;
+
 import com.telritra.android.enums.ItemStatus;
 
 /**
@@ -17,7 +19,7 @@ class SaveUploadDoneCallback implements FragmentLearnStoryFive.CompletionCallbac
     public void onComplete() {
         this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.getSceneItem(this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.currentIndex).setStatus(ItemStatus.OK);
         this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.submittedStars = this.saveThenUpload.scoreSave.starCount;
-        this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.lavTypingCommit.setVisibility(4);
+        this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.lavTypingCommit.setVisibility(View.INVISIBLE);
         this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.showLoading("上传中", null);
         // The item status and submittedStars are set before message 10003 is posted.
         this.saveThenUpload.scoreSave.starDialog.commitClick.fragment.uiHandler.sendEmptyMessage(10003);

@@ -1,5 +1,7 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.view.View;
+
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
@@ -29,7 +31,7 @@ class ScoreColourUpdateRunnable implements Runnable
     public void run() {
         // Hide the animation container before drawing the result. 8 is View.GONE, so it also gives
         // up its layout space.
-        this.colourListener.longClickListener.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.colourListener.longClickListener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // The icon image changes for every position, including one outside 1 to 10 that matches no
         // branch below and so records nothing.
         this.colourListener.longClickListener.iconView.setImageResource(DragAnimPaths.getScoreDrawableId(this.colourListener.longClickListener.icon.getStarsColour(), this.selected, this.colourListener.longClickListener.fragment.dragScene.getDragVerticalStatus()));

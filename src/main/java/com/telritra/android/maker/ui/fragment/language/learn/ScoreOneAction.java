@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,16 +26,16 @@ class ScoreOneAction implements Runnable {
 
     @Override
     public void run() {
-        this.callback.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.callback.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // Levels below 3 mark the data as not true.
         this.datas.setTrue(false);
         // An empty source path skips loading the answer image.
         if (this.callback.icon.getClickToSeeImAnswer() != null && this.callback.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
             Glide.with(this.callback.fragment.getContext()).load(this.callback.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) this.callback.answerView);
         }
-        this.callback.scoreImage.setVisibility(0);
-        this.callback.hintImageA.setVisibility(8);
-        this.callback.hintImageB.setVisibility(8);
+        this.callback.scoreImage.setVisibility(View.VISIBLE);
+        this.callback.hintImageA.setVisibility(View.GONE);
+        this.callback.hintImageB.setVisibility(View.GONE);
         this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 1, this.callback.fragment.dragScene.getDragVerticalStatus()));
         BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.blockClickBoxesDialog;
         AudioPlayer audioPlayer = this.callback.fragment.audioPlayer;

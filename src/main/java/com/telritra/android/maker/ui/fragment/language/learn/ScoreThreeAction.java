@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,16 +27,16 @@ class ScoreThreeAction implements Runnable {
     @Override
     public void run() {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.callback.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.callback.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // Only the level-3 path marks the data as true.
         this.datas.setTrue(true);
         // An empty source path skips loading and leaves the answer view as it is.
         if (this.callback.icon.getClickToSeeImAnswer() != null && this.callback.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
             Glide.with(this.callback.fragment.getContext()).load(this.callback.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) this.callback.answerView);
         }
-        this.callback.scoreImage.setVisibility(0);
-        this.callback.hintImageA.setVisibility(8);
-        this.callback.hintImageB.setVisibility(8);
+        this.callback.scoreImage.setVisibility(View.VISIBLE);
+        this.callback.hintImageA.setVisibility(View.GONE);
+        this.callback.hintImageB.setVisibility(View.GONE);
         this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 3, this.callback.fragment.dragScene.getDragVerticalStatus()));
         BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.blockClickBoxesDialog;
         AudioPlayer audioPlayer = this.callback.fragment.audioPlayer;

@@ -1,5 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,16 +26,16 @@ class ScoreZeroAction implements Runnable {
 
     @Override
     public void run() {
-        this.callback.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.callback.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         this.datas.setTrue(false);
         // Unlike the other levels, this loads the error image rather than the answer image.
         if (this.callback.icon.getClickToSeeImError() != null && this.callback.icon.getClickToSeeImError().getSrcPath().length() > 0) {
             Glide.with(this.callback.fragment.getContext()).load(this.callback.icon.getClickToSeeImError().getSrcPath()).into((ImageView) this.callback.answerView);
         }
-        this.callback.scoreImage.setVisibility(0);
+        this.callback.scoreImage.setVisibility(View.VISIBLE);
         // Both hint images are hidden once a result is shown.
-        this.callback.hintImageA.setVisibility(8);
-        this.callback.hintImageB.setVisibility(8);
+        this.callback.hintImageA.setVisibility(View.GONE);
+        this.callback.hintImageB.setVisibility(View.GONE);
         this.callback.scoreImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.callback.icon.getStarsColour(), 0, this.callback.fragment.dragScene.getDragVerticalStatus()));
         BlockClickBoxesDialog blockClickBoxesDialog = this.callback.fragment.blockClickBoxesDialog;
         AudioPlayer audioPlayer = this.callback.fragment.audioPlayer;

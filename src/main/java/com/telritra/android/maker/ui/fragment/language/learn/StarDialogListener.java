@@ -30,8 +30,8 @@ class StarDialogListener implements SceneScoreDialog.ScoreListener {
         // reads this flag.
         this.committed[0] = true;
         this.dialog.dismiss();
-        this.commitClick.fragment.tvStarNumber.setVisibility(0);
-        this.commitClick.fragment.ivGainStar.setVisibility(0);
+        this.commitClick.fragment.tvStarNumber.setVisibility(View.VISIBLE);
+        this.commitClick.fragment.ivGainStar.setVisibility(View.VISIBLE);
         this.commitClick.fragment.scoreLevel = i2;
         this.commitClick.fragment.applyScore(i2, i3);
         // When z is true, the shown count is replaced by i times starRate and the score goes
@@ -47,8 +47,8 @@ class StarDialogListener implements SceneScoreDialog.ScoreListener {
                 this.commitClick.fragment.scoredFlag = "0";
                 i4 = 0;
             }
-            this.commitClick.fragment.tvStarNumber.setVisibility(0);
-            this.commitClick.fragment.ivGainStar.setVisibility(0);
+            this.commitClick.fragment.tvStarNumber.setVisibility(View.VISIBLE);
+            this.commitClick.fragment.ivGainStar.setVisibility(View.VISIBLE);
             this.commitClick.fragment.tvStarNumber.setText(String.valueOf(i4));
             this.commitClick.fragment.onAnswerCommitted(i, new ScoreSaveCallback(this, i));
             return;
@@ -63,7 +63,7 @@ class StarDialogListener implements SceneScoreDialog.ScoreListener {
         }
         // For example, a shown 4 with i = 2 and starRate 3 becomes 10.
         this.commitClick.fragment.tvStarNumber.setText(String.valueOf(parseInt2 + i5));
-        this.commitClick.fragment.lavTypingCommit.setVisibility(4);
+        this.commitClick.fragment.lavTypingCommit.setVisibility(View.INVISIBLE);
         this.commitClick.fragment.showLoading("上传中", null);
         this.commitClick.fragment.uiHandler.sendEmptyMessage(10003);
     }

@@ -24,7 +24,7 @@ class StarScoreByAttemptTwoRunnable implements Runnable {
 
     public void run() {
         // 8 is View.GONE, so the lottie layer is hidden before the stars show.
-        this.this$0.listener.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.this$0.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         // Any scoringMethod6 other than 1 uses attempt-based scoring.
         if (this.this$0.listener.fragment.scoringMethod6 == 1) {
             // singleSlot13Busy is set true in both branches and is not cleared here.

@@ -25,7 +25,7 @@ class StarScoreFirstRunnable implements Runnable {
     public void run() {
         // 8 is View.GONE, so the lottie layer is hidden before the star and replacement image
         // appear.
-        this.this$0.listener.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.this$0.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         int delay;
         // The replacement image stays 1000 when there is no voice, or otherwise as long as the
         // voice file lasts.

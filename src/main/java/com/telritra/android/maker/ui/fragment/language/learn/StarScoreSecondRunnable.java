@@ -26,7 +26,7 @@ class StarScoreSecondRunnable implements Runnable {
     @Override
     public void run() {
         // 8 is View.GONE, so the lottie layer is hidden first.
-        this.this$0.listener.fragment.subtaskAnimLottieLin.setVisibility(8);
+        this.this$0.listener.fragment.subtaskAnimLottieLin.setVisibility(View.GONE);
         int delay;
         // The replacement image is cleared after 1000 when there is no voice, or otherwise after
         // the voice file's duration.
