@@ -156,7 +156,7 @@ public class RouletteDataTypeDialog extends Dialog {
                     // A checked custom box with empty text blocks confirmation with a toast and
                     // leaves the dialog open. 1 is Toast.LENGTH_LONG.
                     if (customTypeCheckBox.isChecked() && TextUtils.isEmpty(customDataEdit.getText().toString())) {
-                        Toast.makeText(context, "自定义数据还没有设置", 1).show();
+                        Toast.makeText(context, "自定义数据还没有设置", Toast.LENGTH_LONG).show();
                         return ;
                     }
                     // This local list shadows the field, so the field keeps the values loaded at
@@ -260,7 +260,7 @@ public class RouletteDataTypeDialog extends Dialog {
                         listener.onDataTypeSelected(selectedTypes, strings, customDataEdit.getText().toString());
                         dismiss();
                     } else {
-                        Toast.makeText(context, "轮盘数据还没有设置", 1).show();
+                        Toast.makeText(context, "轮盘数据还没有设置", Toast.LENGTH_LONG).show();
                     }
                 }
             }

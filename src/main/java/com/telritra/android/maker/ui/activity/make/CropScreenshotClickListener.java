@@ -47,7 +47,7 @@ class CropScreenshotClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Any failure while saving closes the crop overlay and shows a long toast.
             this.activity.hideCropAndGrid();
-            Toast.makeText(this.activity, "\u622a\u56fe\u533a\u57df\u592a\u5c0f\uff0c\u622a\u56fe\u5931\u8d25", 1).show();
+            Toast.makeText(this.activity, "\u622a\u56fe\u533a\u57df\u592a\u5c0f\uff0c\u622a\u56fe\u5931\u8d25", Toast.LENGTH_LONG).show();
         }
     }
 }

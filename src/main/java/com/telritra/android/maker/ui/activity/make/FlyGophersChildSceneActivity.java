@@ -16042,7 +16042,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             this.presenter.moveIconToGroup(this.story, this.scene, bean, group, this.selectedGroupIndex, rightIndex);
         } else {
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "请先设置" + group.getIcons().size() + "选项的翻牌图片", 1).show();
+            Toast.makeText(this, "请先设置" + group.getIcons().size() + "选项的翻牌图片", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -16579,7 +16579,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showStyleSelectPopup(final View v, final List<IconGroup> data) {
 
         if (data == null) {
-            Toast.makeText(this,"请先选择需要设置的icon", 1).show();
+            Toast.makeText(this,"请先选择需要设置的icon", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -16746,9 +16746,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     public void onClick(View view) {
 
                         if (TextUtils.isEmpty(editShowTime.getText().toString())) {
-                            Toast.makeText(FlyGophersChildSceneActivity.this, "出现动画不可以为空", 1).show();
+                            Toast.makeText(FlyGophersChildSceneActivity.this, "出现动画不可以为空", Toast.LENGTH_LONG).show();
                         } else if (TextUtils.isEmpty(editHideTime.getText().toString())) {
-                            Toast.makeText(FlyGophersChildSceneActivity.this, "消失动画不可以为空", 1).show();
+                            Toast.makeText(FlyGophersChildSceneActivity.this, "消失动画不可以为空", Toast.LENGTH_LONG).show();
                         } else {
 
                             // Both fields are checked for emptiness first. Integer.valueOf can

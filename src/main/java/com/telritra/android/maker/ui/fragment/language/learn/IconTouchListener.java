@@ -45,17 +45,17 @@ class IconTouchListener implements View.OnTouchListener {
                 if (this.fragment.childScene == null || !(this.fragment.childScene instanceof HamsterChildScene)) {
                     findSelectedLayoutView = DragAnimPaths.findSelectedLayoutView(this.fragment.flyGopherPitDatas);
                     if (this.fragment.selectedIconGroup == null) {
-                        Toast.makeText(this.fragment.getActivity(), "请先选中物件", 1).show();
+                        Toast.makeText(this.fragment.getActivity(), "请先选中物件", Toast.LENGTH_LONG).show();
                         return true;
                     } else if (findSelectedLayoutView == null) {
-                        Toast.makeText(this.fragment.getActivity(), "请先选中物件", 1).show();
+                        Toast.makeText(this.fragment.getActivity(), "请先选中物件", Toast.LENGTH_LONG).show();
                         return true;
                     } else if (((this.fragment.flyGophersChildScene != null && this.fragment.flyGophersChildScene.getQuestionMakingType() == 2) || (this.fragment.flyGophersChildScene != null && this.fragment.flyGophersChildScene.getQuestionMakingType() == 1))
                             && DragAnimPaths.hasFlyAsrGophersSelected(this.fragment.flyGopherAnswers, findSelectedLayoutView.getUuid())) {
                         return true;
                     }
                 } else if (this.fragment.baseFragmentCallback == null) {
-                    Toast.makeText(this.fragment.getActivity(), "请先选中物件", 1).show();
+                    Toast.makeText(this.fragment.getActivity(), "请先选中物件", Toast.LENGTH_LONG).show();
                     return true;
                 } else if ((this.fragment.childScene != null && this.fragment.childScene.getQuestionMakingType() == 2) || (this.fragment.childScene != null && this.fragment.childScene.getQuestionMakingType() == 1)) {
                     try {
