@@ -41,7 +41,7 @@ public class Constants {
             index = Integer.valueOf(SharePreferenceUtils.getStringFromContext(activity, "mouseStyleIndex"));
         } catch (Exception e) {
         }
-        if (index <= 0 || index >= MOUSE_STYLES.size() || Build.VERSION.SDK_INT < 24) {
+        if (index <= 0 || index >= MOUSE_STYLES.size() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return;
         }
         PointerIcon pointerIcon = PointerIcon.create(

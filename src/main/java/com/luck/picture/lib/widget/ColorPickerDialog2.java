@@ -136,7 +136,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
      */
     protected void applyCompat() {
         // Below API 19 the window is left as it is.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

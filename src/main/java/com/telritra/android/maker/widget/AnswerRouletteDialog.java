@@ -82,7 +82,7 @@ public class AnswerRouletteDialog extends Dialog {
         initViews(view);
         setScene(scene);
         // PointerIcon exists only from API 24, so older devices skip the mouse-style setting.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int mouseStylleIndex = 0;
             try {
                 // A missing or non-numeric preference leaves the index at 0.

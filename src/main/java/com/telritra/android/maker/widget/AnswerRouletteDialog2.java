@@ -81,7 +81,7 @@ public class AnswerRouletteDialog2 extends Dialog {
         refreshAnswerStates(this.childScene);
         // PointerIcon and View.setPointerIcon exist only from API 24. Older devices keep the
         // system pointer.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int mouseStyle = 0;
             try {
                 // The style is stored as a string. A missing or non-numeric value throws, is

@@ -710,7 +710,7 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
         // On API 23 and above, for request 200, the first permission not granted (grant value
         // other than 0) sends the user to this app's system settings page. The method returns
         // without checking the rest.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (requestCode) {
                 case 200:
                     for (int i = 0; i < permissions.length; i++) {

@@ -45,7 +45,7 @@ public class BlockClickBoxesDialog extends Dialog {
 
         bindViews(view);
         //设置鼠标样式
-        if (Build.VERSION.SDK_INT >= 24) {// 鼠标样式只支持在7.0或者以上设备
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 鼠标样式只支持在7.0或者以上设备
             int index;
             try {
                 // Same pointer handling as the other dialogs: an unreadable preference falls back

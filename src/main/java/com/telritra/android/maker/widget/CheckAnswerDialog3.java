@@ -212,7 +212,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
             containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         containerLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     } else {
                         if (containerLayout.getViewTreeObserver() != null) {
@@ -253,7 +253,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
             containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         containerLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     } else {
                         if (containerLayout.getViewTreeObserver() != null) {

@@ -55,7 +55,7 @@ public class DragGroupResetDialog extends Dialog {
         bindViews(rootView);
         // PointerIcon and setPointerIcon only exist from API 24. Older devices keep the default
         // cursor.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int mouseStyleIndex = 0;
             try {
                 // The preference is stored as a string. If it is missing or not a number, the

@@ -2771,7 +2771,7 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
         webView.getSettings().setSupportMultipleWindows(false);//关闭多窗口
 
         // Mixed content is allowed on API 22+, so http resources load inside https pages.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webView.getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

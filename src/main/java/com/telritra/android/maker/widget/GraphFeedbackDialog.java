@@ -62,7 +62,7 @@ public class GraphFeedbackDialog extends Dialog implements View.OnClickListener{
         bindViews(popView);
         // Same pointer setup as the other dialogs: index 0, a missing value or a non-numeric value
         // keeps the default pointer. Other indices load a bitmap with a 10 x 10 px hotspot.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             int styleIndex = 0;
             try{
                 styleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex"));

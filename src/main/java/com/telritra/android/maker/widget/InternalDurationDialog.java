@@ -50,7 +50,7 @@ public class InternalDurationDialog extends Dialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         initViews(root, type);
         // apply the cursor style chosen in the preferences
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             int mouseIndex = 0;
             try {
                 mouseIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex"));

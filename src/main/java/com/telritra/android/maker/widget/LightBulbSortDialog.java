@@ -114,7 +114,7 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
         initViews(view);
 
         // PointerIcon and View.setPointerIcon exist only from API 24.
-        if(Build.VERSION.SDK_INT>=24){//版本不低于24时设置鼠标样式
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){//版本不低于24时设置鼠标样式
             int styleIndex=0;
             try{
                 // A missing or non-numeric preference leaves styleIndex at 0, which selects the

@@ -121,7 +121,7 @@ public class OnSiteScoringDialog extends Dialog {
         // generateQuestion colours and fills them.
         expectedAnswer = generateQuestion() + "";
         // PointerIcon and View.setPointerIcon exist only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int mouseStyleIndex = 0;
             try {
                 // A missing or non-numeric preference leaves the index at 0, which selects the
@@ -212,7 +212,7 @@ public class OnSiteScoringDialog extends Dialog {
         );
         // As in the other constructor, this must follow the findViewById calls it depends on.
         expectedAnswer = generateQuestion() + "";
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int mouseStyleIndex = 0;
             try {
                 mouseStyleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context, "mouseStyleIndex"));

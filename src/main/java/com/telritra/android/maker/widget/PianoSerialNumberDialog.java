@@ -58,7 +58,7 @@ public class PianoSerialNumberDialog extends Dialog {
         // Must run after bindViews, because it sets the selected state on the bound buttons.
         setScene(scene);
         // apply the cursor style chosen in the preferences
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             int mouseIndex = 0;
             try {
                 mouseIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex"));

@@ -39,7 +39,7 @@ public class RecordingDialog {
      */
     public static Dialog showRecordingDialog(Context context) {
         if (context == null) return null;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (((BaseActivity) context).isDestroyed()) {
                 return null;
             }

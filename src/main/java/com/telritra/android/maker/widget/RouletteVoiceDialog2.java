@@ -66,7 +66,7 @@ public class RouletteVoiceDialog2 extends Dialog implements View.OnClickListener
                 ViewGroup.LayoutParams.MATCH_PARENT);
         bindViews(view);
         //设置鼠标样式
-        if (Build.VERSION.SDK_INT >= 24) {// 鼠标样式只支持在7.0或者以上设备
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 鼠标样式只支持在7.0或者以上设备
             int index;
             try {
                 // A missing or non-numeric preference makes Integer.valueOf throw, and the catch

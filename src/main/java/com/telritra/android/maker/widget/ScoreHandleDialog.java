@@ -146,7 +146,7 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         bindViews(popView);
         // View.setPointerIcon and PointerIcon exist only from API 24.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             int styleIndex = 0;
             try{
                 // A missing or non-numeric "mouseStyleIndex" preference leaves index 0, which

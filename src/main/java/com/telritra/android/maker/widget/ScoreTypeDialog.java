@@ -52,7 +52,7 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
         window.setLayout(-1, -1);
         bindViews(layout);
         // Apply the user's chosen mouse pointer style
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int styleIndex;
             try {
                 styleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(this.context, "mouseStyleIndex"));

@@ -55,7 +55,7 @@ public class ScoreTypeDialog3 extends Dialog implements View.OnClickListener {
         //绑定控件
         bindViews(root);
         // apply the cursor style chosen in the preferences
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             int mouseIndex = 0;
             try {
                 mouseIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex"));

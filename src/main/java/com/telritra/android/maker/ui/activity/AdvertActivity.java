@@ -170,7 +170,7 @@ public class AdvertActivity extends BaseLoginedActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         try {

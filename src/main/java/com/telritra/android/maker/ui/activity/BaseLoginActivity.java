@@ -44,7 +44,7 @@ public abstract class BaseLoginActivity extends BasePresenterActivity<LoginView>
 
         // Display-cutout mode exists only from API 28. Failures are ignored, so the window keeps
         // its default.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -194,7 +194,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Lets the fullscreen preview extend into the display cutout on API 28 and above.
-        if(Build.VERSION.SDK_INT >= 28){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             try {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

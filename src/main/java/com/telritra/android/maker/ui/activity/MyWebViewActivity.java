@@ -104,7 +104,7 @@ public class MyWebViewActivity extends Activity {
         webView.getSettings().setSupportMultipleWindows(false);
 
         // Applies only from API 22. Mixed content is limited to passive content such as images.
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.getSettings().setBlockNetworkImage(false);

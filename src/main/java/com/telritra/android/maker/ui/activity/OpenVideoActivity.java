@@ -132,7 +132,7 @@ public class OpenVideoActivity extends BaseStartActivity {
     @Override
     protected void setMouseStyleIfNeeded(Bundle savedInstanceState) {
         // Mouse style is set only on API 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
     }

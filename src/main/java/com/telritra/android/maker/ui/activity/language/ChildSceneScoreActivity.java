@@ -1233,7 +1233,7 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(ChildSceneScoreActivity.this);
         }
         // The loading animation comes from the bundled assets and restarts without end.

@@ -4474,7 +4474,7 @@ if(type == SceneClickType.CLICK) {
                 // The listener removes itself on its first callback, so the area is measured only
                 // once. removeOnGlobalLayoutListener exists only from API 16, so older versions
                 // use the deprecated name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -6024,7 +6024,7 @@ if(type == SceneClickType.CLICK) {
             EventBus.getDefault().register(this);
         }
         // The mouse style is applied only on API 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         // Each creation of the activity starts with a fresh id.

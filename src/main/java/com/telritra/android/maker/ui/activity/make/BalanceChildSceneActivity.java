@@ -5494,7 +5494,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				// The listener removes itself first, so it runs once. Before the first layout
 				// getWidth and getHeight return 0, which is why the sizes are read here before the
 				// background is applied.
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					// This is the pre-API-16 name of the same removal call.
 					editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				} else {

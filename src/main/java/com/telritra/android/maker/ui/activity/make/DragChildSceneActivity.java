@@ -12923,7 +12923,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onGlobalLayout() {
                 // 必须移除监听，否则会重复调用多次。
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

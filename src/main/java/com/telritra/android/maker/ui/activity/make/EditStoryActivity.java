@@ -10583,7 +10583,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             EventBus.getDefault().register(this);
         }
         // The mouse style is only applied on API 24 and later.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         // Any exception silently skips every later step in this block, including the sort button

@@ -12133,7 +12133,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // Removed on the first callback so the size is captured once, after the first
                 // layout has given editLayout real dimensions. Below API 16 only the older method
                 // name exists.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -10567,7 +10567,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             }
         }
         // setMouseStyle is called only on API level 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         presenter = new HamsterScenePresenter(this, this);

@@ -150,7 +150,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         sceneType = SessionManager.getInstance().getTempUserCache().getUser().type;

@@ -4563,7 +4563,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16; older versions need the
                 // deprecated removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -3915,7 +3915,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // removeOnGlobalLayoutListener exists only from API 16, so older devices use the
                 // deprecated call. Removing the listener on the first pass means the size is read
                 // once.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -5523,7 +5523,7 @@ protected void initData(Bundle bundle) {
         EventBus.getDefault().register(this);
         }
         // setMouseStyle is called only on API level 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Constants.setMouseStyle(this);
         }
         instanceId = IdUtils.newId();

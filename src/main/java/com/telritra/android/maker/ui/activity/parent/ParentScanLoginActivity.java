@@ -146,7 +146,7 @@ public class ParentScanLoginActivity extends BaseScanLoginActivity {
         //注册
         Aria.download(this).register();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
     }

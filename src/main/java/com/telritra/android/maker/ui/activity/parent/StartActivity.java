@@ -29,7 +29,7 @@ public class StartActivity extends BaseStartActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Mouse styling uses pointer icons, which exist only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
 

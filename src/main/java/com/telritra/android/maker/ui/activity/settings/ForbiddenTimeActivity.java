@@ -255,7 +255,7 @@ public class ForbiddenTimeActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         guideBar.setOnCenterTitle("设置");
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
     }

@@ -30,7 +30,7 @@ public class MouseStyleActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mouse_style_activity);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
 

@@ -13958,7 +13958,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             webView.getSettings().setSupportMultipleWindows(false);
             // This only runs on API levels above 21. It allows mixed http/https content in
             // compatibility mode.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webView.getSettings().setBlockNetworkImage(false);
@@ -28972,7 +28972,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // Below API 26 the WebView loads every link itself. On newer versions,
                     // returning false lets the WebView load it.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         view.loadUrl(url);
                         return true;
                     }
@@ -28995,7 +28995,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         webView.getSettings().setSupportMultipleWindows(false);
 
         // Lets HTTP resources load inside HTTPS pages. The setting only exists from API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.getSettings().setBlockNetworkImage(false);
@@ -39195,7 +39195,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 // MotionEvent.getActionButton exists only from API 23. On older devices
                 // secondary-button events are ignored, but they are still consumed.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         // A secondary-button press only sets the flag while lightBulbCountDown4 is
                         // selected, the same condition that gives the click its 600 ms delay.
@@ -39229,7 +39229,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         guideBar.getDragSiteRatingStart().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragSiteRatingPending = true;
@@ -39259,7 +39259,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         guideBar.getDragSubmitStatus().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragSubmitPending = true;
@@ -39290,7 +39290,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rightAndErrorIm.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragRightWrongFlag = true;
@@ -39320,7 +39320,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         asrScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             phoneticFlag = true;
@@ -39348,7 +39348,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         guideBar.getFlyAsrScoreView().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         // Set without checking lightBulbCountDown4, in line with the fixed 600 ms
                         // delay on click.
@@ -39379,7 +39379,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         typingScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             typingFlag = true;
@@ -39409,7 +39409,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         pianoScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             pianoFlag = true;
@@ -39439,7 +39439,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             choiceFlag = true;
@@ -39469,7 +39469,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragMp3Flag = true;
@@ -39499,7 +39499,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rouletteScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             rouletteQuestionsFlag = true;
@@ -39529,7 +39529,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         pianoResetScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             pianoHistoryFlag = true;
@@ -39558,7 +39558,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickResetScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             clickHistoryFlag = true;
@@ -39590,7 +39590,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rouletteResetScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             waitingForInput = true;
@@ -39620,7 +39620,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rouletteVoiceScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             rouletteVolumeFlag = true;
@@ -39651,7 +39651,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown1.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             lightBulbTimeFlag = true;
@@ -39682,7 +39682,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown2.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             lightBulbCleanFlag = true;
@@ -39712,7 +39712,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown3.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             frozenAudioFlag = true;
@@ -39745,7 +39745,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown4.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             rightClickAudioFlag = true;
@@ -39776,7 +39776,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown5.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             videoBulbCleanFlag = true;
@@ -39807,7 +39807,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown6.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             voiceBulbCleanFlag = true;
@@ -39838,7 +39838,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown7.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             lightBulbFlag = true;
@@ -39866,7 +39866,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         hamsterThingSpeed.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         flyVoice1Flag = true;
                         System.out.println("鼠标右键单击事件isHamsterThingSpeed");
@@ -39890,7 +39890,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         groupIntervalDuration.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         flyVoice2Flag = true;
                         System.out.println("鼠标右键单击事件isGroupIntervalDuration");
@@ -39914,7 +39914,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         articleIntervalDuration.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         flyVoice3Flag = true;
                         System.out.println("鼠标右键单击事件isArticleIntervalDuration");
@@ -39939,7 +39939,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbVideoDraw.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         videoBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVideoDraw");
@@ -39962,7 +39962,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbVoiceDraw.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         voiceBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVoiceDraw");
@@ -41378,7 +41378,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             return true;
                         }
                     }
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         view.loadUrl(url);
                         return true;
                     }
@@ -41412,7 +41412,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         webView.getSettings().setDomStorageEnabled(true);
         // With multiple windows off, links that ask for a new window open in this same view.
         webView.getSettings().setSupportMultipleWindows(false);//多窗口。
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // MIXED_CONTENT_ALWAYS_ALLOW lets an https page load http resources.
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
