@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -87,8 +88,8 @@ public class AbandonStoryDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
          // Full screen with no dimming, as in LightBulbDialog.
-         getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window dialogWindow = this.getWindow();
         View view = getLayoutInflater().inflate(R.layout.dialog_learn_story_abandon, null);
         dialogWindow.setContentView(view);

@@ -424,8 +424,8 @@ public class ClosingTimeDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width and height are set to MATCH_PARENT again after super.onCreate, in addition to the
         // setLayout call in the constructor.
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
     }
 }

@@ -39,10 +39,9 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
 
     public LightBulbDialog(@NonNull Context context, DragChildScene scene) {
         super(context);
-        // 1024 is FLAG_FULLSCREEN. Clearing 2 (FLAG_DIM_BEHIND) removes the dimming behind the
-        // dialog.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+        // Full screen; clearing FLAG_DIM_BEHIND removes the dimming behind the dialog.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.context = context;
         this.scene = scene;
 
@@ -202,8 +201,8 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // MATCH_PARENT both ways; this repeats the constructor's sizing once the window is
         // created.
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
     }
 

@@ -43,10 +43,9 @@ public class ResetDialog extends Dialog {
 
     public ResetDialog(@NonNull Context context, DragChildScene scene, int mode) {
         super(context);
-        // 1024 is FLAG_FULLSCREEN and 2 is FLAG_DIM_BEHIND, so the dialog hides the status bar and
-        // leaves the content behind it undimmed.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+        // The dialog hides the status bar and leaves the content behind it undimmed.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.context = context;
         this.scene = scene;
         this.mode = mode;

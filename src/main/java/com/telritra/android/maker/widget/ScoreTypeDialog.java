@@ -38,10 +38,9 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
 
     public ScoreTypeDialog(@NonNull Context context, int selected, int orientation) {
         super(context);
-        // 1024 is FLAG_FULLSCREEN and 2 is FLAG_DIM_BEHIND, so the dialog is full-screen and
-        // undimmed behind.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+        // The dialog is full-screen and undimmed behind.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.context = context;
         this.selected = selected;
         this.orientation = orientation;

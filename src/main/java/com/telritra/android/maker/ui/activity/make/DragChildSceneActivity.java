@@ -15390,9 +15390,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         drawPopup.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup dismiss it.
         drawPopup.setBackgroundDrawable(new BitmapDrawable());
-        // 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible above the
-        // keyboard.
-        drawPopup.setSoftInputMode(32);
+        // The window pans to keep the focused field visible above the keyboard.
+        drawPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         drawPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         drawPopup.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 
