@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -146,8 +147,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
             if (attributes != null) {
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
-                // 17 equals Gravity.CENTER.
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
             }
         }
     }

@@ -3,6 +3,7 @@ package com.telritra.android.maker.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -82,8 +83,8 @@ public class LetterTypePopup extends PopupWindow implements PopupWindow.OnDismis
 
     public void showAtCenter() {
         Window window = ((Activity) this.context).getWindow();
-        // 17 is Gravity.CENTER. The offset of -50 raises the popup 50 px above the window centre.
-        showAtLocation(window.getDecorView(), 17, 0, -50);
+        // The offset of -50 raises the popup 50 px above the window centre.
+        showAtLocation(window.getDecorView(), Gravity.CENTER, 0, -50);
     }
 
     public interface OnLetterTypeSelectedListener {

@@ -4923,8 +4923,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // releases.
         this.answerSettingPopup.setBackgroundDrawable(new BitmapDrawable());
         if (!this.answerSettingPopup.isShowing()) {
-            // 17 is Gravity.CENTER.
-            this.answerSettingPopup.showAtLocation(view, 17, 0, 0);
+            this.answerSettingPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
     }
 
