@@ -6906,7 +6906,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         int rawY = (int) motionEvent.getRawY();
         int i;
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 touchAction = hitTestEdge(motionEvent.getX(), motionEvent.getY(), view);
 
 
@@ -7016,7 +7016,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
             // Touch-up ends every gesture by zeroing all baselines, including the scale lock, then
             // tries to dock the view into a pit.
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 scaleBase = 0;
                 moveBaseX = 0;
                 moveBaseY = 0;
@@ -7144,7 +7144,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 break;
             }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 //移动、旋转、缩放操作
                 switch (touchAction) {
                     // Touch action 1 moves the view, 2 rotates it and 3 scales it. Rotate and

@@ -13912,11 +13912,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         int rawX = (int) event.getRawX();
         int rawY = (int) event.getRawY();
-        // Action 0 is MotionEvent.ACTION_DOWN and 2 is ACTION_MOVE. UP, CANCEL and pointer actions
-        // fall through untouched, and the method still returns true, so this listener consumes the
-        // whole gesture.
+        // UP, CANCEL and pointer actions fall through untouched, and the method still returns true,
+        // so this listener consumes the whole gesture.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchMode = hitTestResizeEdge(event.getX(), event.getY(), view);
                 // Frame bounds are read once, on the first touch after they are zero. Later layout
                 // changes to the frame are not picked up.
@@ -13988,7 +13987,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // an equal String.
                 lastClickTag = "" + view.getTag();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 //移动
                 if (touchMode == 1) {
                     midValue = 0;
