@@ -96,7 +96,7 @@ public class AbandonStoryDialog extends Dialog implements View.OnClickListener {
 
 
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-        dialogWindow.setLayout(-1, -1);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         //按键绑定
         abandonButton = view.findViewById(R.id.rl_abandon);
         rotatingLayout = view.findViewById(R.id.lin_view_id);

@@ -67,7 +67,7 @@ public class ClosingTimeDialog extends Dialog {
         window.setContentView(contView);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 背景透明
         // -1 is MATCH_PARENT for both width and height.
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         initViews(contView);
         bindScene(scene);
         // PointerIcon needs API 24 (N).

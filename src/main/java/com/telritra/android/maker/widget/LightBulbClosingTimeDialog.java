@@ -102,7 +102,7 @@ public class LightBulbClosingTimeDialog extends Dialog {
         window.setContentView(view);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The value -1 equals MATCH_PARENT, so the window fills the screen in both directions.
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         bindViews(view);
         // This runs before any caller can call setListener. That is fine, because the listener is
         // read only when a bulb is clicked.

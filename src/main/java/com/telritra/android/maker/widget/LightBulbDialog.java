@@ -50,7 +50,7 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
         window.setContentView(view);
         // Color 0 is fully transparent, and -1 for both sizes is MATCH_PARENT.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Content is built in the constructor, so scene must be non-null when the dialog is
         // created.
         bindViews(view);

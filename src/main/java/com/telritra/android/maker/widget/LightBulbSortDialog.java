@@ -109,7 +109,7 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
         window.setContentView(view);//为弹窗的窗口设置内容
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//透明背景
         // -1 is MATCH_PARENT, so the content covers the whole window.
-        window.setLayout(-1, -1);//为窗口设置布局参数
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//为窗口设置布局参数
 
         initViews(view);
 

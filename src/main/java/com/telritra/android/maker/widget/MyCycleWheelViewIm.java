@@ -299,9 +299,9 @@ public class MyCycleWheelViewIm extends ListView {
         // natural height.
         View localView = LayoutInflater.from(getContext()).inflate(
                 this.itemLayoutId, null);
-        localView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        localView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
-                View.MeasureSpec.makeMeasureSpec(0, 0));
+        localView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        localView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         return localView.getMeasuredHeight();
     }

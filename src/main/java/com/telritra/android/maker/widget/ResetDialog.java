@@ -57,7 +57,7 @@ public class ResetDialog extends Dialog {
         window.setContentView(layout);
         // A ColorDrawable of 0 is transparent. Layout -1, -1 is MATCH_PARENT in both directions.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         setupViews(layout);
         // Apply the user's chosen mouse pointer style
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -240,8 +240,8 @@ public class ResetDialog extends Dialog {
     }
 
     /**
-     * Re-applies full width and height after base creation, matching the setLayout(-1, -1) done in
-     * the constructor.
+     * Re-applies full width and height after base creation, matching the setLayout call in the
+     * constructor.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -48,7 +48,7 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
         View layout = LayoutInflater.from(context).inflate(R.layout.drag_typing_score_type_pop_layout, null);
         window.setContentView(layout);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         bindViews(layout);
         // Apply the user's chosen mouse pointer style
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -71,7 +71,7 @@ public class StarRewardDialog extends Dialog implements View.OnClickListener {
         // is drawn over the screen.
         window.setBackgroundDrawable(new ColorDrawable(0));
         // -1 is MATCH_PARENT for both width and height, so the dialog covers the whole window.
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Must run after the fields above are set, because initViews reads starType and
         // rotationMode.
         initViews(view);

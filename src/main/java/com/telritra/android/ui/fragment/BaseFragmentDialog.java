@@ -64,7 +64,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // -1 is MATCH_PARENT for both width and height. Together with the transparent background,
         // the layout fills the screen.
-        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -3932,7 +3932,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         });
 
         // 创建PopupWindow对象
-        popupWindow = new PopupWindow(contentView, -1, -1, true);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         popupWindow.setClippingEnabled(false);
         popupWindow.setFocusable(true);
@@ -3990,7 +3990,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         });
 
         // 创建PopupWindow对象
-        ballZoomPopup = new PopupWindow(contentView, -1, -1, true);
+        ballZoomPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         ballZoomPopup.setClippingEnabled(false);
         ballZoomPopup.setFocusable(true);

@@ -8826,7 +8826,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         });
         // -1 is MATCH_PARENT, so the popup covers the whole window. The last argument makes it
         // focusable so the EditText can take input.
-        drawPopup = new PopupWindow(popupView, -1, -1, true);
+        drawPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         drawPopup.setClippingEnabled(false);
         drawPopup.setFocusable(true);
         drawPopup.setOutsideTouchable(true);
@@ -8880,7 +8880,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 intervalDurationPopup.dismiss();
             }
         });
-        intervalDurationPopup = new PopupWindow(popupView, -1, -1, true);
+        intervalDurationPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         intervalDurationPopup.setClippingEnabled(false);
         intervalDurationPopup.setFocusable(true);
         intervalDurationPopup.setOutsideTouchable(true);

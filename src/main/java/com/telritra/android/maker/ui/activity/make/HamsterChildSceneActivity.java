@@ -4915,7 +4915,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             }
         });
         // -1 is MATCH_PARENT for both width and height, so the popup covers the whole screen.
-        this.answerSettingPopup = new PopupWindow(inflate, -1, -1, true);
+        this.answerSettingPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         this.answerSettingPopup.setClippingEnabled(false);
         this.answerSettingPopup.setFocusable(true);
         this.answerSettingPopup.setOutsideTouchable(true);
@@ -5162,7 +5162,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         // -1 is MATCH_PARENT for both width and height, so the popup covers the whole window. The
         // final true makes it focusable.
-        animationPopup = new PopupWindow(contentView, -1, -1, true);
+        animationPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         animationPopup.setClippingEnabled(false);
         animationPopup.setFocusable(true);
         animationPopup.setOutsideTouchable(true);
@@ -5511,7 +5511,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 countPopup.dismiss();
             }
         });
-        countPopup = new PopupWindow(contentView, -1, -1, true);
+        countPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         countPopup.setClippingEnabled(false);
         countPopup.setFocusable(true);
         countPopup.setOutsideTouchable(true);
@@ -5601,7 +5601,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 confirmPopup.dismiss();
             }
         });
-        confirmPopup = new PopupWindow(contentView, -1, -1, true);
+        confirmPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         confirmPopup.setClippingEnabled(false);
         confirmPopup.setFocusable(true);
         confirmPopup.setOutsideTouchable(true);

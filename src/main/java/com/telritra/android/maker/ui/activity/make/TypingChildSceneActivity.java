@@ -3307,7 +3307,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         if (contentWidth > 0) {
             // -1 is MATCH_PARENT for the width. The height is contentWidth / 6 with integer
             // division, e.g. 720 gives 120 and 725 also gives 120.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, contentWidth / 6));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, contentWidth / 6));
         }
     }
 

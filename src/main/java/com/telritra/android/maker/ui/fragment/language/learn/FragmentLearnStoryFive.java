@@ -31162,12 +31162,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // A drag photo start of 1 stretches the image to fill both ways. Otherwise the image fills
         // the height and wraps its width.
         if (iconGroup1.getIcons().get(0).getDragPhotoStart() == 1) {
-            imageView.getLayoutParams().height = -1;
-            imageView.getLayoutParams().width = -1;
+            imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
-            imageView.getLayoutParams().height = -1;
-            imageView.getLayoutParams().width = -2;
+            imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         itemView.setOnClickListener(null);
         itemView.findViewById(R.id.close_id).setOnClickListener(new View.OnClickListener() {
