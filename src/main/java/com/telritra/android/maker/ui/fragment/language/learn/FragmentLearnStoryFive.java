@@ -22574,7 +22574,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                // Drops every queued fly-gopher message and pauses the pit animators so nothing
                // keeps moving after submission.
                if (handler != null) {
-                    handler.removeMessages(17041);
+                    handler.removeMessages(MSG_GOHER_TIPS_FINGERS2);
                     handler.removeMessages(17042);
                     handler.removeMessages(17043);
                     handler.removeMessages(17044);
@@ -22586,7 +22586,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     handler.removeMessages(17028);
                     handler.removeMessages(17029);
                     handler.removeMessages(17030);
-                    handler.removeMessages(270882);
+                    handler.removeMessages(MSG_FLY_OUT_SUCCESS);
 
                     DragAnimPaths.pauseFlyGopherAnimators(flyGopherPitDatas);
 
@@ -37778,7 +37778,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showPageDownOnly(true);
             } else if (childScene instanceof FlyGophersChildScene) {
                 if (handler != null) {
-                    handler.removeMessages(17041);
+                    handler.removeMessages(MSG_GOHER_TIPS_FINGERS2);
                     handler.removeMessages(17042);
                     handler.removeMessages(17043);
                     handler.removeMessages(17044);
@@ -37790,7 +37790,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     handler.removeMessages(17028);
                     handler.removeMessages(17029);
                     handler.removeMessages(17030);
-                    handler.removeMessages(270882);
+                    handler.removeMessages(MSG_FLY_OUT_SUCCESS);
                 }
                 vResultMask.bringToFront();
                 vResultMask.setOnClickListener(null);
@@ -42665,7 +42665,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             handler.removeMessages(13089);
             handler.removeMessages(553);
             handler.removeMessages(17185);
-            handler.removeMessages(17041);
+            handler.removeMessages(MSG_GOHER_TIPS_FINGERS2);
             handler.removeMessages(17042);
             handler.removeMessages(17043);
             handler.removeMessages(17044);
@@ -43772,7 +43772,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Delayed handler messages with these codes are dropped before the linked content
                 // opens, so work queued by an earlier click cannot run over it.
                 handler.removeMessages(288);
-                handler.removeMessages(304);
+                handler.removeMessages(MSG_RESET_BUTTON_ALPHA);
                 handler.removeMessages(320);
 
                 // The third icon (index 2) drives the answer keyboard; groups with two icons or
