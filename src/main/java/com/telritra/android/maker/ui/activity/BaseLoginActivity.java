@@ -61,7 +61,7 @@ public abstract class BaseLoginActivity extends BasePresenterActivity<LoginView>
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 132 is handled here, and only its first grant result is checked. A
         // grant needs no further action, and a denial shows a toast.
-        if (requestCode == 132) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             } else {

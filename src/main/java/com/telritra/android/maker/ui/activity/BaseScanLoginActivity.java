@@ -282,7 +282,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty result array means the request was cancelled, and it is treated like a denial.
-        if (requestCode == 132) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

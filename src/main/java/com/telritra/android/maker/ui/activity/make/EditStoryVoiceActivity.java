@@ -363,7 +363,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         switch (requestCode) {
             // Only request code 135 reopens the voice dialog; every other code goes to the
             // superclass.
-            case 135: {
+            case PermissionUtils.REQUEST_RECORD: {
                 //如果权限的结果的个数大于0，
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showCreateVoiceDialog();

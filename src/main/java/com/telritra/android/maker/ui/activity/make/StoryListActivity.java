@@ -578,7 +578,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 132:
+            case PermissionUtils.REQUEST_STORAGE:
                 // If the permission is denied or the request is cancelled (an empty grantResults),
                 // a toast is shown instead.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

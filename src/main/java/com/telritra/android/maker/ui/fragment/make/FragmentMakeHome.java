@@ -1188,7 +1188,7 @@ public class FragmentMakeHome extends LazyFragment<ProgressView> implements Them
                     ToastUtils.show(getActivity(), "请前往设置授予储存权限");
                 }
                 return;
-            case 132:
+            case PermissionUtils.REQUEST_STORAGE:
                 // After the grant for request 132, a plain image pick is started, whatever kind of
                 // pick first asked for the permission.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

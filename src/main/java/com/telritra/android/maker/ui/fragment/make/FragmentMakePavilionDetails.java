@@ -1007,7 +1007,7 @@ public class FragmentMakePavilionDetails extends LazyFragment<LoadingView> imple
         public void onRequestPermissionsResult ( int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults){
             // If the first permission of request 132 is granted, the picker opens. Other request
             // codes go to the superclass.
-            if (requestCode == 132) {
+            if (requestCode == PermissionUtils.REQUEST_STORAGE) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openPictureSelector();
                 } else {

@@ -42877,7 +42877,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         switch (requestCode) {
             // Only this request code is handled here; other codes go to super. A grant does
             // nothing more, so the user has to press again.
-            case 135:
+            case PermissionUtils.REQUEST_RECORD:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     ToastUtils.show(getActivity(), "请允许该权限");

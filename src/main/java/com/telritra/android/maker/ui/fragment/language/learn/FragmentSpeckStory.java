@@ -977,7 +977,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 135:
+            case PermissionUtils.REQUEST_RECORD:
                 // When permission is granted, the story is bound again through initData, which
                 // builds a new adapter. When it is denied, this fragment is popped.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
