@@ -134,7 +134,7 @@ class ChildSceneCompleteListener implements FragmentLearnStoryFive.CompletionCal
             fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             fragment.loadScene2(group, position);
             // the scene's own settings (its submit, scoring methods), as the click-to-see entry applies them
-            fragment.refreshScoringState(0);
+            fragment.refreshScoringState(View.VISIBLE);
             fragment.guideBar.setOnRightImageViewVisible(View.INVISIBLE);
             fragment.applyItemTypeLayout(ItemType.DragChildScene);
             fragment.guideBar.getFlyAsrScoreView().setVisibility(View.GONE);

@@ -4612,8 +4612,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
 
         this.rightAndErrorIm.setSelected(false);
-        // View.VISIBLE. When dragScene is missing, only the Lin22 view is shown.
-        if (state == 0) {
+        // When dragScene is missing, only the Lin22 view is shown.
+        if (state == View.VISIBLE) {
             if (this.dragScene != null) {
                 if (this.dragScene.getDragVerticalStatus() == 0) {
                     this.btnChildNext.setBackgroundResource(R.drawable.btn_child_next_icon_for_t5);
@@ -6797,7 +6797,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }else{
             guideBar.setBackgroundMusicVisible(false);
         }
-        guideBar.setDragSubmitStatusVisiable(0);
+        guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
         // The submit toggle is shown selected for any non-zero status, not only 1.
         if(flyGophersChildScene.getDragSubmitStatus()==0){
             guideBar.getDragSubmitStatus().setSelected(false);
@@ -22105,16 +22105,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // The end callback hides the button and bulb again once the animation
                     // finishes.
                     btnSceneTips.setVisibility(View.GONE);
-                    setLightBulbVisibility(8);
+                    setLightBulbVisibility(View.GONE);
                 }
             });
             btnSceneTips.startAnimation(animation);
             btnSceneTips.setVisibility(View.GONE);
-            setLightBulbVisibility(8);
+            setLightBulbVisibility(View.GONE);
             btnSceneTips.setEnabled(false);
         } else {
             btnSceneTips.setVisibility(View.GONE);
-            setLightBulbVisibility(8);
+            setLightBulbVisibility(View.GONE);
         }
     }
     private List<View> dragViews3 = new ArrayList<>();
@@ -29478,7 +29478,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (canShowTips() && !useChildScene) {
             if (story != null && story.getTips() != null && story.getTips().size() > 0) {
                 btnSceneTips.setVisibility(View.VISIBLE);
-                setLightBulbVisibility(0);
+                setLightBulbVisibility(View.VISIBLE);
             }
         }
         if (canShowTips() && !useChildScene) {
@@ -29489,10 +29489,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // View.VISIBLE and View.GONE.
                 if (tipsGroup != null && (tipsGroup.getMaxReadTimes() == -1 || tipsGroup.getClickTimes() != tipsGroup.getMaxReadTimes())) {
                     btnTipsIcon.setVisibility(View.VISIBLE);
-                    setLightBulbVisibility(0);
+                    setLightBulbVisibility(View.VISIBLE);
                 } else {
                     btnTipsIcon.setVisibility(View.GONE);
-                    setLightBulbVisibility(8);
+                    setLightBulbVisibility(View.GONE);
                 }
             }
         }
@@ -34785,7 +34785,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // The drag child scene passes 0 here, while every other
                                 // child-scene type passes 8. Keep the value tied to the type when
                                 // editing a branch.
-                                refreshScoringState(0);
+                                refreshScoringState(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
                                 // The task reads currentGroup2 when it runs, not when it is
@@ -34803,7 +34803,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(0);
+                                        refreshScoringState(View.VISIBLE);
                                     }
                                 }, 599);
                             }
@@ -34817,7 +34817,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                                 // Only the FlyGophers and Hamster child scenes also show the drag
                                 // submit status on the guide bar.
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
@@ -34833,7 +34833,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                                     }
                                 }, 599);
@@ -34847,7 +34847,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34860,7 +34860,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34872,7 +34872,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34885,7 +34885,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34897,7 +34897,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34910,7 +34910,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34923,7 +34923,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34936,7 +34936,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34949,7 +34949,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
@@ -34963,7 +34963,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                                     }
                                 }, 599);
@@ -34978,7 +34978,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34991,7 +34991,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -35005,7 +35005,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -35018,7 +35018,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
