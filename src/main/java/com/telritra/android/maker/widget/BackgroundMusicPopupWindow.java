@@ -595,9 +595,9 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so a cancelled picker adds nothing. Only the first path of the
-        // returned list is kept. It is always appended, never replacing an existing slot.
-        if (1002 == requestCode && resultCode == -1) {
+        // A cancelled picker adds nothing. Only the first path of the returned list is kept. It is
+        // always appended, never replacing an existing slot.
+        if (1002 == requestCode && resultCode == Activity.RESULT_OK) {
             List<String> stringList = data.getStringArrayListExtra(Constant.RESULT_INFO);
             selectedFile = new File(stringList.get(0));
             LogUtils.log("选取的音频文件-----" + selectedFile.getAbsolutePath());
