@@ -1,6 +1,7 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -431,9 +432,9 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                 textView.setTag(new StringBuilder().append("").append(this.editText.getId()).toString());
                 this.fragment.editingTextView.setId(this.editText.getId());
                 this.statusView.setText(new StringBuilder().append("").append(this.editText.getText().toString()).toString());
-                // Size unit 1 is TypedValue.COMPLEX_UNIT_DIP. editText's id indexes
-                // MakerAssetIds.fontSizeValues, so it must be a valid index into that array.
-                this.statusView.setTextSize(1, Float.valueOf(MakerAssetIds.fontSizeValues[this.editText.getId()]).floatValue());
+                // editText's id indexes MakerAssetIds.fontSizeValues, so it must be a valid index
+                // into that array.
+                this.statusView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.valueOf(MakerAssetIds.fontSizeValues[this.editText.getId()]).floatValue());
                 this.statusView.setVisibility(View.VISIBLE);
                 System.out.println("-----------COMPLEX_UNIT_DIP----------1--");
                 this.editText.setVisibility(View.GONE);
