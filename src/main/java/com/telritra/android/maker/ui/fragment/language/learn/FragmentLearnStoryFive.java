@@ -28893,7 +28893,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         //lav_loading
         lav_loading.setImageAssetsFolder("images_loading");
         lav_loading.setAnimation("data_loading.json");
-        lav_loading.setRepeatMode(1);
+        lav_loading.setRepeatMode(LottieDrawable.RESTART);
         lav_loading.setRepeatCount(0);
         lav_loading.playAnimation();
 
