@@ -136,7 +136,7 @@ public class LearnStoryVideoPlayer extends JzvdStd {
 
 
     private void initPosterImg(Bitmap bitmap) {
-        Jzvd.setVideoImageDisplayType(1);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -180,9 +180,9 @@ public class LearnStoryVideoPlayer extends JzvdStd {
     @Override
     public void onClick(View v) {
 
-        // A fullscreen tap while state is 7 only sets preloading, so the next onPrepared prepares
-        // the media without starting it.
-        if (v.getId() == R.id.fullscreen && screen == 0 && state == 7) {
+        // A fullscreen tap in STATE_AUTO_COMPLETE only sets preloading, so the next onPrepared
+        // prepares the media without starting it.
+        if (v.getId() == R.id.fullscreen && screen == SCREEN_NORMAL && state == STATE_AUTO_COMPLETE) {
             preloading = true;
             return;
         }
@@ -200,12 +200,12 @@ public class LearnStoryVideoPlayer extends JzvdStd {
                 return;
             }
         }
-        if (v.getId() == R.id.fullscreen && screen == 1) {
+        if (v.getId() == R.id.fullscreen && screen == SCREEN_FULLSCREEN) {
         }
     }
 
     public void setImageSrcType() {
-        Jzvd.setVideoImageDisplayType(1);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
     }
 
     public void setImageSrc(String src) {
@@ -321,7 +321,7 @@ public class LearnStoryVideoPlayer extends JzvdStd {
     private void setVideoFirst() {
         posterImageView.setImageBitmap(firstBit);
 
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.performClick();
             if (mediaInterface != null) {
                 mediaInterface.seekTo(0);
@@ -383,7 +383,7 @@ public class LearnStoryVideoPlayer extends JzvdStd {
         JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), 0);
 
-        if (screen == 1 && CONTAINER_LIST.size() == 0) {
+        if (screen == SCREEN_FULLSCREEN && CONTAINER_LIST.size() == 0) {
             clearFloatScreen();
         }
         cancelDismissControlViewTimer();
@@ -421,15 +421,15 @@ public class LearnStoryVideoPlayer extends JzvdStd {
     @Override
     public void updateStartImage() {
 
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
 
             startButton.setImageResource(R.mipmap.btn_video_play);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
 
             startButton.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
 
             startButton.setImageResource(R.mipmap.btn_video_play);
             replayTextView.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class LearnStoryVideoPlayer extends JzvdStd {
     public void onPrepared() {
 
         // The state is set directly, without calling super.onPrepared.
-        state = 4;
+        state = STATE_PREPARED;
 
         // Nothing in this class resets preloading to false, so once a fullscreen tap sets it,
         // later prepares also skip start. onStatePlaying still runs.

@@ -68,7 +68,7 @@ public class OpenVideoActivity extends BaseStartActivity {
                 if (!FileUtils.fileExists(schoolFileBean.getLocalPath()) || new File(schoolFileBean.getLocalPath()).length() <= 0) {
                     playDefaultVideo();
                 } else {
-                    videoView.setUp(schoolFileBean.getLocalPath(), "", 1);
+                    videoView.setUp(schoolFileBean.getLocalPath(), "", Jzvd.SCREEN_FULLSCREEN);
                     videoView.playVideo(PlayVideoType.RIGHT_NOW);
                 }
             } else {

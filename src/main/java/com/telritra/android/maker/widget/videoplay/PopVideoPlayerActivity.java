@@ -130,7 +130,7 @@ public class PopVideoPlayerActivity extends BaseActivity implements VideoCountVi
 
         // This is a static Jzvd setting, so onPause sets it back to 0 so other players are not
         // affected.
-        Jzvd.setVideoImageDisplayType(1);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         mJzVideoPlayer.setUp(videoPath
                 , "");
         // With RIGHT_NOW, playback starts by clicking the start button in code. Other types wait
@@ -145,7 +145,7 @@ public class PopVideoPlayerActivity extends BaseActivity implements VideoCountVi
         super.onPause();
         // Leaving the page stops and releases every player, so playback does not resume on return.
         Jzvd.releaseAllVideos();
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
     }
 
     @Override

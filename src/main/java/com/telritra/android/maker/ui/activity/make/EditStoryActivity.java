@@ -3747,7 +3747,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             ToastUtils.show(this, "视频文件丢失，请重新添加");
         }
         // setUp still runs when the file is missing, after the toast.
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
         jzPlayer.setUp(videoPath, "", 0, JZMediaSystem.class);
     }
 

@@ -31188,11 +31188,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         jzVideoPlayerStandard.setUp(dragPhotoDatas.get(m).getPath(), "");
                         if (iconGroup1.getIcons().get(0).getDragPhotoStart() == 1) {
                             // The display type is set on the Jzvd class, not on this player.
-                            Jzvd.setVideoImageDisplayType(1);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                             final Bitmap bitmap = RawResourceUtils.loadBitmap(dragPhotoDatas.get(m).getPath(), 1);
                             jzVideoPlayerStandard.posterImageView.setImageBitmap(bitmap);
                         } else {
-                            Jzvd.setVideoImageDisplayType(0);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
                             final Bitmap bitmap = RawResourceUtils.loadBitmap(dragPhotoDatas.get(m).getPath(), 1);
                             jzVideoPlayerStandard.posterImageView.setImageBitmap(bitmap);
                         }

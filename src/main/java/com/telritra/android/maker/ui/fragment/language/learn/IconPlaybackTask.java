@@ -78,7 +78,7 @@ class IconPlaybackTask implements Runnable {
                         videoPlayer.reset();
                         playView.setVisibility(View.GONE);
                         videoPlayer.setVisibility(View.VISIBLE);
-                        Jzvd.setVideoImageDisplayType(1);
+                        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                         videoPlayer.playVideo(PlayVideoType.RIGHT_NOW);
                         videoPlayer.setUp(item.getDatas().get(j).getIcon().getReplacementImage().getSrcPath(), "");
                         parent.fragment.postTaskDelayed(new ShowVideoRunnable(this, playView, videoPlayer), duration);
