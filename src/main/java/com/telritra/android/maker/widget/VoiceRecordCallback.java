@@ -38,7 +38,7 @@ class VoiceRecordCallback implements CreateElementVoiceDialogWithImport.VoiceDia
     public void onDeleteRequested(String voicePath) {
         // Deletion is reported only after the user confirms. Choosing no or cancelling does
         // nothing.
-        AlertDialog alertDialog1 = new AlertDialog.Builder(dialog.context, 3)
+        AlertDialog alertDialog1 = new AlertDialog.Builder(dialog.context, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceConfirmListener(this, voicePath))
                 .setNegativeButton("否", null)

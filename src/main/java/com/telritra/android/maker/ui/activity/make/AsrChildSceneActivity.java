@@ -2641,7 +2641,7 @@ if(type == SceneClickType.CLICK) {
      * The dialog warns that splitting deletes the hint-bulb data of the group.
      */
     private void confirmSplitGroup(final ASRChildScene childScene, final IconGroup group) {
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override

@@ -35,7 +35,7 @@ class BackgroundVoiceListener implements CreateElementVoiceDialogWithImport.Voic
     @Override
     public void onDeleteRequested(String voicePath) {
         AlertDialog alertDialog;
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT);
         // Only "是" deletes. "否" and cancelling close the dialog without changes.
         builder.setMessage("是否要删除录音？").setPositiveButton("是", new BackgroundVoiceDeleteListener(this, voicePath))
 

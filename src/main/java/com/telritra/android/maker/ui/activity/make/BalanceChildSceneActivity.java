@@ -5439,7 +5439,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				}
 
 				if (!isLayoutValid()) {
-					new AlertDialog.Builder(BalanceChildSceneActivity.this, 3).setMessage("\u5e55\u5e03\u6392\u5e8f\u4e0d\u5408\u7406,\u662f\u5426\u9000\u51fa\u5236\u9898\u9875\u9762\uff1f").setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
+					new AlertDialog.Builder(BalanceChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT).setMessage("\u5e55\u5e03\u6392\u5e8f\u4e0d\u5408\u7406,\u662f\u5426\u9000\u51fa\u5236\u9898\u9875\u9762\uff1f").setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							getFragmentManager().popBackStack();

@@ -38,7 +38,7 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
     public void onDeleteRequested(String filePath) {
         // Deletion runs only from the positive button. The negative button and cancelling the
         // dialog do nothing.
-        new AlertDialog.Builder(this.activity,3)
+        new AlertDialog.Builder(this.activity,AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("是否要删除录音？")
                 .setPositiveButton("是",
                         new CreateVoiceDeleteConfirmListener(this, filePath))

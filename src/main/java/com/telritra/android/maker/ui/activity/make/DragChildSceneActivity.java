@@ -10344,7 +10344,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             if (dragChildScene.getMaxTryTimes() == 1) {
                 presenter.updateExternalScreenAdaption(story, dragChildScene, false);
             } else {
-                new AlertDialog.Builder(this, 3).setMessage("不馈题目答题次数将设为1，是否确定？").setPositiveButton("是", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("不馈题目答题次数将设为1，是否确定？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.updateExternalScreenAdaption(story, dragChildScene, false);

@@ -644,7 +644,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private void showMergeDialog(ChildScene scene, List<IconGroup> groups) {
         // Only the positive button changes data. The negative button and cancel just close the
         // dialog.
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u5408\u5e76\u64cd\u4f5c\u4f1a\u5bfc\u81f4\u63d0\u793a\u706f\u6ce1\u6570\u636e\u88ab\u5220\u9664\uff0c\u662f\u5426\u8981\u5408\u5e76\u4e3a\u4e00\u7ec4\uff1f")
                 .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
@@ -2007,7 +2007,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * 确认删除所在分组
      */
     private void confirmDeleteIconGroups(final DrawChildScene scene, final List<IconGroup> groups) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage("是否要删除选中项？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     // Groups are deleted one at a time through the session's temp data source. The
@@ -3904,7 +3904,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     // When the screen order check fails, confirming pops the back stack without
                     // calling saveScene.
                     if (!refreshCanUseInPalace()) {
-                        new AlertDialog.Builder(DrawChildActivity.this, 3)
+                        new AlertDialog.Builder(DrawChildActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                                 .setMessage("幕布排序不合理,是否退出制题页面？")
                                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                     @Override

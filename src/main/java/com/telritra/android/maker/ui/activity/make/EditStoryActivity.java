@@ -7546,7 +7546,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // first. "Yes" pops the framework fragment back stack and does not call finish().
                 if (EditStoryActivity.this.elementsAdapter == null || !EditStoryActivity.this.elementsAdapter.isEditMode()) {
                     if (!EditStoryActivity.this.isStoryEditable()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(EditStoryActivity.this, 3);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(EditStoryActivity.this, AlertDialog.THEME_HOLO_LIGHT);
                         builder.setMessage("幕布排序不合理,是否退出制题页面？");
                         builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
 

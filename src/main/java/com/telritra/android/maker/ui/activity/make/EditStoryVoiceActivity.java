@@ -92,7 +92,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         guideBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AlertDialog.Builder(EditStoryVoiceActivity.this, 3)
+                new AlertDialog.Builder(EditStoryVoiceActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                         .setMessage("确定完成图景编辑？")
                         .setNegativeButton("取消", null)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -302,7 +302,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
             @Override
             public void onDeleteRequested(final String originVoiceSrcPath) {
-                new AlertDialog.Builder(EditStoryVoiceActivity.this, 3)
+                new AlertDialog.Builder(EditStoryVoiceActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                         .setMessage("是否要删除录音？")
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override

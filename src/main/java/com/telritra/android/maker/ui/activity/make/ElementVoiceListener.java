@@ -58,7 +58,7 @@ class ElementVoiceListener implements CreateElementVoiceDialogWithImport.VoiceDi
     public void onDeleteRequested(String voiceFilePath) {
         // Deletion runs only after the user confirms. The negative button just dismisses the
         // dialog.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, 3);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         dialog.setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceConfirmListener(this, voiceFilePath))
                 .setNegativeButton("否", null).setCancelable(true).create().show();

@@ -1070,7 +1070,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private void confirmSplitGroup(FlyGophersChildScene scene, IconGroup group) {
         // The message warns that splitting deletes the hint-bulb data and asks whether to split
         // the group. Choosing "否" or cancelling dismisses the dialog without changing anything.
-        new AlertDialog.Builder(FlyGophersChildSceneActivity.this, 3)
+        new AlertDialog.Builder(FlyGophersChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
@@ -12084,7 +12084,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // An invalid order asks for confirmation; a valid one exits only from group 0 and
                 // otherwise first returns to group 0.
                 if (!validateChildScene()) {
-                    new AlertDialog.Builder(FlyGophersChildSceneActivity.this, 3)
+                    new AlertDialog.Builder(FlyGophersChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                             .setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override

@@ -37,7 +37,7 @@ class FourCornersVoiceListener implements CreateElementVoiceDialogWithImport.Voi
     public void onDeleteRequested(String voiceFilePath) {
         // Only the positive button deletes. The negative button and cancelling leave both the
         // voice and its file untouched.
-        new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new FourCornersVoiceDeleteConfirmListener(this, voiceFilePath))
                 .setNegativeButton("否", null)
                 .setCancelable(true)

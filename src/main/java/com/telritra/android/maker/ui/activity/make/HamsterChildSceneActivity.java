@@ -4257,7 +4257,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 	}
 
 	private void confirmDeleteGroups(final HamsterChildScene scene, final List<IconGroup> groups) {
-		new AlertDialog.Builder(this, 3)
+		new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
 				.setMessage("是否要删除选中项？")
 				.setPositiveButton("是", new DialogInterface.OnClickListener() {
 					@Override
@@ -6406,7 +6406,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             if(scene.getMaxTryTimes() == 1){
                 presenter.setRespondImage(story,scene,false);
             }else{
-                AlertDialog.Builder builder = new AlertDialog.Builder(this,3);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
                 builder.setMessage("不馈题目答题次数将设为1，是否确定？")
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
@@ -7211,7 +7211,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 if (!refreshEmbeddedFlag()) {
                     // A confirmation appears only when refreshEmbeddedFlag() reports a bad curtain
                     // order. "是" pops the fragment back stack, and "否" just closes the dialog.
-                    AlertDialog alertDialog = new AlertDialog.Builder(HamsterChildSceneActivity.this, 3)
+                    AlertDialog alertDialog = new AlertDialog.Builder(HamsterChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                             .setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override

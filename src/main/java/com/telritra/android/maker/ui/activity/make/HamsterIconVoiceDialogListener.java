@@ -41,7 +41,7 @@ class HamsterIconVoiceDialogListener implements CreateElementVoiceDialogWithImpo
 
     @Override
     public void onDeleteRequested(String filePath) {
-        (new android.app.AlertDialog.Builder(activity,3)).setMessage("是否要删除录音？").setPositiveButton("是", new HamsterDeleteIconVoiceConfirmListener(this, filePath)).setNegativeButton("否", null).setCancelable(true).create().show();
+        (new android.app.AlertDialog.Builder(activity,android.app.AlertDialog.THEME_HOLO_LIGHT)).setMessage("是否要删除录音？").setPositiveButton("是", new HamsterDeleteIconVoiceConfirmListener(this, filePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 
     final HamsterChildSceneActivity activity;

@@ -39,7 +39,7 @@ class IconRecordDialogCallback implements VoiceDialogListener {
 
     @Override
     public void onDeleteRequested(String s) {
-        new AlertDialog.Builder(this.activity, 3)
+        new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u662f\u5426\u8981\u5220\u9664\u5f55\u97f3\uff1f")
                 .setPositiveButton("\u662f", new IconRecordDeleteConfirmListener(this, s))
                 .setNegativeButton("\u5426", null)

@@ -38,6 +38,6 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
     public void onDeleteRequested(String voicePath) {
         // Uses the same confirm dialog as VoiceDialogListener, but the delete goes through the
         // presenter.
-        new AlertDialog.Builder(this.activity, 3).setMessage("是否要删除录音？").setPositiveButton("是", new DeleteIconVoiceConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
+        new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new DeleteIconVoiceConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 }

@@ -43,7 +43,7 @@ class ImportVoiceCallback implements CreateElementVoiceDialogWithImport.VoiceDia
     public void onDeleteRequested(String recordingPath) {
         // Same confirmation as VoiceDialogCallback, but removal goes by index only, through
         // deleteVoiceAt.
-        new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteRecordConfirmListener(this, recordingPath))
                 .setNegativeButton("否", null).setCancelable(true).create().show();
     }

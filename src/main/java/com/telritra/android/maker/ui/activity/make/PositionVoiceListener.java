@@ -31,7 +31,7 @@ class PositionVoiceListener implements CreateElementVoiceDialogWithImport.VoiceD
 
     @Override
     public void onDeleteRequested(String voicePath) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, 3);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         dialog.setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceConfirmListener(this, voicePath))
                 .setNegativeButton("否", null).setCancelable(true).create().show();

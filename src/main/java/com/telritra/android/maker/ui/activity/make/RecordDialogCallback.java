@@ -35,7 +35,7 @@ class RecordDialogCallback implements VoiceDialogListener {
     public void onDeleteRequested(String s) {
         // Deletion needs confirmation. Only the positive button deletes s; the negative button and
         // the back key close the dialog and remove nothing.
-        new AlertDialog.Builder(activity, 3)
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u662f\u5426\u8981\u5220\u9664\u5f55\u97f3\uff1f")
                 .setPositiveButton("\u662f", new RecordDeleteConfirmListener(this, s))
                 .setNegativeButton("\u5426", null)

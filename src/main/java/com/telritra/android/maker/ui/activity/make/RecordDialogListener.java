@@ -38,7 +38,7 @@ class RecordDialogListener implements CreateElementVoiceDialogWithImport.VoiceDi
     public void onDeleteRequested(String path) {
         // Nothing is deleted here. Only the positive button's listener deletes, so cancelling or
         // pressing the negative button keeps the recording.
-        new AlertDialog.Builder(activity, 3)
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("是否要删除录音？")
                 .setPositiveButton("是", new BalanceDeleteRecordConfirmListener(this, path))
                 .setNegativeButton("否", null)

@@ -36,7 +36,7 @@ class TipVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voice
     @Override
     public void onDeleteRequested(String path) {
         // A confirmation dialog. Only the positive button removes anything.
-        new AlertDialog.Builder(activity, 3)
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceConfirmListener(this, path))
                 .setNegativeButton("否", null)

@@ -1802,7 +1802,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     private void confirmMergeGroups(final ChildScene scene, final List<IconGroup> groups) {
         // Theme 3 is AlertDialog.THEME_HOLO_LIGHT. The dialog warns before merging, and choosing
         // the negative button or cancelling leaves the groups untouched.
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u5408\u5e76\u64cd\u4f5c\u4f1a\u5bfc\u81f4\u63d0\u793a\u706f\u6ce1\u6570\u636e\u88ab\u5220\u9664\uff0c\u662f\u5426\u8981\u5408\u5e76\u4e3a\u4e00\u7ec4\uff1f")
                 .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
@@ -1925,7 +1925,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // The save prompt appears only when the blur view exists, has unsaved changes and can
         // produce a bitmap. In every other case blur mode is left at once without asking.
         if (blurImageView != null && blurImageView.hasBlurChanges() && this.blurImageView.getBlurBitmap() != null) {
-            new AlertDialog.Builder(this, 3).setMessage("\u662f\u5426\u8981\u4fdd\u5b58\u6a21\u7cca\u64cd\u4f5c\uff1f")
+            new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("\u662f\u5426\u8981\u4fdd\u5b58\u6a21\u7cca\u64cd\u4f5c\uff1f")
                     .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -4501,7 +4501,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     showBackgroundFunction();
                     refreshForPosition(selectedIndex2);
                 } else if (!checkSceneInUse()){
-                    AlertDialog.Builder builder = new AlertDialog.Builder(TypingChildSceneActivity.this,3);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(TypingChildSceneActivity.this,AlertDialog.THEME_HOLO_LIGHT);
                     builder.setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {

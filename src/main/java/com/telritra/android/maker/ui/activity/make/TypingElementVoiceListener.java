@@ -31,7 +31,7 @@ class TypingElementVoiceListener implements CreateElementVoiceDialogWithImport.V
     @Override
     public void onDeleteRequested(String voicePath) {
         AlertDialog alertDialog;
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT);
         // Only "是" deletes. "否" and cancelling leave the recording in place.
         builder.setMessage("是否要删除录音？").setPositiveButton("是", new ElementVoiceDeleteListener(this, voicePath))
 

@@ -729,7 +729,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
      * the dialog.
      */
     private void showMergeGroupsDialog(ChildScene childScene, List<IconGroup> groups) {
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("合并操作会导致提示灯泡数据被删除，是否要合并为一组？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override

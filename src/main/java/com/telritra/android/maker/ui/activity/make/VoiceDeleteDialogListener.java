@@ -33,6 +33,6 @@ class VoiceDeleteDialogListener implements CreateElementVoiceDialogWithImport.Vo
 
     @Override
     public void onDeleteRequested(String voicePath) {
-        new AlertDialog.Builder(this.activity, 3).setMessage("是否要删除录音？").setPositiveButton("是", new DeleteVoiceDialogConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
+        new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new DeleteVoiceDialogConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 }

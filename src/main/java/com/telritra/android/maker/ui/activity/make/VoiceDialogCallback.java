@@ -31,7 +31,7 @@ class VoiceDialogCallback implements CreateElementVoiceDialogWithImport.VoiceDia
     public void onDeleteRequested(String recordingPath) {
         // Nothing is removed until "是" is pressed. "否" or cancelling leaves the recording and tip
         // in place.
-        new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new ConfirmDeleteVoiceListener(this, recordingPath))
                 .setNegativeButton("否", null).setCancelable(true).create().show();
     }

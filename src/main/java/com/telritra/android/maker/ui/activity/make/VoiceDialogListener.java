@@ -38,6 +38,6 @@ class VoiceDialogListener implements CreateElementVoiceDialogWithImport.VoiceDia
     public void onDeleteRequested(String voicePath) {
         // Nothing is deleted until the user confirms. The negative button has no listener, so it
         // only closes the dialog.
-        new AlertDialog.Builder(this.activity, 3).setMessage("是否要删除录音？").setPositiveButton("是", new VoiceDialogDeleteConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
+        new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new VoiceDialogDeleteConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 }

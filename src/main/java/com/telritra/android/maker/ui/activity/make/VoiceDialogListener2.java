@@ -37,7 +37,7 @@ class VoiceDialogListener2 implements CreateElementVoiceDialogWithImport.VoiceDi
     public void onDeleteRequested(String path) {
         // Deletion waits for confirmation. "否" closes the dialog with no action, and the dialog
         // can also be cancelled.
-        new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new VoiceDialog2DeleteConfirmListener(this, path)).setNegativeButton("否", null)
                 .setCancelable(true).create().show();
     }

@@ -30,7 +30,7 @@ class VoiceEditListener implements CreateElementVoiceDialogWithImport.VoiceDialo
     public void onDeleteRequested(String voiceFilePath) {
         // Same prompt as the four-corners listener, but confirmation deletes by index together
         // with the held Voice object.
-        new AlertDialog.Builder(activity, 3).setMessage("是否要删除录音？")
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new ReplaceVoiceConfirmListener(this, voiceFilePath))
                 .setNegativeButton("否", null)
                 .setCancelable(true)

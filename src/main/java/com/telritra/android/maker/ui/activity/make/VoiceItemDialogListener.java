@@ -36,7 +36,7 @@ class VoiceItemDialogListener implements CreateElementVoiceDialogWithImport.Voic
     @Override
     public void onDeleteRequested(String filePath) {
         // Deletion happens only through DeleteVoiceItemConfirmListener on the positive button.
-        new android.app.AlertDialog.Builder(activity,3).setMessage("是否要删除录音？")
+        new android.app.AlertDialog.Builder(activity,android.app.AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceItemConfirmListener(this, filePath))
                 .setNegativeButton("否", null)
                 .setCancelable(true)

@@ -33,7 +33,7 @@ class VoiceRecordDialogCallback implements VoiceDialogListener {
 
     @Override
     public void onDeleteRequested(String s) {
-        new AlertDialog.Builder(activity, 3)
+        new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u662f\u5426\u8981\u5220\u9664\u5f55\u97f3\uff1f")
                 .setPositiveButton("\u662f", new VoiceRecordDeleteConfirmListener(this, s))
                 .setNegativeButton("\u5426", null)
