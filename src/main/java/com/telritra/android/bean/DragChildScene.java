@@ -586,7 +586,7 @@ public class DragChildScene extends ChildScene implements Serializable {
 		newDragChildScene.setAbandon(true);
 
 		//语言
-		newDragChildScene.setLanguage(((Language) Language.getList().get(0)).getCode());
+		newDragChildScene.setLanguage(Language.getList().get(0).getCode());
 
 		newDragChildScene.setClickViewType(ClickViewType.FRAME);
 		newDragChildScene.setClickViewTipType(ClickViewTipType.NONE);
@@ -1634,7 +1634,7 @@ public class DragChildScene extends ChildScene implements Serializable {
 	 */
 	public String getLanguage() {
 		if (language == null) {
-			language = ((Language) Language.getList().get(0)).getCode();
+			language = Language.getList().get(0).getCode();
 		}
 		return language;
 	}

@@ -447,7 +447,7 @@ public class IconGroup extends Resource implements Serializable {
      */
     public String getLanguage() {
         if (language == null)
-            language = ((Language) Language.getList().get(0)).getCode();
+            language = Language.getList().get(0).getCode();
         return language;
     }
 

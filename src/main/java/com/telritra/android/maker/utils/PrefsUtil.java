@@ -12,7 +12,7 @@ public class PrefsUtil {
 
     public static String getString3(Context context, String key) {
         // A missing key reads as an empty string.
-        return ((Context) context).getSharedPreferences("telritraName", Context.MODE_PRIVATE).getString(key, "");
+        return context.getSharedPreferences("telritraName", Context.MODE_PRIVATE).getString(key, "");
 
     }
 

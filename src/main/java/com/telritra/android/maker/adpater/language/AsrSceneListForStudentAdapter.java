@@ -829,7 +829,7 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
      if (iconGroups != null && iconGroups.size() > 0) {
          for (int i = 0; i < iconGroups.size(); i++) {
              if (iconGroups.get(i).getIcons() != null && iconGroups.get(i).getIcons().size() >= 2) {
-                 if (((Icon) iconGroups.get(i).getIcons().get(0)).getIconType().equals(IconType.ClickToSee)) {
+                 if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.ClickToSee)) {
                      return true;
                  }
              }

@@ -388,7 +388,7 @@ public class StoryRepository implements StoryIconApi{
     public void deleteIconGroup(String user, Story story, String iconId, ResultCallback<Story> callback) {
         // Replaces the story's background with the resource createBackground builds for iconId,
         // then saves the story. The story, not a group, is returned.
-        Background resource = (Background) SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
+        Background resource = SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
         story.setBackground(resource);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         callback.onSuccess(story);

@@ -1150,10 +1150,10 @@ public class ChildSceneScoreActivity extends BaseActivity implements SceneChildA
                     if (sceneResult.getDetail().get(i).icon_key.equals(scoreDetails.get(i).icon_key)) {
                         for (String key : coverMap.keySet()) {
                             if (key.equals(sceneResult.getDetail().get(i).icon_key)) {
-                                sceneResult.getDetail().get(i).cover = (String) coverMap.get(key);
+                                sceneResult.getDetail().get(i).cover = coverMap.get(key);
                                 // For the story key "-1" the map holds null, so that row carries
                                 // no icon group and is scored through its story.
-                                sceneResult.getDetail().get(i).iconGroup = (IconGroup) iconGroupMap.get(key);
+                                sceneResult.getDetail().get(i).iconGroup = iconGroupMap.get(key);
                             }
                         }
                         Score.Detail detail = sceneResult.getDetail().get(i);

@@ -482,7 +482,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             postTaskDelayed(new Runnable() {
                 @Override public void run() {
                     enabled=true;
-                    ((LoginView)presenter).onTokenReceived(SessionManager.getInstance().getUserCache()
+                    presenter.onTokenReceived(SessionManager.getInstance().getUserCache()
                             .getToken());
                 }
             }, 1500);
@@ -528,7 +528,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     ToastUtils.show(getApplicationContext(), "请先勾选用户协议");
                     return;
                 }
-                ((LoginView)presenter).showPasswordReset(AppConfig.sdkVersionC,
+                presenter.showPasswordReset(AppConfig.sdkVersionC,
                         AppConfig.apiKeyC, AppConfig.buildTimeC);
             }
         });

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     ToastUtils.show(getApplicationContext(), "请先勾选用户协议");
                     return;
                 }
-                ((LoginView) presenter).showPasswordReset(AppConfig.sdkVersionB, AppConfig.apiKeyB, AppConfig.buildTimeB);
+                presenter.showPasswordReset(AppConfig.sdkVersionB, AppConfig.apiKeyB, AppConfig.buildTimeB);
             }
         });
     }
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                 @Override
                 public void run() {
                     LoginActivity.this.enabled = true;
-                    ((LoginView) LoginActivity.this.presenter).onTokenReceived(SessionManager.getInstance().getUserCache().getToken());
+                    LoginActivity.this.presenter.onTokenReceived(SessionManager.getInstance().getUserCache().getToken());
                 }
             }, 1500);
         } else {

@@ -1984,7 +1984,7 @@ public class DragAnimPaths {
                     // Every view in iconViews must carry a non-null tag, because toString is
                     // called on it. A view matched by several groups is added once per group.
                     if (iconGroups.get(i).getIcons().get(0).getId().equals(iconViews.get(j).getTag().toString())) {
-                        dragIconViews.add((MakeDragImageView) iconViews.get(j));
+                        dragIconViews.add(iconViews.get(j));
                     }
                 }
             }

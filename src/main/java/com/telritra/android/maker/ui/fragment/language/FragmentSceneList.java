@@ -193,7 +193,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
 
     // 该组的所有场景是否都已计入统计
     private boolean isGroupStatisticsDone(int listPosition){
-        SceneResultsGroup sceneResultsGroup = (SceneResultsGroup) adapter2.getData().get(listPosition);
+        SceneResultsGroup sceneResultsGroup = adapter2.getData().get(listPosition);
         boolean finish = true;
         for(SceneResult<Story> sceneResult: sceneResultsGroup.sceneResults){
             if(!sceneResult.isStatistics()){
@@ -476,7 +476,7 @@ public class FragmentSceneList extends BasePresenterListFragment<SceneResult<Sto
                 }
 
                 IntentLearnBean intentLearnBean = new IntentLearnBean(SessionManager.getInstance().getTempUserCache().getUser().type,
-                        topicType.getId(), speckStory, prospectClickTimes, children, pageposSelected, (SceneGroup) subject.getSceneGroups().get(children), year, week, subject.getName(), 6, false);
+                        topicType.getId(), speckStory, prospectClickTimes, children, pageposSelected, subject.getSceneGroups().get(children), year, week, subject.getName(), 6, false);
                 EventBus.getDefault().postSticky(new BaseEvent(EventCodes.LEARN_SPECK_STORY, intentLearnBean));
                 LearnActivity.startLearn(getContext());
             }
