@@ -99,7 +99,7 @@ public class AnswerRouletteDialog extends Dialog {
 
                 }
             }else{
-                PointerIcon styleIcon = PointerIcon.create(BitmapFactory.decodeResource(same.getResources(), (Integer) Constants.getMouseStyleIndex().get(mouseStylleIndex)), 10, 10);
+                PointerIcon styleIcon = PointerIcon.create(BitmapFactory.decodeResource(same.getResources(), Constants.getMouseStyleIndex().get(mouseStylleIndex)), 10, 10);
                 window.getDecorView().setPointerIcon(styleIcon);
             }
 
@@ -209,7 +209,7 @@ public class AnswerRouletteDialog extends Dialog {
                 final View itemView = LayoutInflater.from(same).inflate(R.layout.answer_roulette_data_item_im_icon, null);
                 ImageView playerView = (ImageView) itemView.findViewById(R.id.player);
                 final TextView showText = (TextView) itemView.findViewById(R.id.text_id);
-                View clickView = (View) itemView.findViewById(R.id.click_id);
+                View clickView = itemView.findViewById(R.id.click_id);
                 Glide.with(getContext()).load(groups.get(i).getIcons().get(0).getSrcPath()).into(playerView);
                 // -999 marks "no saved answer". If several saved entries share this group's id,
                 // the last one wins.

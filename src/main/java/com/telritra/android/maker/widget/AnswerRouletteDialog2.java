@@ -98,7 +98,7 @@ public class AnswerRouletteDialog2 extends Dialog {
                 // are cast to drawable resource ids. The hotspot is 10,10 px from the bitmap's
                 // top-left corner. An index outside that list is not caught here, unlike the parse
                 // above.
-                PointerIcon pointerIcon = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(mouseStyle)), 10, 10);
+                PointerIcon pointerIcon = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(mouseStyle)), 10, 10);
                 window.getDecorView().setPointerIcon(pointerIcon);
             }
         }

@@ -89,7 +89,7 @@ public class ClosingTimeDialog extends Dialog {
             } else {
                 // Unlike the lines above, this is outside a try. The stored index must be one that
                 // getMouseStyleIndex() maps to a drawable id. The hotspot is at (10,10) pixels.
-                PointerIcon pi = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(gg)),
+                PointerIcon pi = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(gg)),
                         10, 10);
                 window.getDecorView().setPointerIcon(pi);
             }

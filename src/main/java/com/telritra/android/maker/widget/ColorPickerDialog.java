@@ -176,7 +176,7 @@ public class ColorPickerDialog extends Dialog {
     private void bindViews(View view) {
         ImageView sureButton = (ImageView) view.findViewById(R.id.dialog_color_picker_bt_sure);
         colorValueText = (TextView) view.findViewById(R.id.tv_color_value);
-        previewView=(View) view.findViewById(R.id.preview_id);
+        previewView=view.findViewById(R.id.preview_id);
         progressText=(ProgressTextView) view.findViewById(R.id.dialog_color_picker_seek_text);
         numberText=(TextView)view.findViewById(R.id.number_text_id);
         LinearLayout lineLayout1=(LinearLayout)view.findViewById(R.id.lin_layout1_id);

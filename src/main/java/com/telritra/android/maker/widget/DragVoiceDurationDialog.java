@@ -79,7 +79,7 @@ public class DragVoiceDurationDialog extends Dialog {
                     window.getDecorView().setPointerIcon(null);
                 } catch (Exception e) {}
             } else {
-                PointerIcon customCursor = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(),(Integer) Constants.getMouseStyleIndex().get(index)), 10f, 10f);
+                PointerIcon customCursor = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(),Constants.getMouseStyleIndex().get(index)), 10f, 10f);
                 window.getDecorView().setPointerIcon(customCursor);
             }
         }

@@ -1260,8 +1260,8 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
                     return false;
                 }
             });
-            ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            requestBuilder.skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
             replacementType.setState(1);
@@ -1329,8 +1329,8 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
                 }
             });
 
-            ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            requestBuilder.skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
 
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
@@ -1374,8 +1374,8 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
                     return false;
                 }
             });
-            ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            requestBuilder.skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
             replacementType.setState(3);
@@ -1929,9 +1929,9 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
             transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
             if(icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length()>0) {
                 //有替换图
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
             }else{
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
             }
 
         }else if(icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)){
@@ -1957,7 +1957,7 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
                 transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
                 if(icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length()>0) {
                     //有替换图
-                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                    Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
                 }
             }else{
                 int radius = 0;
@@ -1966,7 +1966,7 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
                 }
                 RoundedCornerBitmapTransform transformation = new RoundedCornerBitmapTransform(this.context,radius);
                 transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
             }
 
         }else{

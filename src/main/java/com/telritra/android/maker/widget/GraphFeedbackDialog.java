@@ -74,7 +74,7 @@ public class GraphFeedbackDialog extends Dialog implements View.OnClickListener{
                 }catch (Exception e){
                 }
             }else{
-                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex));
+                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(styleIndex));
                 PointerIcon pi = PointerIcon.create(bitmap, 10, 10);
                 window.getDecorView().setPointerIcon(pi);
             }

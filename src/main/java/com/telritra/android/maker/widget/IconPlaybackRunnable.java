@@ -46,8 +46,8 @@ class IconPlaybackRunnable implements Runnable {
                 // The loop does not break, so when several entries share the group id the last one
                 // wins. An entry with a null group id throws and ends the run.
                 for (int i2 = 0; i2 < this.listener.dialog.embeddedDataList.size(); i2++) {
-                    if (((EmbeddedIconBDataDB) this.listener.dialog.embeddedDataList.get(i2)).getIconGroupId().equals(this.listener.group.getId())) {
-                        embeddedDBData = (EmbeddedIconBDataDB) this.listener.dialog.embeddedDataList.get(i2);
+                    if (this.listener.dialog.embeddedDataList.get(i2).getIconGroupId().equals(this.listener.group.getId())) {
+                        embeddedDBData = this.listener.dialog.embeddedDataList.get(i2);
                     }
                 }
             }
@@ -72,29 +72,29 @@ class IconPlaybackRunnable implements Runnable {
                 // resets and plays the replacement after the interval. Any other status shows the
                 // replacement image after the interval.
                 for (int i = 0; i < embeddedIconBDataDB.getDatas().size(); i++) {
-                    if (((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayStatus() == 1) {
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getPlayer().setVisibility(View.GONE);
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer().setVisibility(View.VISIBLE);
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer().playVideo(PlayVideoType.RIGHT_NOW);
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer().setUp(((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getReplacementImage().getSrcPath(), "");
-                        replacementDuration = RawResourceUtils.getVideoDuration(((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getReplacementImage().getSrcPath());
+                    if (embeddedIconBDataDB.getDatas().get(i).getVideoPlayStatus() == 1) {
+                        embeddedIconBDataDB.getDatas().get(i).getPlayer().setVisibility(View.GONE);
+                        embeddedIconBDataDB.getDatas().get(i).getVideoPlayer().setVisibility(View.VISIBLE);
+                        embeddedIconBDataDB.getDatas().get(i).getVideoPlayer().playVideo(PlayVideoType.RIGHT_NOW);
+                        embeddedIconBDataDB.getDatas().get(i).getVideoPlayer().setUp(embeddedIconBDataDB.getDatas().get(i).getIcon().getReplacementImage().getSrcPath(), "");
+                        replacementDuration = RawResourceUtils.getVideoDuration(embeddedIconBDataDB.getDatas().get(i).getIcon().getReplacementImage().getSrcPath());
                         // The interval is in seconds. For example, a 4000 ms video with an
                         // interval of 2 gives 4000 + 2 * 1000 = 6000 ms.
-                        replacementDuration += ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getIntervalDuration() * 1000;
-                        new Handler().postDelayed(new ShowPlayerRunnable(this, ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getPlayer(), ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer()), (long) replacementDuration);
-                    } else if (((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayStatus() == 2) {
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getPlayer().setVisibility(View.GONE);
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer().setVisibility(View.GONE);
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer().reset();
+                        replacementDuration += embeddedIconBDataDB.getDatas().get(i).getIcon().getIntervalDuration() * 1000;
+                        new Handler().postDelayed(new ShowPlayerRunnable(this, embeddedIconBDataDB.getDatas().get(i).getPlayer(), embeddedIconBDataDB.getDatas().get(i).getVideoPlayer()), (long) replacementDuration);
+                    } else if (embeddedIconBDataDB.getDatas().get(i).getVideoPlayStatus() == 2) {
+                        embeddedIconBDataDB.getDatas().get(i).getPlayer().setVisibility(View.GONE);
+                        embeddedIconBDataDB.getDatas().get(i).getVideoPlayer().setVisibility(View.GONE);
+                        embeddedIconBDataDB.getDatas().get(i).getVideoPlayer().reset();
                         // For example, an interval of 3 gives a 3000 ms delay before
                         // PlayVideoRunnable runs.
-                        replacementDuration = ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getIntervalDuration() * 1000;
-                        new Handler().postDelayed(new PlayVideoRunnable(this, ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getPlayer(), ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer(), ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getReplacementImage().getSrcPath()), (long) replacementDuration);
+                        replacementDuration = embeddedIconBDataDB.getDatas().get(i).getIcon().getIntervalDuration() * 1000;
+                        new Handler().postDelayed(new PlayVideoRunnable(this, embeddedIconBDataDB.getDatas().get(i).getPlayer(), embeddedIconBDataDB.getDatas().get(i).getVideoPlayer(), embeddedIconBDataDB.getDatas().get(i).getIcon().getReplacementImage().getSrcPath()), (long) replacementDuration);
                     } else {
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getPlayer().setVisibility(View.GONE);
-                        ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer().setVisibility(View.GONE);
-                        replacementDuration = ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getIntervalDuration() * 1000;
-                        new Handler().postDelayed(new ShowImageRunnable(this, ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getPlayer(), ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getVideoPlayer(), ((EmbeddedIconBItemData) embeddedIconBDataDB.getDatas().get(i)).getIcon().getReplacementImage().getSrcPath()), (long) replacementDuration);
+                        embeddedIconBDataDB.getDatas().get(i).getPlayer().setVisibility(View.GONE);
+                        embeddedIconBDataDB.getDatas().get(i).getVideoPlayer().setVisibility(View.GONE);
+                        replacementDuration = embeddedIconBDataDB.getDatas().get(i).getIcon().getIntervalDuration() * 1000;
+                        new Handler().postDelayed(new ShowImageRunnable(this, embeddedIconBDataDB.getDatas().get(i).getPlayer(), embeddedIconBDataDB.getDatas().get(i).getVideoPlayer(), embeddedIconBDataDB.getDatas().get(i).getIcon().getReplacementImage().getSrcPath()), (long) replacementDuration);
                     }
                 }
             } else {
@@ -186,7 +186,7 @@ class IconPlaybackRunnable implements Runnable {
                 for (int j = 0; j < this.listener.group.getIcons().size(); j++) {
                     // Index 0 of the group's icons is never added here.
                     if (j != 0) {
-                        this.listener.dialog.addIconByType((Icon) this.listener.group.getIcons().get(j), false, groupVoice, this.listener.group);
+                        this.listener.dialog.addIconByType(this.listener.group.getIcons().get(j), false, groupVoice, this.listener.group);
                     }
                 }
                 // The message fires 2 ms before the wait ends. For example, a 2500 ms voice posts
@@ -264,7 +264,7 @@ class IconPlaybackRunnable implements Runnable {
             Voice voice2 = this.listener.group.getVoice();
             for (int l = 0; l < this.listener.group.getIcons().size(); l++) {
                 if (l != 0) {
-                    this.listener.dialog.addIconByType((Icon) this.listener.group.getIcons().get(l), false, voice2, this.listener.group);
+                    this.listener.dialog.addIconByType(this.listener.group.getIcons().get(l), false, voice2, this.listener.group);
                 }
             }
             // This has the same 2 ms lead as the other branch.

@@ -129,7 +129,7 @@ public class LightBulbClosingTimeDialog extends Dialog {
 
                 // A nonzero stored index must be a valid position in this list. Unlike the reads
                 // above, this lookup and decode are not inside a try.
-                Bitmap globalBitmap = BitmapFactory.decodeResource(context.getResources(), ((Integer) Constants.getMouseStyleIndex().get(mouseIndex)).intValue());
+                Bitmap globalBitmap = BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(mouseIndex).intValue());
                 // The hotspot sits 10 pixels right of and 10 pixels below the bitmap's top-left
                 // corner, and that point is where clicks land.
                 PointerIcon mouseStyle = PointerIcon.create(globalBitmap, 10, 10);

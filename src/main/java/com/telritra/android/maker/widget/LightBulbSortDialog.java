@@ -132,7 +132,7 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
             }else{
                 // styleIndex indexes the mouse style list, whose entry is cast to a drawable
                 // resource id. The hotspot sits 10,10 pixels from the bitmap's top-left corner.
-                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex));
+                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(styleIndex));
                 PointerIcon pointerIcon=PointerIcon.create(bitmap,10,10);
                 window.getDecorView().setPointerIcon(pointerIcon);
             }

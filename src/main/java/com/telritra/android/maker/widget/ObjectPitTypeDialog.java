@@ -91,12 +91,12 @@ public class ObjectPitTypeDialog extends Dialog {
 
 			// Only the first icon is read. A null group or an empty list throws, and all six
 			// defaults are kept.
-			pitType = ((Icon) iconGroup.getIcons().get(0)).getObjectPitType();
-			speedValue1 = ((Icon) iconGroup.getIcons().get(0)).getObjectPitSpeed1();
-			speedValue2 = ((Icon) iconGroup.getIcons().get(0)).getObjectPitSpeed2();
-			speedValue3 = ((Icon) iconGroup.getIcons().get(0)).getObjectPitSpeed3();
-			speedValue4 = ((Icon) iconGroup.getIcons().get(0)).getObjectPitSpeed4();
-			speedValue5 = ((Icon) iconGroup.getIcons().get(0)).getObjectPitSpeed5();
+			pitType = iconGroup.getIcons().get(0).getObjectPitType();
+			speedValue1 = iconGroup.getIcons().get(0).getObjectPitSpeed1();
+			speedValue2 = iconGroup.getIcons().get(0).getObjectPitSpeed2();
+			speedValue3 = iconGroup.getIcons().get(0).getObjectPitSpeed3();
+			speedValue4 = iconGroup.getIcons().get(0).getObjectPitSpeed4();
+			speedValue5 = iconGroup.getIcons().get(0).getObjectPitSpeed5();
 
 		} catch (Exception e) {
 

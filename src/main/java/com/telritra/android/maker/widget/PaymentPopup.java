@@ -386,8 +386,8 @@ public class PaymentPopup extends PopupWindow implements PopupWindow.OnDismissLi
                                     && gifLoaderObject instanceof StandardGifDecoder) {
 
                                 for (int i = 0; i < resource.getFrameCount(); i++) {
-                                    duration = (int) (duration
-                                            + ((StandardGifDecoder) gifLoaderObject).getDelay(i));
+                                    duration = duration
+                                            + ((StandardGifDecoder) gifLoaderObject).getDelay(i);
                                 }
                             }
 

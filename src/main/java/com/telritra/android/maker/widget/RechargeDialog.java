@@ -102,7 +102,7 @@ public class RechargeDialog extends Dialog implements PaymentAdapter.OnPaymentSe
         params.gravity = Gravity.CENTER;
         // Width is one third of the screen width, for example 1920 px gives 640 px. It is applied
         // in onCreate and again after every show().
-        params.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels / 3);
+        params.width = getContext().getResources().getDisplayMetrics().widthPixels / 3;
         window.setAttributes(params);
     }
 

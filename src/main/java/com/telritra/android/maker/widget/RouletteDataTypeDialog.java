@@ -66,8 +66,8 @@ public class RouletteDataTypeDialog extends Dialog {
             // Reads the saved selection from the group's first icon. Any failure, such as a
             // missing group or an empty icon list, is swallowed, so the dialog opens with nothing
             // checked and an empty custom field.
-            selectedTypes = ((Icon) iconGroup.getIcons().get(0)).getRouletteFontData();
-            customData = ((Icon) iconGroup.getIcons().get(0)).getRouletteFontCustomData();
+            selectedTypes = iconGroup.getIcons().get(0).getRouletteFontData();
+            customData = iconGroup.getIcons().get(0).getRouletteFontCustomData();
         } catch (Exception e) {}
         customTypeCheckBox = view.findViewById(R.id.checkbox_selector_info_id);
         customDataEdit = view.findViewById(R.id.edit_id);

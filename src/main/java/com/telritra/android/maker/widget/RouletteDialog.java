@@ -291,10 +291,10 @@ public class RouletteDialog extends Dialog {
 
     private void initViews(View view) {
         dragAnswerLayout = (LinearLayout)view. findViewById(R.id.lin_drag_answer_id);
-        answerLineView1 = (View)view. findViewById(R.id.linview1_id);
-        answerLineView2 = (View)view. findViewById(R.id.linview2_id);
-        answerLineView3 = (View)view. findViewById(R.id.linview3_id);
-        answerLineView4 = (View)view. findViewById(R.id.linview4_id);
+        answerLineView1 = view. findViewById(R.id.linview1_id);
+        answerLineView2 = view. findViewById(R.id.linview2_id);
+        answerLineView3 = view. findViewById(R.id.linview3_id);
+        answerLineView4 = view. findViewById(R.id.linview4_id);
         angleInput = (EditText) view.findViewById(R.id.edit_text_id);
         coverLayout = (RelativeLayout) view.findViewById(R.id.cover_id);
         LinearLayout okLayout = (LinearLayout) view.findViewById(R.id.lin_ok_id);
@@ -360,15 +360,15 @@ public class RouletteDialog extends Dialog {
         tileImage7 = (ImageView) view.findViewById(R.id.tile_im7_id);
         tileImage8 = (ImageView) view.findViewById(R.id.tile_im8_id);
         tileImage9 = (ImageView) view.findViewById(R.id.tile_im9_id);
-        lineView1 = (View) view.findViewById(R.id.line_id1);
-        lineView2 = (View) view.findViewById(R.id.line_id2);
-        lineView3 = (View) view.findViewById(R.id.line_id3);
-        lineView4 = (View) view.findViewById(R.id.line_id4);
-        lineView5 = (View) view.findViewById(R.id.line_id5);
-        lineView6 = (View) view.findViewById(R.id.line_id6);
-        lineView7 = (View) view.findViewById(R.id.line_id7);
-        lineView8 = (View) view.findViewById(R.id.line_id8);
-        lineView9 = (View) view.findViewById(R.id.line_id9);
+        lineView1 = view.findViewById(R.id.line_id1);
+        lineView2 = view.findViewById(R.id.line_id2);
+        lineView3 = view.findViewById(R.id.line_id3);
+        lineView4 = view.findViewById(R.id.line_id4);
+        lineView5 = view.findViewById(R.id.line_id5);
+        lineView6 = view.findViewById(R.id.line_id6);
+        lineView7 = view.findViewById(R.id.line_id7);
+        lineView8 = view.findViewById(R.id.line_id8);
+        lineView9 = view.findViewById(R.id.line_id9);
         clearImage=(ImageView)view.findViewById(R.id.lord_im_video_id);
         videoImage1=(ImageView)view.findViewById(R.id.im_video_id1);
         videoImage2=(ImageView)view.findViewById(R.id.im_video_id2);
@@ -3208,12 +3208,12 @@ public class RouletteDialog extends Dialog {
 			{
 				// Labels come back untyped and are cast to String, so every label must be a String
 				// or this throws ClassCastException.
-				if (((String) wheel1.getLabels().get(index)).equals("123456789"))
+				if (wheel1.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel1.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel1.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3233,12 +3233,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 2)
 			{
-				if (((String) wheel2.getLabels().get(index)).equals("123456789"))
+				if (wheel2.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel2.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel2.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3255,12 +3255,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 3)
 			{
-				if (((String) wheel3.getLabels().get(index)).equals("123456789"))
+				if (wheel3.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel3.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel3.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3277,12 +3277,12 @@ public class RouletteDialog extends Dialog {
 				
 			} else if (wheelIndex == 4)
 			{
-				if (((String) wheel4.getLabels().get(index)).equals("123456789"))
+				if (wheel4.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel4.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel4.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3298,12 +3298,12 @@ public class RouletteDialog extends Dialog {
 				}
 			} else if (wheelIndex == 5)
 			{
-				if (((String) wheel5.getLabels().get(index)).equals("123456789"))
+				if (wheel5.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel5.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel5.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3320,12 +3320,12 @@ public class RouletteDialog extends Dialog {
 				
 			} else if (wheelIndex == 6)
 			{
-				if (((String) wheel6.getLabels().get(index)).equals("123456789"))
+				if (wheel6.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel6.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel6.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3342,12 +3342,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 7)
 			{
-				if (((String) wheel7.getLabels().get(index)).equals("123456789"))
+				if (wheel7.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel7.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel7.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3364,12 +3364,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 8)
 			{
-				if (((String) wheel8.getLabels().get(index)).equals("123456789"))
+				if (wheel8.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel8.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel8.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3387,12 +3387,12 @@ public class RouletteDialog extends Dialog {
 				
 			} else if (wheelIndex == 9)
 			{
-				if (((String) wheel9.getLabels().get(index)).equals("123456789"))
+				if (wheel9.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel9.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel9.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				

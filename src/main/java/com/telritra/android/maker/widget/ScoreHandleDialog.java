@@ -161,7 +161,7 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
                 }catch (Exception e){
                 }
             }else{
-                Bitmap bitmap= BitmapFactory.decodeResource(this.context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex));
+                Bitmap bitmap= BitmapFactory.decodeResource(this.context.getResources(), Constants.getMouseStyleIndex().get(styleIndex));
                 // The hotspot is 10 px right and 10 px down from the bitmap's top-left corner.
                 PointerIcon pi = PointerIcon.create(bitmap, 10, 10);
                 window.getDecorView().setPointerIcon(pi);

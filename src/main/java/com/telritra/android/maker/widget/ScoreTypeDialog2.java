@@ -77,7 +77,7 @@ public class ScoreTypeDialog2 extends Dialog implements View.OnClickListener {
 				// The list entry is cast to Integer and decoded as a drawable resource. The
 				// pointer hotspot sits 10 px right of and 10 px below the bitmap's top-left
 				// corner.
-				PointerIcon pointerIcon = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex)), 10, 10);
+				PointerIcon pointerIcon = PointerIcon.create(BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(styleIndex)), 10, 10);
 				window.getDecorView().setPointerIcon(pointerIcon);
 			}
 		}

@@ -99,7 +99,7 @@ public class StarRewardDialog extends Dialog implements View.OnClickListener {
             } else {
                 // The list entry at this index is cast to Integer and used as a drawable resource
                 // id for the cursor image.
-                Bitmap bitmapCursor = BitmapFactory.decodeResource(this.context.getResources(), (Integer) Constants.getMouseStyleIndex().get(mouseStyleIndex));
+                Bitmap bitmapCursor = BitmapFactory.decodeResource(this.context.getResources(), Constants.getMouseStyleIndex().get(mouseStyleIndex));
                 // The hotspot is pixel (10, 10) of the bitmap: the point that counts as the click
                 // position, not the bitmap's top-left corner.
                 PointerIcon ptIcon = PointerIcon.create(bitmapCursor, 10, 10);

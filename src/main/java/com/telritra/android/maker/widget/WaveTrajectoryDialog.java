@@ -118,7 +118,7 @@ public class WaveTrajectoryDialog extends Dialog {
 		// an empty icon list, the list stays empty and no box is checked.
 		List<Integer> trajectory = new ArrayList<Integer>();
 		try {
-			trajectory = ((Icon) iconGroup.getIcons().get(0)).getObjectMotionTrajectory();
+			trajectory = iconGroup.getIcons().get(0).getObjectMotionTrajectory();
 		} catch (Exception e) {
 		}
 		// Codes outside the twenty known values are ignored. A repeated code just checks the same

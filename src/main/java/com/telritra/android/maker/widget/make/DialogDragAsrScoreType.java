@@ -122,7 +122,7 @@ public class DialogDragAsrScoreType extends Dialog {
             public void onClick(View view) {
                 // Only the first selected language is used; its key is parsed into the code that
                 // is passed on.
-                OptionUtils.OptionItem languageItem = (OptionUtils.OptionItem) adapter.getSelectedItems().get(0);
+                OptionUtils.OptionItem languageItem = adapter.getSelectedItems().get(0);
                 Language language = Language.parse(languageItem.getKey());
                 // With no listener, Save neither reports nor closes the dialog.
                 if (listener != null) {

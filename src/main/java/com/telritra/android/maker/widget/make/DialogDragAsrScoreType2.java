@@ -134,7 +134,7 @@ public class DialogDragAsrScoreType2 extends Dialog {
             public void onClick(View view) {
                 // Only the first selected language is used; Language.parse turns its key into the
                 // code that is reported.
-                OptionUtils.OptionItem languageItem = (OptionUtils.OptionItem) adapter.getSelectedItems().get(0);
+                OptionUtils.OptionItem languageItem = adapter.getSelectedItems().get(0);
                 Language language = Language.parse(languageItem.getKey());
                 // With no listener, Save does nothing and the dialog stays open.
                 if (listener != null) {

@@ -115,7 +115,7 @@ public class DialogDragAsrScoreType3 extends Dialog {
             public void onClick(View view) {
                 // Only the first selected language is reported, after its key is parsed into a
                 // Language.
-                OptionUtils.OptionItem languageItem = (OptionUtils.OptionItem) adapter.getSelectedItems().get(0);
+                OptionUtils.OptionItem languageItem = adapter.getSelectedItems().get(0);
                 Language language = Language.parse(languageItem.getKey());
                 // With no listener, Save neither reports nor closes the dialog.
                 if (listener != null) {

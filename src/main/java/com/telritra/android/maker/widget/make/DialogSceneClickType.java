@@ -176,9 +176,9 @@ public class DialogSceneClickType extends Dialog {
 
             // Safe to take element 0 because the scene type selection was checked above and the
             // other two lists start with item 0 selected.
-            OptionUtils.OptionItem sceneClickType = (OptionUtils.OptionItem) sceneTypeAdapter.getSelectedItems().get(0);
-            OptionUtils.OptionItem scenePlayType = (OptionUtils.OptionItem) playTypeAdapter.getSelectedItems().get(0);
-            OptionUtils.OptionItem playModeType = (OptionUtils.OptionItem) playModeAdapter.getSelectedItems().get(0);
+            OptionUtils.OptionItem sceneClickType = sceneTypeAdapter.getSelectedItems().get(0);
+            OptionUtils.OptionItem scenePlayType = playTypeAdapter.getSelectedItems().get(0);
+            OptionUtils.OptionItem playModeType = playModeAdapter.getSelectedItems().get(0);
 
             TimeInterValEnum timeInterValEnum = selectedInterval;
                 // Options are turned back into enums by their display text, so option text and
