@@ -51,7 +51,7 @@ class AnimEndListener implements Animator.AnimatorListener {
         }
         boolean unlockOnVideo = false;
         // The tips group must have at least one icon, or get(0) throws.
-        Icon icon = (Icon) fragment.tipsGroup.getIcons().get(0);
+        Icon icon = fragment.tipsGroup.getIcons().get(0);
         // && binds before ||, so this reads (draw scene and video-draw bulb) or (countdown bulb
         // and drag scene).
         if (fragment.childScene instanceof DrawChildScene && fragment.lightBulbVideoDraw.isSelected() || fragment.lightBulbCountDown5.isSelected() && (fragment.childScene instanceof DragChildScene)) {

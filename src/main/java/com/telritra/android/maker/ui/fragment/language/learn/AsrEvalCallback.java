@@ -74,7 +74,7 @@ class AsrEvalCallback implements SpeechManager.EvaluateCallback {
                     // attempt.
                     this.fragment.currentFraction = 0;
                     try {
-                        this.fragment.currentFraction = ((XfyunAudioDatas) new Gson().fromJson(this.answerView.getTag().toString(), XfyunAudioDatas.class)).getFraction();
+                        this.fragment.currentFraction = new Gson().fromJson(this.answerView.getTag().toString(), XfyunAudioDatas.class).getFraction();
                     } catch (Exception e2) {
                     }
                     // Each branch loads the Lottie file and the voice for its level and prepares

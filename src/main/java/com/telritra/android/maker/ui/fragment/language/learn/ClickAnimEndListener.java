@@ -64,7 +64,7 @@ class ClickAnimEndListener implements Animation.AnimationListener {
         try {
             DragAnimPaths.animateViewsByTag(iconViewHolder.getLabel(),
                     handler.fragment.tagViews,
-                    ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
+                    iconViewHolder.getIconGroup().getIcons().get(0).isRenderingSnimation(),
                     handler.fragment.getActivity(), viewIndex);
             List sceneItems = handler.fragment.feedbackItems;
             DragAnimPaths.selectGroup(sceneItems,

@@ -71,17 +71,17 @@ class DragCheckRunnable implements Runnable {
                                     // A correct placement needs the same tag and a pitId equal to
                                     // idFinal. The right icon in the wrong pit drops to the next
                                     // branch.
-                                    if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag() != null && dragIconDataList.get(i3).getTagId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag().equals(dragIconDataList.get(i3).getTagId()) && dragIconDataList.get(i3).getIdFinal().equals(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId())) {
+                                    if (this.listener.fragment.dragImageViews.get(i2).getTag() != null && dragIconDataList.get(i3).getTagId() != null && this.listener.fragment.dragImageViews.get(i2).getTag().equals(dragIconDataList.get(i3).getTagId()) && dragIconDataList.get(i3).getIdFinal().equals(this.listener.fragment.dragImageViews.get(i2).getPitId())) {
                                         // This is the absolute difference in degrees. For example,
                                         // a view at 100 with a final angle of 90 gives 10, which
                                         // is inside the tolerance. A view at 90 with a final angle
                                         // of 110 gives 20, which fails.
-                                        float rotationAngle = (float) (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getRotationAngle() - dragIconDataList.get(i3).getFinalRotationAngle());
+                                        float rotationAngle = (float) (this.listener.fragment.dragImageViews.get(i2).getRotationAngle() - dragIconDataList.get(i3).getFinalRotationAngle());
                                         if (rotationAngle < 0.0f) {
                                             rotationAngle = 0.0f - rotationAngle;
                                         }
                                         // 180 and -180 degrees are the same orientation
-                                        if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getRotationAngle() == 180.0d || ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getRotationAngle() == -180.0d) {
+                                        if (this.listener.fragment.dragImageViews.get(i2).getRotationAngle() == 180.0d || this.listener.fragment.dragImageViews.get(i2).getRotationAngle() == -180.0d) {
                                             if (dragIconDataList.get(i3).getFinalRotationAngle() == 180.0d || dragIconDataList.get(i3).getFinalRotationAngle() == -180.0d) {
                                                 rotationAngle = 0.0f;
                                             }
@@ -90,10 +90,10 @@ class DragCheckRunnable implements Runnable {
                                         // A view with no icon data never matches. Otherwise it
                                         // matches when no index check is needed or when the index
                                         // icon is correct.
-                                        if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size() >= 1) {
+                                        if (this.listener.fragment.dragImageViews.get(i2).getIconDatas() != null && this.listener.fragment.dragImageViews.get(i2).getIconDatas().size() >= 1) {
                                             boolean matched = false;
-                                            for (int i4 = 0; i4 < ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas().size(); i4++) {
-                                                if (!this.listener.fragment.hasDragFlopAnswer(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas()) || DragAnimPaths.isDragFlopAnswerAt(((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIconDatas(), ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getIndexIcon())) {
+                                            for (int i4 = 0; i4 < this.listener.fragment.dragImageViews.get(i2).getIconDatas().size(); i4++) {
+                                                if (!this.listener.fragment.hasDragFlopAnswer(this.listener.fragment.dragImageViews.get(i2).getIconDatas()) || DragAnimPaths.isDragFlopAnswerAt(this.listener.fragment.dragImageViews.get(i2).getIconDatas(), this.listener.fragment.dragImageViews.get(i2).getIndexIcon())) {
                                                     matched = true;
                                                 }
                                             }
@@ -116,42 +116,42 @@ class DragCheckRunnable implements Runnable {
                                             // rightAndErrorIm is selected. The pass result does
                                             // not depend on that toggle.
                                             if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                                this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
+                                                this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
+                                                this.listener.fragment.dragImageViews.get(i2).postInvalidate();
                                             }
                                             this.listener.pass[0] = false;
                                         } else {
                                             if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(true);
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(true);
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                                this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(true);
+                                                this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(true);
+                                                this.listener.fragment.dragImageViews.get(i2).postInvalidate();
                                             }
                                         }
-                                    } else if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag() != null && dragIconDataList.get(i3).getTagId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag().equals(dragIconDataList.get(i3).getTagId())) {
-                                        if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId().toString().length() > 1) {
+                                    } else if (this.listener.fragment.dragImageViews.get(i2).getTag() != null && dragIconDataList.get(i3).getTagId() != null && this.listener.fragment.dragImageViews.get(i2).getTag().equals(dragIconDataList.get(i3).getTagId())) {
+                                        if (this.listener.fragment.dragImageViews.get(i2).getPitId() != null && this.listener.fragment.dragImageViews.get(i2).getPitId().toString().length() > 1) {
                                             if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
-                                                ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                                this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
+                                                this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
+                                                this.listener.fragment.dragImageViews.get(i2).postInvalidate();
                                             }
                                             this.listener.pass[0] = false;
                                         } else {
                                             this.listener.pass[0] = false;
                                         }
                                     }
-                                } else if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag() != null && dragIconDataList.get(i3).getTagId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getTag().equals(dragIconDataList.get(i3).getTagId())) {
-                                    if (((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId() != null && ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).getPitId().toString().length() > 1) {
+                                } else if (this.listener.fragment.dragImageViews.get(i2).getTag() != null && dragIconDataList.get(i3).getTagId() != null && this.listener.fragment.dragImageViews.get(i2).getTag().equals(dragIconDataList.get(i3).getTagId())) {
+                                    if (this.listener.fragment.dragImageViews.get(i2).getPitId() != null && this.listener.fragment.dragImageViews.get(i2).getPitId().toString().length() > 1) {
                                         if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                            ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
-                                            ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
-                                            ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                            this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
+                                            this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
+                                            this.listener.fragment.dragImageViews.get(i2).postInvalidate();
                                         }
                                         this.listener.pass[0] = false;
                                     } else if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                        ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setDisplayRightWrong(false);
-                                        ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).setRightOrWrongType(false);
-                                        ((MakeDragImageView) this.listener.fragment.dragImageViews.get(i2)).postInvalidate();
+                                        this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
+                                        this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
+                                        this.listener.fragment.dragImageViews.get(i2).postInvalidate();
                                     }
                                 }
                             }

@@ -3528,15 +3528,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Icon clickSubThemeIcon = iconGroup.getIcons().get(0);
         if (clickSubThemeIcon.getIconType().equals(IconType.ClickToSee)) {
             if (iconGroup.getIcons().size() >= 2 && (
-                ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.DragChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.DrawChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.UploadChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.ClickChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.BalanceChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.HamsterChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.FlyGophersChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.ASRChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.TypingChildScene)) //打字
+                iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.DragChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.DrawChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.UploadChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.ClickChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.BalanceChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.HamsterChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.FlyGophersChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.ASRChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.TypingChildScene)) //打字
             ) {
                 Icon clickSubThemeReplaceIcon = iconGroup.getIcons().get(1);
                 for(int i=0;i<story.getIconGroups().size();i++)
@@ -4751,7 +4751,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private int findLastIconGroupIndex() {
         for (int i = this.elementGroupAdapter.getItemCount() - 1; i >= 0; --i) {
-            if (((IconGroup) this.elementGroupAdapter.getData().get(i)).getItemType().equals(ItemType.IconGroup)) {
+            if (this.elementGroupAdapter.getData().get(i).getItemType().equals(ItemType.IconGroup)) {
                 return i;
             }
         }
@@ -7873,7 +7873,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final Icon iconTemp = groups.get(i).getIcons().get(0);
 
             View viewRoot = View.inflate(getContext(), R.layout.item_fly_asr_icon, null);
-            View container = (View) viewRoot.findViewById(R.id.container);
+            View container = viewRoot.findViewById(R.id.container);
             ImageView player = (ImageView) viewRoot.findViewById(R.id.player);
 
             System.out.println("-------加载飞地鼠ASr------1--");
@@ -8880,19 +8880,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Otherwise it uses the second graphic replacement and the click-to-see error
                 // voice.
                 if (success) {
-                    if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeePointFeedIm() != null) {
+                    if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
                         ImageView GraphFeed = this.baseFragmentCallback.getImageView();
-                        Glide.with(this.getContext()).load(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
+                        Glide.with(this.getContext()).load(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
 
                         // The delayed message is only scheduled when the feedback image's loop
                         // count is exactly 1.
-                        if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getLoopCount() == 1) {
+                        if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             density = 0;
 
                             try {
                                 // If the duration cannot be read, density stays 0 and the 1200 ms
                                 // fallback is used.
-                                density = AudioUtils.getFileDuration(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath());
+                                density = AudioUtils.getFileDuration(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                             } catch (Exception e) {
                             }
 
@@ -8912,26 +8912,26 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         scoringByString = 0;
                     }
 
-                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && ((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getFlyAsrErrorVoice() != null) {
+                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && this.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice() != null) {
                         // Playback is stopped first so the new clip does not overlap the previous
                         // one. When the icon has no voice of its own, the bundled hamster error
                         // sound plays instead.
                         this.audioPlayer.stop();
-                        this.audioPlayer.playFile(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        this.audioPlayer.playFile(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         this.audioPlayer.stop();
                         this.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
-                    if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getGraphicFeedReplacement2() != null) {
+                    if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement2() != null) {
                         ImageView GraphFeed = this.baseFragmentCallback.getImageView();
-                        Glide.with(this.getContext()).load(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
+                        Glide.with(this.getContext()).load(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
 
-                        if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getLoopCount() == 1) {
+                        if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getLoopCount() == 1) {
                             density = 0;
 
                             try {
-                                density = AudioUtils.getFileDuration(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getIconVoice2().getSrcPath());
+                                density = AudioUtils.getFileDuration(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice2().getSrcPath());
                             } catch (Exception e) {
                             }
 
@@ -8947,9 +8947,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         scoringByString = 0;
                     }
 
-                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && ((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeeErrorVoice() != null) {
+                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
                         this.audioPlayer.stop();
-                        this.audioPlayer.playFile(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        this.audioPlayer.playFile(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         this.audioPlayer.stop();
                         this.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
@@ -9030,16 +9030,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 selectedLayoutView.getFlyAddScoreIm().setVisibility(View.VISIBLE);
 
                 if (hasFlyGopherSelected) {
-                    if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm() != null) {
+                    if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
                         ImageView GraphFeed = selectedLayoutView.getFlyGopher();
-                        Glide.with(this.getContext()).load(((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
-                        if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getLoopCount() == 1) {
+                        Glide.with(this.getContext()).load(selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
+                        if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             // The delay is read from selectedIconGroup's voice, while the image
                             // comes from the selected layout view's group. If reading fails, the
                             // delay falls back to 1200 ms.
                             int duration = 0;
                             try {
-                                duration = AudioUtils.getFileDuration(((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                             } catch (Exception e) {
                             }
                             if (duration > 1000) {
@@ -9051,21 +9051,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
                     if (selectedIconGroup != null && selectedIconGroup.getIcons() != null &&
-                            ((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice() != null) {
+                            selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice() != null) {
                         audioPlayer.stop();
-                        audioPlayer.playFile(((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        audioPlayer.playFile(selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         audioPlayer.stop();
                         audioPlayer.playResource(R.raw.hamster_error_mp3, 1f, null, false);
                     }
                 } else {
-                    if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2() != null) {
+                    if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement2() != null) {
                         ImageView GraphFeed = selectedLayoutView.getFlyGopher();
-                        Glide.with(this.getContext()).load(((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
-                        if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getLoopCount() == 1) {
+                        Glide.with(this.getContext()).load(selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
+                        if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getLoopCount() == 1) {
                             int duration = 0;
                             try {
-                                duration = AudioUtils.getFileDuration(((Icon) selectedIconGroup.getIcons().get(0)).getIconVoice2().getSrcPath());
+                                duration = AudioUtils.getFileDuration(selectedIconGroup.getIcons().get(0).getIconVoice2().getSrcPath());
                             } catch (Exception e) {
                             }
                             if (duration > 1000) {
@@ -9077,9 +9077,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
 
                     if (selectedIconGroup != null && selectedIconGroup.getIcons() != null &&
-                            ((Icon) selectedIconGroup.getIcons().get(0)).getClickToSeeErrorVoice() != null) {
+                            selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
                         audioPlayer.stop();
-                        audioPlayer.playFile(((Icon) selectedIconGroup.getIcons().get(0)).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        audioPlayer.playFile(selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         audioPlayer.stop();
                         audioPlayer.playResource(R.raw.hamster_error_mp3, 1f, null, false);
@@ -9969,7 +9969,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // and the checks below still run.
         if (targetPosition == elementGroupAdapter.getItemCount() - 1) {
             iconLayoutManager.setAutoScrolling(true);
-            IconGroup iconGroup = (IconGroup) elementGroupAdapter.getData().get(targetPosition);
+            IconGroup iconGroup = elementGroupAdapter.getData().get(targetPosition);
             if (iconGroup.getItemType().equals(ItemType.IconGroup)) {
                 alignFirstGroups();
             }
@@ -11684,7 +11684,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         if (childScene.getBackgroundMusic() != null) {
             for (int i = 0; i < childScene.getBackgroundMusic().size(); i++) {
-                backgroundMusics.add(((Voice) childScene.getBackgroundMusic().get(i)).getSrcPath());
+                backgroundMusics.add(childScene.getBackgroundMusic().get(i).getSrcPath());
             }
         }
         if (backgroundMusics != null && backgroundMusics.size() > 0) {
@@ -12108,7 +12108,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 List<IconGroup> iconGroups = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 3);
 
                 for (int j = 0; j < iconGroups.size(); j++) {
-                    removeIconGroupViews(((IconGroup) iconGroups.get(j)).getId());
+                    removeIconGroupViews(iconGroups.get(j).getId());
                 }
             } catch (Exception e) {
 
@@ -12383,7 +12383,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 List<IconGroup> iconGroups = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 4);
 
                 for (int j = 0; j < iconGroups.size(); j++) {
-                    removeIconGroupViews(((IconGroup) iconGroups.get(j)).getId());
+                    removeIconGroupViews(iconGroups.get(j).getId());
                 }
             } catch (Exception e) {
 
@@ -17070,7 +17070,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }else {
                             //当前为系统自动播放时间变化
                             ViewGroup.MarginLayoutParams params=(ViewGroup.MarginLayoutParams)im_arrow_Id.getLayoutParams();
-                            int pro=(int) (mediaPlayer2.getCurrentPosition());
+                            int pro=mediaPlayer2.getCurrentPosition();
                             float mi = ((float)pro)/mediaPlayer2.getDuration();
                             params.leftMargin= (int) Math.ceil(seekBar.getWidth()*mi);
                             im_arrow_Id.setLayoutParams(params);
@@ -17339,15 +17339,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         itemView.findViewById(R.id.de_item_view_id).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ArrayList<View> arrayList = new ArrayList<>();
-                ReplacementType replacementBean = (ReplacementType) new Gson().fromJson(itemView.getTag().toString(), ReplacementType.class);
+                ReplacementType replacementBean = new Gson().fromJson(itemView.getTag().toString(), ReplacementType.class);
                 for (int i = 0; i < backIconViews.size(); i++) {
-                    if (((ReplacementType) new Gson().fromJson(backIconViews.get(i).getTag().toString(), ReplacementType.class)).getIconGroupid().equals(replacementBean.getIconGroupid())) {
+                    if (new Gson().fromJson(backIconViews.get(i).getTag().toString(), ReplacementType.class).getIconGroupid().equals(replacementBean.getIconGroupid())) {
                         arrayList.add(backIconViews.get(i));
                     }
                 }
                 if (arrayList.size() > 0) {
                     for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        View replaceView = (View) arrayList.get(i2);
+                        View replaceView = arrayList.get(i2);
                         LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) replaceView.findViewById(R.id.video_id);
                         JzvdStd playerVideo = (JzvdStd) replaceView.findViewById(R.id.player_video_id);
                         videoPlayer.setUp("", "");
@@ -18608,7 +18608,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // length() is called on it.
         if (icon.getClickToSeeImError() != null && icon.getClickToSeeImError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
-            View container = (View) view.findViewById(R.id.container);
+            View container = view.findViewById(R.id.container);
             ImageView imageView = (ImageView) view.findViewById(R.id.player);
             if (icon.getClickToSeeImError() != null && icon.getClickToSeeImError().getSrcPath().length() > 0) {
                 Glide.with(getContext())
@@ -18644,7 +18644,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }, 1500);
         } else if (icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 2) {
             View view = View.inflate(getContext(), R.layout.item_video_an_im_icon, null);
-            View container = (View) view.findViewById(R.id.container);
+            View container = view.findViewById(R.id.container);
             LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) view.findViewById(R.id.player);
             ImageView frameView = (ImageView) view.findViewById(R.id.im_id);
             if (icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0) {
@@ -18731,7 +18731,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             applyLayoutBounds(view, rect);
         } else {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
-            View container = (View) view.findViewById(R.id.container);
+            View container = view.findViewById(R.id.container);
             ImageView imageView = (ImageView) view.findViewById(R.id.player);
 
             Glide.with(getContext())
@@ -19960,7 +19960,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The bar counts down in 50 ms ticks, so its max is the duration divided by 50. For
         // example, 10000 ms gives 200 steps, and 10030 ms also gives 200 because the remainder is
         // dropped. The bar starts full.
-        int secondStep = (int) (maxDuration / time);
+        int secondStep = maxDuration / time;
         progressBar.setMax(secondStep);
         progressBar.setProgress(secondStep);
         // The container is raised above its siblings and re-laid out so the countdown is not
@@ -20111,7 +20111,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             IconGroup iconGroup = iconGroups.get(i);
             // Only the first icon of each group is shown and scored; a group with no icons throws
             // here.
-            Icon icon = (Icon) iconGroup.getIcons().get(0);
+            Icon icon = iconGroup.getIcons().get(0);
             dragScene.getDragASRScoreType();
 
             int type = iconGroup.getDragASRScoreType();
@@ -21703,7 +21703,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         for (int i = 0; i < story.getIconGroups().size(); i++) {
             if (story.getIconGroups().get(i).getItemType().equals(ItemType.IconGroup)) {
                 if (story.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.ClickToSee)) {
-                    list.add((IconGroup) story.getIconGroups().get(i));
+                    list.add(story.getIconGroups().get(i));
                 }
             }
         }
@@ -22807,9 +22807,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           // The first icon of the current drawing area is used, preferring its replacement image
           // over its own source. currentDragIndex must be a valid index into dragDrawAreas.
           String srcPath = dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon() != null
-                  && ((Icon) dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0)).getReplacementImage() != null
-                  ? ((Icon) dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0)).getReplacementImage().getSrcPath()
-                  : ((Icon) dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0)).getSrcPath();
+                  && dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0).getReplacementImage() != null
+                  ? dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0).getReplacementImage().getSrcPath()
+                  : dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0).getSrcPath();
           BitmapFactory.Options options = new BitmapFactory.Options();
           // ARGB_8888 keeps the alpha channel for the bitmap that gets merged onto the drawing.
           options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -24483,7 +24483,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         Bitmap orgBitmap = BitmapFactory.decodeFile(iconData.getObjectBallImage().getSrcPath());
 
-        this.ballContainerWidth = (int) clickRect.getWidth();
+        this.ballContainerWidth = clickRect.getWidth();
         this.ballContainerHeight = clickRect.getHeight();
 
         // Width follows the ball image's aspect ratio, e.g. an 80x40 image scaled to 100 px high
@@ -24493,9 +24493,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ballView.getLayoutParams().width = width;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ballView.getLayoutParams();
         // 顶板间的距离
-        params.topMargin = (int) (this.ballContainerHeight / 2 - height / 2);
+        params.topMargin = this.ballContainerHeight / 2 - height / 2;
         // 左边的距离
-        params.leftMargin = (int) (this.ballContainerWidth / 2 - width / 2);
+        params.leftMargin = this.ballContainerWidth / 2 - width / 2;
         params.width = width;
         params.height = height;
         ballView.setLayoutParams(params);
@@ -24507,7 +24507,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             this.tiltSensitivity = iconData.getBallGravity();
         else this.tiltSensitivity = 8;
         // The resting offset is the vertically centred top margin computed above.
-        this.ballOffset = (int) (this.ballContainerHeight / 2 - this.ballHeight / 2);
+        this.ballOffset = this.ballContainerHeight / 2 - this.ballHeight / 2;
 
 
         // Line-type icons start the ball through scrollBalance, other icons through moveBallBy.
@@ -26293,7 +26293,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     final Icon icon = groups.get(i).getIcons().get(0);
                     final IconGroup group = groups.get(i);
                     View contentView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
-                    final View spotView = (View) contentView.findViewById(R.id.bg_spot);
+                    final View spotView = contentView.findViewById(R.id.bg_spot);
                     final TextView spotOrderView = (TextView) contentView.findViewById(R.id.tv_order);
                     final PercentRelativeLayout rlView = (PercentRelativeLayout) contentView.findViewById(R.id.rl);
                     final TextView tvNumView = (TextView) contentView.findViewById(R.id.tv_num);
@@ -26767,7 +26767,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final IconGroup getGroupAt(int index) {
         IconGroup group = null;
         try {
-            group = (IconGroup) elementGroupAdapter.getData().get(index);
+            group = elementGroupAdapter.getData().get(index);
         } catch (Exception e) {
             Toast.makeText(getContext(), "没有该下标的数据", Toast.LENGTH_LONG).show();
         }
@@ -28000,7 +28000,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }
 
-                    Animation toBigger = (Animation)AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_right);
+                    Animation toBigger = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_right);
                     toBigger.setDuration(1000);
                     toBigger.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -29154,8 +29154,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * margin wide. Here idx should stay below count - rightSize.
      */
     private void animateIconIn(final IconGroup iconGroup, Icon icon, int count, int rightSize, int idx, final CompletionCallback callback) {
-        final int margin = (int) getResources().getDimensionPixelOffset(R.dimen.M6);
-        final int size = (int) getResources().getDimensionPixelSize(R.dimen.M200);
+        final int margin = getResources().getDimensionPixelOffset(R.dimen.M6);
+        final int size = getResources().getDimensionPixelSize(R.dimen.M200);
         ClickSceneView.RectSize parentSize = new ClickSceneView.RectSize(iconShower.getWidth(), iconShower.getHeight());
         ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, size * (count - rightSize) + margin * (count - rightSize - 1), size);
         clickRect = centerRect(parentSize, clickRect);
@@ -29633,20 +29633,20 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     final IconGroup currentIconGroupC = iconGroups.get(i);
 
                     final View viewContainer = View.inflate(getContext(), R.layout.item_drag_animation_icon, null);//动画初始化部分
-                    View containerView = (View) viewContainer.findViewById(R.id.container);
+                    View containerView = viewContainer.findViewById(R.id.container);
                     final ImageView playerImage = (ImageView) viewContainer.findViewById(R.id.player);
                     final ImageView gifImage = (ImageView) viewContainer.findViewById(R.id.gif_image_view);
                     final LinearLayout clickSceneShowTipLin2 = (LinearLayout) viewContainer.findViewById(R.id.click_scene_show_lin);
                     final LottieAnimationView clickSceneShowTip2 = (LottieAnimationView) viewContainer.findViewById(R.id.click_scene_show_tip_id);
                     final LearnStoryVideoPlayer videoView = (LearnStoryVideoPlayer) viewContainer.findViewById(R.id.video_id);
                     final FrameLayout videoViewLin = (FrameLayout) viewContainer.findViewById(R.id.video_lin_id);
-                    final View videoViewHide = (View) viewContainer.findViewById(R.id.video_view_id);
+                    final View videoViewHide = viewContainer.findViewById(R.id.video_view_id);
 
-                    final View bgSpot = (View) viewContainer.findViewById(R.id.bg_spot);
+                    final View bgSpot = viewContainer.findViewById(R.id.bg_spot);
                     final TextView tv_order = (TextView) viewContainer.findViewById(R.id.tv_order);
                     final PercentRelativeLayout rl = (PercentRelativeLayout) viewContainer.findViewById(R.id.rl);
                     final TextView tv_num = (TextView) viewContainer.findViewById(R.id.tv_num);
-                    final View bg_rect = (View) viewContainer.findViewById(R.id.bg_rect);
+                    final View bg_rect = viewContainer.findViewById(R.id.bg_rect);
 
 
                     tv_order.setVisibility(View.GONE);
@@ -36531,11 +36531,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ImageView mImageView = (ImageView) item.findViewById(R.id.player_im_id);
         LearnStoryVideoPlayer videoView = (LearnStoryVideoPlayer) item.findViewById(R.id.video_id);
         JzvdStd jzvdStd = (JzvdStd) item.findViewById(R.id.player_video_id);
-        View bgSpot = (View) item.findViewById(R.id.bg_spot);
+        View bgSpot = item.findViewById(R.id.bg_spot);
         TextView tvOrder = (TextView) item.findViewById(R.id.tv_order);
         PercentRelativeLayout rl = (PercentRelativeLayout) item.findViewById(R.id.rl);
         TextView tvNum = (TextView) item.findViewById(R.id.tv_num);
-        View bgRect = (View) item.findViewById(R.id.bg_rect);
+        View bgRect = item.findViewById(R.id.bg_rect);
 
         mImageView.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
@@ -41603,43 +41603,43 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int icon10ScoringMode = 0;
         // A missing group, an empty icon list or any other exception leaves that slot's mode at 0.
         try {
-            icon1ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 1).getIcons().get(0)).getScoringMethod();
+            icon1ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 1).getIcons().get(0).getScoringMethod();
         } catch (Exception e2) {
         }
         try {
-            icon2ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 2).getIcons().get(0)).getScoringMethod();
+            icon2ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 2).getIcons().get(0).getScoringMethod();
         } catch (Exception e3) {
         }
         try {
-            icon3ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 3).getIcons().get(0)).getScoringMethod();
+            icon3ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 3).getIcons().get(0).getScoringMethod();
         } catch (Exception e4) {
         }
         try {
-            icon4ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 4).getIcons().get(0)).getScoringMethod();
+            icon4ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 4).getIcons().get(0).getScoringMethod();
         } catch (Exception e5) {
         }
         try {
-            icon5ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 5).getIcons().get(0)).getScoringMethod();
+            icon5ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 5).getIcons().get(0).getScoringMethod();
         } catch (Exception e6) {
         }
         try {
-            icon6ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 6).getIcons().get(0)).getScoringMethod();
+            icon6ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 6).getIcons().get(0).getScoringMethod();
         } catch (Exception e7) {
         }
         try {
-            icon7ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 7).getIcons().get(0)).getScoringMethod();
+            icon7ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 7).getIcons().get(0).getScoringMethod();
         } catch (Exception e8) {
         }
         try {
-            icon8ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 8).getIcons().get(0)).getScoringMethod();
+            icon8ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 8).getIcons().get(0).getScoringMethod();
         } catch (Exception e9) {
         }
         try {
-            icon9ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 9).getIcons().get(0)).getScoringMethod();
+            icon9ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 9).getIcons().get(0).getScoringMethod();
         } catch (Exception e10) {
         }
         try {
-            icon10ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 10).getIcons().get(0)).getScoringMethod();
+            icon10ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 10).getIcons().get(0).getScoringMethod();
         } catch (Exception e11) {
         }
         // Horizontal and vertical layouts use matching drawables. Each branch returns, so the
@@ -42527,7 +42527,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isFreeComposeMode()) {
                             answerCorrect = clickBoard.checkRightOrder();
                         } else {
-                            IconGroup currentGroup = (IconGroup) story.getIconGroups().get(currentGroupIndex);
+                            IconGroup currentGroup = story.getIconGroups().get(currentGroupIndex);
                             // Per-question match callbacks are ignored. Only the boolean result is
                             // used.
                             answerCorrect = clickBoard.checkAnswer(currentGroup, story, new ClickSceneView.AnswerListener() {
@@ -43692,7 +43692,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             try {
                 // Any failure reading the first icon's click tips (empty list, missing tips, wrong
                 // type) falls back to allowing interruptions.
-                voiceEnabled = ((Icon) group.getIcons().get(0)).getClickTips().getScenePlayType() == ScenePlayType.AllowInterruptions;
+                voiceEnabled = group.getIcons().get(0).getClickTips().getScenePlayType() == ScenePlayType.AllowInterruptions;
             } catch (Exception e) {
                 voiceEnabled = true;
             }
@@ -43735,7 +43735,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Shown icons stay only when the group has a second icon that is already at
                     // its target. Any exception here is swallowed and leaves the views as they
                     // are.
-                    boolean keepIcons = group.getIcons().size() > 1 && isIconAtTarget((Icon) group.getIcons().get(1));
+                    boolean keepIcons = group.getIcons().size() > 1 && isIconAtTarget(group.getIcons().get(1));
                     if (!keepIcons) {
                         iconShower.removeAllViews();
                     }

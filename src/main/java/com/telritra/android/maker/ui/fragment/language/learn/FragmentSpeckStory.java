@@ -938,12 +938,12 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         String toJson = new Gson().toJson(prospect);
         LogUtils.logDebug("自由讲上传数据-----" + toJson);
         if (prospect != null) {
-            ((StoryProspectView) presenter).requestProspectSpeck(
+            presenter.requestProspectSpeck(
                     SessionManager.getInstance().getTempUserCache().getUser().id,
                     SessionManager.getInstance().getTempUserCache().getSelectedStudent().id, prospect, originalCallback);
         } else {
             // 上传作品。
-            ((StoryProspectView) presenter).saveSpeckStory(speckStory,
+            presenter.saveSpeckStory(speckStory,
                     groupIndex,
                     SessionManager.getInstance().getTempUserCache().getSelectedStudent().id,
                     year, week,

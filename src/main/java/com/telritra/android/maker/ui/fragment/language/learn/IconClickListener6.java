@@ -105,7 +105,7 @@ class IconClickListener6 implements View.OnClickListener {
                 groupVoice = this.iconGroup.getVoice();
                 while (x < this.iconGroup.getIcons().size()) {
                     if (x != 0) {
-                        fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, false, 4);
+                        fragment.dispatchIconShow(this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, false, 4);
                     }
                     x++;
                 }
@@ -115,7 +115,7 @@ class IconClickListener6 implements View.OnClickListener {
             fragment.removeGroupIcons(this.iconGroup.getId());
             while (x < this.iconGroup.getIcons().size()) {
                 if (x != 0) {
-                    fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
+                    fragment.dispatchIconShow(this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
                 }
                 x++;
             }

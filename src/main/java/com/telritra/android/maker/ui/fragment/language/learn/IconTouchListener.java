@@ -103,29 +103,29 @@ class IconTouchListener implements View.OnTouchListener {
                 if (this.fragment.childScene == null || !(this.fragment.childScene instanceof HamsterChildScene)) {
                     if (resolveAsrScoreType == 0) {
                         // The selected group must hold at least one icon; the first one is scored.
-                        this.fragment.startEvaluation((Icon) this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 0);
+                        this.fragment.startEvaluation(this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 0);
                     } else if (resolveAsrScoreType == 1) {
-                        this.fragment.startEvaluation((Icon) this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 1);
+                        this.fragment.startEvaluation(this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 1);
                     } else if (resolveAsrScoreType == 2) {
-                        this.fragment.startEvaluation((Icon) this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 2);
+                        this.fragment.startEvaluation(this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 2);
                     } else if (resolveAsrScoreType == 3) {
-                        this.fragment.startRecognition((Icon) this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, 0, null, null, null, this.fragment.selectedIconGroup, 3);
+                        this.fragment.startRecognition(this.fragment.selectedIconGroup.getIcons().get(0), this.imageView, 0, null, null, null, this.fragment.selectedIconGroup, 3);
                     } else if (resolveAsrScoreType == 4) {
                         // Type 4 scores the first icon of the selected layout view's group, which
                         // the guard above ensured is non-null. It passes this listener's own
                         // group.
-                        this.fragment.startRecognition((Icon) findSelectedLayoutView.getFlyGopherIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
+                        this.fragment.startRecognition(findSelectedLayoutView.getFlyGopherIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
                     }
                 } else if (resolveAsrScoreType == 0) {
-                    this.fragment.startEvaluation((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 0);
+                    this.fragment.startEvaluation(this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 0);
                 } else if (resolveAsrScoreType == 1) {
-                    this.fragment.startEvaluation((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 1);
+                    this.fragment.startEvaluation(this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 1);
                 } else if (resolveAsrScoreType == 2) {
-                    this.fragment.startEvaluation((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 2);
+                    this.fragment.startEvaluation(this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, null, null, null, this.fragment.selectedIconGroup, 2);
                 } else if (resolveAsrScoreType == 3) {
-                    this.fragment.startRecognition((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.fragment.selectedIconGroup, 3);
+                    this.fragment.startRecognition(this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.fragment.selectedIconGroup, 3);
                 } else if (resolveAsrScoreType == 4) {
-                    this.fragment.startRecognition((Icon) this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
+                    this.fragment.startRecognition(this.fragment.baseFragmentCallback.getIconGroup().getIcons().get(0), this.imageView, 0, null, null, null, this.group, 4);
                 }
                 return true;
             // Only UP and CANCEL schedule the release task.

@@ -65,7 +65,7 @@ class NextStepClickListener implements View.OnClickListener {
                     // itself is dropped.
                     try {
                         // 得到要做任务的数据
-                        iconGroup = fragment.resolveIconGroup((IconGroup) ( iconGroups.get( i ) ));
+                        iconGroup = fragment.resolveIconGroup( iconGroups.get( i ) );
                     } catch (Exception e) {
                         // 出错时用空的组合界面代替
                         iconGroup = emptyIconGroup;

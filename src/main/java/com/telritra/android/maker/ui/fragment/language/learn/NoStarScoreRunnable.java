@@ -56,7 +56,7 @@ class NoStarScoreRunnable implements Runnable {
         if (fragment. removedViews != null && fragment. removedViews.size() > 0) {
             for (int i = 0; i < fragment. removedViews.size(); i++) {
                 try {
-                    fragment. dragIconShower.removeView((View) fragment. removedViews.get(i));
+                    fragment. dragIconShower.removeView(fragment. removedViews.get(i));
                 } catch (Exception localException) {
                 }
             }

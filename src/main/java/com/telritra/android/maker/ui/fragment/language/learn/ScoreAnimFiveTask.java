@@ -55,7 +55,7 @@ class ScoreAnimFiveTask implements Runnable {
         if (this.dragAnswerTask.listener.fragment.groupFiveDragViews != null && this.dragAnswerTask.listener.fragment.groupFiveDragViews.size() > 0) {
             for (int i = 0; i < this.dragAnswerTask.listener.fragment.groupFiveDragViews.size(); i++) {
                 try {
-                    this.dragAnswerTask.listener.fragment.dragIconShower.removeView((View) this.dragAnswerTask.listener.fragment.groupFiveDragViews.get(i));
+                    this.dragAnswerTask.listener.fragment.dragIconShower.removeView(this.dragAnswerTask.listener.fragment.groupFiveDragViews.get(i));
                 } catch (Exception e) {
                 }
             }

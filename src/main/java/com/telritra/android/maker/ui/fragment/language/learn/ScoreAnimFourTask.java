@@ -51,7 +51,7 @@ class ScoreAnimFourTask implements Runnable {
         if (this.dragAnswerTask.listener.fragment.groupFourDragViews != null && this.dragAnswerTask.listener.fragment.groupFourDragViews.size() > 0) {
             for (int i = 0; i < this.dragAnswerTask.listener.fragment.groupFourDragViews.size(); i++) {
                 try {
-                    this.dragAnswerTask.listener.fragment.dragIconShower.removeView((View) this.dragAnswerTask.listener.fragment.groupFourDragViews.get(i));
+                    this.dragAnswerTask.listener.fragment.dragIconShower.removeView(this.dragAnswerTask.listener.fragment.groupFourDragViews.get(i));
                 } catch (Exception e) {
                 }
             }

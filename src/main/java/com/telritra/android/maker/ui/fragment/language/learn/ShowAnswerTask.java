@@ -26,7 +26,7 @@ class ShowAnswerTask implements Runnable {
         recognition.firstImage.setVisibility(View.VISIBLE);
 
         if (recognition.icon.getClickToSeeImAnswer() != null && recognition.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
-            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.firstImage);
+            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into(recognition.firstImage);
         }
 
         // 延迟清除

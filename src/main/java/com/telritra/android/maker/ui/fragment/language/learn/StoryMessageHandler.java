@@ -411,7 +411,7 @@ class StoryMessageHandler extends Handler {
                     }
                     if (fragment.dragImageViews != null && fragment.dragImageViews.size() > 0) {
                         for (int i = 0; i < fragment.dragImageViews.size(); i++) {
-                            MakeDragImageView view = (MakeDragImageView) fragment.dragImageViews.get(i);
+                            MakeDragImageView view = fragment.dragImageViews.get(i);
                             // The edit state is read before it is cleared, so only views that were
                             // being edited gain the selection.
                             if (view.getEditState()) {
