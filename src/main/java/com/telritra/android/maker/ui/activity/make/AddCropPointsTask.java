@@ -37,9 +37,9 @@ class AddCropPointsTask implements Runnable {
         // Any other button id submits nothing. Only the check-icon path refreshes the answer
         // rectangles.
         if (parent.buttonId == R.id.btn_add_shot_icon_for_background_click) {
-            ((ClickChildSceneCallback) parent.activity.presenter).setClickHintPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
+            parent.activity.presenter.setClickHintPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
         } else if (parent.buttonId == R.id.btn_add_check_icon_for_background_click) {
-            ((ClickChildSceneCallback) parent.activity.presenter).setClickPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
+            parent.activity.presenter.setClickPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
             parent.activity.refreshAnswerRects();
         }
     }

@@ -824,7 +824,7 @@ if(type == SceneClickType.CLICK) {
                                             // the j-th pass fetches index last - 1 - j. This only
                                             // yields the whole selection when it is one contiguous
                                             // run.
-                                            group.add((IconGroup) iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
+                                            group.add(iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
                                             b++;
                                             num.add(group.size());
                                         }else {
@@ -834,7 +834,7 @@ if(type == SceneClickType.CLICK) {
                                                 // those groups were already removed ahead of the
                                                 // target. The same insert-at-one-index rule keeps
                                                 // their order.
-                                                group.add((toGroupPosition - groupAdapter.getSelectedPositions().size()), (IconGroup) iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
+                                                group.add((toGroupPosition - groupAdapter.getSelectedPositions().size()), iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
                                                 num.add(toGroupPosition - groupAdapter.getSelectedPositions().size() + b);
                                                 b++;
                                             }
@@ -844,7 +844,7 @@ if(type == SceneClickType.CLICK) {
                                         // index, fromGroupPosition - 1. Since they arrive
                                         // last-first, each one pushes the previous ones right, and
                                         // the block keeps its original order.
-                                        group.add(fromGroupPosition-1, (IconGroup) iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
+                                        group.add(fromGroupPosition-1, iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
                                         b++;
                                         num.add(fromGroupPosition+j);
                                     }
@@ -865,7 +865,7 @@ if(type == SceneClickType.CLICK) {
                             iconGroups.clear();
                             if (group.size() > 0) {
                                 for (int j = 0; j < group.size(); j++) {
-                                    iconGroups.add((IconGroup) group.get(j));
+                                    iconGroups.add(group.get(j));
                                 }
                             }
                         }else {
@@ -4932,7 +4932,7 @@ if(type == SceneClickType.CLICK) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                                    presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -5036,7 +5036,7 @@ if(type == SceneClickType.CLICK) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                                        presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -5089,7 +5089,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                            presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5120,7 +5120,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                            presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5167,7 +5167,7 @@ if(type == SceneClickType.CLICK) {
                         pointList.add(startPoint);
                         pointList.add(endPoint);
                         LogUtils.log("开始保存裁剪图准备创建元素" + imagePath, asrChildScene);
-                        ((ASRChildSceneCallback) presenter).bindPointList(story, asrChildScene, imagePath, pointList);
+                        presenter.bindPointList(story, asrChildScene, imagePath, pointList);
                     }
                 });
             }
@@ -5196,7 +5196,7 @@ if(type == SceneClickType.CLICK) {
                         pointList.add(startPoint);
                         pointList.add(endPoint);
                         LogUtils.log("开始保存裁剪图准备创建提示语句Icon" + imagePath, asrChildScene);
-                        ((ASRChildSceneCallback) presenter).setPointsHint(story, asrChildScene, imagePath, pointList);
+                        presenter.setPointsHint(story, asrChildScene, imagePath, pointList);
                     }
                 });
             }
@@ -5769,7 +5769,7 @@ if(type == SceneClickType.CLICK) {
                 } else if (colorType == 7) {
                     AsrChildSceneActivity.this.btnMakeQuestionsColour.setBackgroundResource(R.drawable.make_questions_colour_im3);
                 }
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setSceneRepeat(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, colorType);
+                AsrChildSceneActivity.this.presenter.setSceneRepeat(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, colorType);
             }
         });
         this.colourPopup.show();
@@ -5834,7 +5834,7 @@ if(type == SceneClickType.CLICK) {
         dialogScoreType.showDialog(new DialogScoreType.ScoreTypeListener() {
             @Override
             public void onScoreTypeSelected(ScoreType scoreType, String configFile) {
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setScoreType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, scoreType, configFile);
+                AsrChildSceneActivity.this.presenter.setScoreType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, scoreType, configFile);
             }
         });
         // Preselects the current score type and language after the dialog is shown.
@@ -5851,8 +5851,8 @@ if(type == SceneClickType.CLICK) {
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 // options1 indexes contentNames, and the chosen label must parse as an int. A
                 // non-numeric label throws NumberFormatException.
-                int multiple = Integer.parseInt((String) AsrChildSceneActivity.this.contentNames.get(options1));
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setSceneColor(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, multiple);
+                int multiple = Integer.parseInt(AsrChildSceneActivity.this.contentNames.get(options1));
+                AsrChildSceneActivity.this.presenter.setSceneColor(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, multiple);
             }
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -5903,7 +5903,7 @@ if(type == SceneClickType.CLICK) {
                 // it follows currentIconIndex at that moment.
                 IconGroup group = AsrChildSceneActivity.this.getGroupAt(AsrChildSceneActivity.this.currentIconIndex);
                 Icon icon = AsrChildSceneActivity.this.firstIcon(group);
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setIconVideoType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, icon, PlayVideoType.getType((String) AsrChildSceneActivity.this.choiceLabels.get(options1)));
+                AsrChildSceneActivity.this.presenter.setIconVideoType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, icon, PlayVideoType.getType(AsrChildSceneActivity.this.choiceLabels.get(options1)));
             }
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));

@@ -659,7 +659,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      * first element must also be an Icon, or the cast fails.
      */
     private Icon getFirstIcon(IconGroup group) {
-        return (Icon) group.getIcons().get(0);
+        return group.getIcons().get(0);
     }
 
     /**
@@ -670,7 +670,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((BalanceSceneView) BalanceChildSceneActivity.this.presenter)
+                BalanceChildSceneActivity.this.presenter
                         .setClickTimes(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene,
                         Integer.parseInt(BalanceChildSceneActivity.this.clickTimesOptions.get(options1)));
             }
@@ -726,8 +726,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (balanceChildScene.getDataAnswers() != null && balanceChildScene.getDataAnswers().size() > 0) {
             for (int i2 = 0; i2 < balanceChildScene.getDataAnswers().size(); i2++) {
                 String answerText = "";
-                for (int i3 = 0; i3 < ((ArrayList) balanceChildScene.getDataAnswers().get(i2)).size(); i3++) {
-                    answerText = answerText + ((ArrayList) balanceChildScene.getDataAnswers().get(i2)).get(i3);
+                for (int i3 = 0; i3 < balanceChildScene.getDataAnswers().get(i2).size(); i3++) {
+                    answerText = answerText + balanceChildScene.getDataAnswers().get(i2).get(i3);
                 }
                 list.add(answerText);
             }
@@ -743,7 +743,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             for (Map.Entry<String, String> entry : story.getIsTestShareAnswersDatas().entrySet()) {
                 // The group's id is searched for inside each entry's value string, so a match
                 // anywhere in that text counts.
-                if (entry.getValue().contains(((IconGroup) story.getIconGroups().get(intValue - 1)).getId())) {
+                if (entry.getValue().contains(story.getIconGroups().get(intValue - 1).getId())) {
                     notShared = false;
                 }
             }
@@ -767,7 +767,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 // answers goes only through the cleared listener, which stores null.
                 if (confirmed && answers.size() > 0) {
                     BalanceChildSceneActivity.this.balanceChildScene.setDataAnswers(answers);
-                    ((BalanceSceneView) BalanceChildSceneActivity.this.presenter)
+                    BalanceChildSceneActivity.this.presenter
                             .saveDataAnswers(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene, Boolean.TRUE, answers);
                 }
             }
@@ -778,7 +778,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 // The scene's own copy is cleared before saving, so the in-memory state matches
                 // what the presenter is told to store.
                 BalanceChildSceneActivity.this.balanceChildScene.setDataAnswers(null);
-                ((BalanceSceneView) BalanceChildSceneActivity.this.presenter)
+                BalanceChildSceneActivity.this.presenter
                         .saveDataAnswers(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene, Boolean.TRUE, null);
             }
         });
@@ -2252,7 +2252,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(iconGroupList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, iconGroupList);
+                            presenter.showGroupList(story, balanceChildScene, iconGroupList);
                             // The cache now follows the new order, so the next drag starts from
                             // it.
                             cachedIconGroups.clear();
@@ -2266,7 +2266,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(balanceChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
+                            presenter.showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
                         }
                     } else {
                         // A drop onto the selection reorders nothing. With a selection, the
@@ -2275,12 +2275,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(balanceChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
+                            presenter.showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
                         } else {
                             groupAdapter.setData(iconGroupList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, iconGroupList);
+                            presenter.showGroupList(story, balanceChildScene, iconGroupList);
                         }
                     }
                 }

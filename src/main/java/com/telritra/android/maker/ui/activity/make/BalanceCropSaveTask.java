@@ -42,15 +42,15 @@ class BalanceCropSaveTask implements Runnable {
         int viewId = click.viewId;
         // The shot-icon match area does not refresh the select rects. The other three areas do.
         if (viewId == R.id.btn_add_shot_icon_for_background_click) {
-            ((BalanceSceneView) click.activity.presenter).showMatchArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
+            click.activity.presenter.showMatchArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
         } else if (viewId == R.id.btn_add_check_icon_for_background_click) {
-            ((BalanceSceneView) click.activity.presenter).showDragArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
+            click.activity.presenter.showDragArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
             listener.activity.updateSelectRects();
         } else if (viewId == R.id.btn_balance_horizonta_background) {
-            ((BalanceSceneView) click.activity.presenter).showIconPath(click.activity.story, click.activity.balanceChildScene, savePath, list);
+            click.activity.presenter.showIconPath(click.activity.story, click.activity.balanceChildScene, savePath, list);
             listener.activity.updateSelectRects();
         } else if (viewId == R.id.btn_balance_full_screen) {
-            ((BalanceSceneView) click.activity.presenter).showFillArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
+            click.activity.presenter.showFillArea(click.activity.story, click.activity.balanceChildScene, savePath, list);
             listener.activity.updateSelectRects();
         }
     }

@@ -26,11 +26,11 @@ class BalanceSceneClickTipsListener implements DialogSceneClickTips.TipClickList
             IconGroup group = typeListener.activity.getIconGroup((Integer) typeListener.selectedPositions.get(i));
             for (int iconIndex = 0; iconIndex < group.getIcons().size(); iconIndex++) {
                 // Icons of any other type in the group get no tip.
-                if (((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.CheckIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.ErrorIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.RightIcon)) {
-                    ((BalanceSceneView) listener.activity.presenter)
-                            .showClickTips(listener.activity.story, listener.activity.balanceChildScene, group, (Icon) group.getIcons().get(iconIndex), tips);
+                if (group.getIcons().get(iconIndex).getIconType().equals(IconType.CheckIcon)
+                        || group.getIcons().get(iconIndex).getIconType().equals(IconType.ErrorIcon)
+                        || group.getIcons().get(iconIndex).getIconType().equals(IconType.RightIcon)) {
+                    listener.activity.presenter
+                            .showClickTips(listener.activity.story, listener.activity.balanceChildScene, group, group.getIcons().get(iconIndex), tips);
                 }
             }
         }

@@ -61,10 +61,10 @@ class BalanceSceneClickTypeListener implements DialogSceneClickType.SceneClickLi
             IconGroup group = activity.getIconGroup(positions.get(i));
             // Only check, error and right icons carry click tips
             for (int iconIndex = 0; iconIndex < group.getIcons().size(); iconIndex++) {
-                if (((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.CheckIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.ErrorIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.RightIcon)) {
-                    ((BalanceSceneView) activity.presenter).removeIcon(activity.story, activity.balanceChildScene, group, (Icon) group.getIcons().get(iconIndex));
+                if (group.getIcons().get(iconIndex).getIconType().equals(IconType.CheckIcon)
+                        || group.getIcons().get(iconIndex).getIconType().equals(IconType.ErrorIcon)
+                        || group.getIcons().get(iconIndex).getIconType().equals(IconType.RightIcon)) {
+                    activity.presenter.removeIcon(activity.story, activity.balanceChildScene, group, group.getIcons().get(iconIndex));
                 }
             }
         }

@@ -25,8 +25,8 @@ class ClickSceneClickTipsListener implements DialogSceneClickTips.TipClickListen
         for (int j = 0; j < this.parent.groupPositions.size(); j++) {
             IconGroup iconGroup = this.parent.activity.getGroupAt(((Integer) this.parent.groupPositions.get(j)).intValue());
             for (int z = 0; z < iconGroup.getIcons().size(); z++) {
-                if (((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.CheckIcon) || (((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.RightIcon))) {
-                    ((ClickChildSceneCallback) this.parent.activity.presenter).setClickTips(this.parent.activity.story, this.parent.activity.clickChildScene, iconGroup, (Icon) iconGroup.getIcons().get(z), tips);
+                if (iconGroup.getIcons().get(z).getIconType().equals(IconType.CheckIcon) || (iconGroup.getIcons().get(z).getIconType().equals(IconType.ErrorIcon) || iconGroup.getIcons().get(z).getIconType().equals(IconType.RightIcon))) {
+                    this.parent.activity.presenter.setClickTips(this.parent.activity.story, this.parent.activity.clickChildScene, iconGroup, iconGroup.getIcons().get(z), tips);
                 }
             }
         }

@@ -63,8 +63,8 @@ class ClickSceneClickTypeListener implements DialogSceneClickType.SceneClickList
             for (int z = 0; z < iconGroup.getIcons().size(); z++) {
                 // bindClickIcon runs for every check, error or right icon in each selected group.
                 // The toast afterwards reports the clear.
-                if (((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.CheckIcon) || (((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(z)).getIconType().equals(IconType.RightIcon))) {
-                    ((ClickChildSceneCallback) this.activity.presenter).bindClickIcon(this.activity.story, this.activity.clickChildScene, iconGroup, (Icon) iconGroup.getIcons().get(z));
+                if (iconGroup.getIcons().get(z).getIconType().equals(IconType.CheckIcon) || (iconGroup.getIcons().get(z).getIconType().equals(IconType.ErrorIcon) || iconGroup.getIcons().get(z).getIconType().equals(IconType.RightIcon))) {
+                    this.activity.presenter.bindClickIcon(this.activity.story, this.activity.clickChildScene, iconGroup, iconGroup.getIcons().get(z));
                 }
             }
         }

@@ -68,7 +68,7 @@ class ClickTipTypeSelectAction implements DialogSceneClickType.SceneClickListene
                 if (scene.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((TypingSceneView) this.activity.presenter).setGroupIconTarget(this.activity.story,
+                    this.activity.presenter.setGroupIconTarget(this.activity.story,
                             this.activity.childScene,
                             scene,
                             scene.getIcons().get(j));

@@ -29,7 +29,7 @@ class ClickTipsConfirmListener implements DialogSceneClickTips.TipClickListener 
                 // other icon types in the group are left unchanged.
                 if (items.getIcons().get(j).getIconType().equals(IconType.CheckIcon) || items.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         items.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon) || items.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((HamsterSceneView) TC.activity.presenter).setClickTips(TC.activity.story, TC.activity.scene, items, items.getIcons().get(j), clickTips);
+                    TC.activity.presenter.setClickTips(TC.activity.story, TC.activity.scene, items, items.getIcons().get(j), clickTips);
                 }
             }
         }

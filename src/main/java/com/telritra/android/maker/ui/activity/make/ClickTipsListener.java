@@ -26,8 +26,8 @@ class ClickTipsListener implements DialogSceneClickTips.TipClickListener {
             IconGroup iconGroup = this.parent.activity.getIconGroup(((Integer) this.parent.positions.get(i)).intValue());
             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                 // Only these icon types carry click tips
-                if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.CheckIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.DragAnimationIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((DragChildView) this.parent.activity.presenter).updateClickTips(this.parent.activity.story, this.parent.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j), clickTips);
+                if (iconGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
+                    this.parent.activity.presenter.updateClickTips(this.parent.activity.story, this.parent.activity.dragChildScene, iconGroup, iconGroup.getIcons().get(j), clickTips);
                 }
             }
         }

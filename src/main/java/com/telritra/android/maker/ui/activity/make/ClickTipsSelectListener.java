@@ -30,7 +30,7 @@ class ClickTipsSelectListener implements DialogSceneClickTips.TipClickListener {
                 if ((group.getIcons().get(j)).getIconType().equals(IconType.CheckIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((ASRChildSceneCallback) listener.activity.presenter).setIconTips(
+                    listener.activity.presenter.setIconTips(
                             listener.activity.story, listener.activity.asrChildScene, group,
                             group.getIcons().get(j), tip);
                 }

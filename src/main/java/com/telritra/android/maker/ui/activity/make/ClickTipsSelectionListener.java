@@ -27,7 +27,7 @@ class ClickTipsSelectionListener implements DialogSceneClickTips.TipClickListene
                         || iconGroup.getIcons().get(i2).getIconType().equals(IconType.ErrorIcon)
                         || iconGroup.getIcons().get(i2).getIconType().equals(IconType.DragAnimationIcon)
                         || iconGroup.getIcons().get(i2).getIconType().equals(IconType.RightIcon)) {
-                    ((FlyGophersChildSceneView) this.listener.activity.presenter)
+                    this.listener.activity.presenter
                             .setClickTips(this.listener.activity.story, this.listener.activity.scene, iconGroup, iconGroup.getIcons().get(i2), clickTips);
                 }
             }

@@ -48,11 +48,11 @@ class ClickTypeListener implements DialogSceneClickType.SceneClickListener {
         // the constructor.
         List<Integer> selectedPosition = this.activity.groupAdapter.getSelectedPositions();
         for (int i = 0; i < selectedPosition.size(); i++) {
-            IconGroup iconGroup = this.activity.getIconGroupAt(((Integer) selectedPosition.get(i)).intValue());
+            IconGroup iconGroup = this.activity.getIconGroupAt(selectedPosition.get(i).intValue());
             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                 // Only these icon types carry click tips
-                if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.CheckIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.DragAnimationIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((DragChildView) this.activity.presenter).updateIconTips(this.activity.story, this.activity.dragChildScene, iconGroup, (Icon) iconGroup.getIcons().get(j));
+                if (iconGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
+                    this.activity.presenter.updateIconTips(this.activity.story, this.activity.dragChildScene, iconGroup, iconGroup.getIcons().get(j));
                 }
             }
         }

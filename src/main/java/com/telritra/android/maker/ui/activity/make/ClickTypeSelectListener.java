@@ -58,7 +58,7 @@ class ClickTypeSelectListener implements DialogSceneClickType.SceneClickListener
                 if ((group.getIcons().get(j)).getIconType().equals(IconType.CheckIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((ASRChildSceneCallback) activity.presenter).setIconValue(
+                    activity.presenter.setIconValue(
                             activity.story, activity.asrChildScene, group,
                             group.getIcons().get(j));
                 }

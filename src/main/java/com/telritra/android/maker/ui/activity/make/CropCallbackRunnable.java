@@ -50,61 +50,61 @@ class CropCallbackRunnable implements Runnable
         final int buttonId=outer.buttonId;
 
                     if (buttonId==R.id.btn_add_shot_icon_for_background_click){//点击配置图标
-                        ((HamsterSceneView) outer. activity.presenter).setShotIconForBackgroundClick(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setShotIconForBackgroundClick(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId==R.id.btn_add_check_icon_for_background_click) {//设置正确提示语截图
-                        ((HamsterSceneView) outer. activity.presenter).setCheckIconForBackgroundClick(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setCheckIconForBackgroundClick(outer.activity.story, outer.activity.scene, path, points);
                         // Only the check icon and the two balance backgrounds refresh the
                         // rectangle icons after setting.
                         outer. activity.refreshRectIcons();
                     } else if (buttonId ==R.id.btn_balance_horizonta_background) {//天平水平背景图
-                        ((HamsterSceneView) outer. activity.presenter).setBalanceHorizontalBackground(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setBalanceHorizontalBackground(outer.activity.story, outer.activity.scene, path, points);
                         outer. activity.refreshRectIcons();
                     } else if (buttonId ==R.id.btn_balance_full_screen) {//天平全屏背景图
-                        ((HamsterSceneView) outer. activity.presenter).setBalanceFullScreen(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setBalanceFullScreen(outer.activity.story, outer.activity.scene, path, points);
                         outer. activity.refreshRectIcons();
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_a) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotA(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotA(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_b) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotB(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotB(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_c) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotC(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotC(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_d) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotD(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotD(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_e) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotE(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotE(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_f) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotF(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotF(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_g) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotG(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotG(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_h) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotH(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotH(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_i) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotI(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotI(outer.activity.story, outer.activity.scene, path, points);
                     } else if (buttonId ==R.id.btn_selector_attribute_screenshot_j) {//挑选模式标准答案
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorAttributeScreenshotJ(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorAttributeScreenshotJ(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId ==R.id.btn_screenshot_pit_position_for_background_drag) {//拖拽时落入区域
-                        ((HamsterSceneView) outer. activity.presenter).setPitPositionForBackgroundDrag(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setPitPositionForBackgroundDrag(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId ==R.id.btn_selector_screenshot_object) {//选择的点击对象图标
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorScreenshotObject(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorScreenshotObject(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId ==R.id.btn_selector_ok) {//选择模式确定按钮
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorOk(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorOk(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId ==R.id.btn_selector_cancel_id) {//选择模式取消按钮
-                        ((HamsterSceneView) outer. activity.presenter).setSelectorCancel(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setSelectorCancel(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId==R.id.btn_piano_submit_id){//钢琴模式确定按钮
-                        ((HamsterSceneView) outer. activity.presenter).setPianoSubmit(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setPianoSubmit(outer.activity.story, outer.activity.scene, path, points);
                         // Console output only, with no effect on the scene.
                         System.out.println("----btn_piano_submit_id----");
                     }else if (buttonId==R.id.btn_piano_cancel_id){ //钢琴模式取消按钮
-                        ((HamsterSceneView) outer. activity.presenter).setPianoCancel(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setPianoCancel(outer.activity.story, outer.activity.scene, path, points);
                         System.out.println("----btn_piano_cancel_id----");
                     }else if (buttonId==R.id.btn_embedded_screenshot_background) {//嵌入背景图
-                        ((HamsterSceneView) outer. activity.presenter).setEmbeddedScreenshotBackground(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setEmbeddedScreenshotBackground(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId==R.id.btn_drag_add_asr_show_content) {//拖拽答题 显示文字内容
-                        ((HamsterSceneView) outer. activity.presenter).setDragAsrShowContent(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setDragAsrShowContent(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId==R.id.btn_animation_screenshot_background) {//动画 背景图
-                        ((HamsterSceneView) outer. activity.presenter).setAnimationScreenshotBackground(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setAnimationScreenshotBackground(outer.activity.story, outer.activity.scene, path, points);
                     }else if (buttonId==R.id.btn_screenshot_of_piano_id) {//钢琴模式背景图
-                        ((HamsterSceneView) outer. activity.presenter).setPianoScreenshot(outer.activity.story, outer.activity.scene, path, points);
+                        outer. activity.presenter.setPianoScreenshot(outer.activity.story, outer.activity.scene, path, points);
                         System.out.println("----btn_screenshot_of_piano_id----");
                     }
         }

@@ -44,9 +44,9 @@ class CropSaveTask implements Runnable {
         // The shot-icon button creates an upload path. The check-icon button creates a region. Any
         // other id only hides and logs.
         if (listener.buttonId == R.id.btn_add_shot_icon_for_background_upload) {
-            ((UploadSceneView) listener.uploadActivity.presenter).setUploadPath(listener.uploadActivity.story, listener.uploadActivity.scene, filePath, points);
+            listener.uploadActivity.presenter.setUploadPath(listener.uploadActivity.story, listener.uploadActivity.scene, filePath, points);
         } else if (listener.buttonId == R.id.btn_add_check_icon_for_background_upload) {
-            ((UploadSceneView) listener.uploadActivity.presenter).setUploadRegion(listener.uploadActivity.story, listener.uploadActivity.scene, filePath, points);
+            listener.uploadActivity.presenter.setUploadRegion(listener.uploadActivity.story, listener.uploadActivity.scene, filePath, points);
             // Only the region branch refreshes the rect list.
             listener.uploadActivity.updateRectList();
         }

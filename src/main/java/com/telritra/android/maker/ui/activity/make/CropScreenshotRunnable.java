@@ -54,121 +54,121 @@ class CropScreenshotRunnable implements Runnable {
         // Ids are tested from top to bottom, and the first match returns without checking the
         // rest.
         if(listener.buttonId == R.id.btn_add_shot_icon_for_background_click) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addShotIconForBackgroundClick(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addShotIconForBackgroundClick(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_add_check_icon_for_background_click) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addCheckIconForBackgroundClick(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addCheckIconForBackgroundClick(listener.activity.story, listener.activity.scene, filePath, list);
             // Adding a check icon recomputes the answer rectangles; the plain click-icon branch
             // above does not.
             listener.activity.updateAnswerRects();
             return;
         }
         else if(listener.buttonId == R.id.btn_screenshot_pit_position_for_background_drag) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addPitPositionForBackgroundDrag(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addPitPositionForBackgroundDrag(listener.activity.story, listener.activity.scene, filePath, list);
             listener.activity.updateAnswerRects();
             // Pit screenshots also refresh the collected drag pits, after the answer rectangles.
             listener.activity.collectDragPits();
             return;
         }
         else if(listener.buttonId == R.id.btn_edit_replaced_url_for_screenshot) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).editReplacedUrlForScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.editReplacedUrlForScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_screenshot_mp3_background) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addMp3Screenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addMp3Screenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_photo_screenshot_background) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addPhotoScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addPhotoScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_drag_compound_screensho_icon) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addDragCompoundScreenshotIcon(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addDragCompoundScreenshotIcon(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_drag_add_asr_show_content) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addAsrShowContent(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addAsrShowContent(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_animation_screenshot_background) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addAnimationScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addAnimationScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_ok) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorOkScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorOkScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_cancel_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorCancelScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorCancelScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_piano_submit_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addPianoSubmitScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addPianoSubmitScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_piano_cancel_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addPianoCancelScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addPianoCancelScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_a) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotA(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotA(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_b) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotB(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotB(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_c) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotC(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotC(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_d) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotD(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotD(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_e) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotE(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotE(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_f) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotF(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotF(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_g) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotG(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotG(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_h) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotH(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotH(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_i) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotI(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotI(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_attribute_screenshot_j) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorAttributeScreenshotJ(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorAttributeScreenshotJ(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_screenshot_object) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorObjectScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorObjectScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_selector_screenshot_pit_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectorPitScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectorPitScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_add_selection_child_scene_for_background) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addSelectionChildSceneScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addSelectionChildSceneScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_embedded_screenshot_background) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addEmbeddedScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addEmbeddedScreenshot(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_screenshot_of_piano_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addPianoScreenshot(listener.activity.story, listener.activity.scene, filePath, list, 1);
+            listener.activity.presenter.addPianoScreenshot(listener.activity.story, listener.activity.scene, filePath, list, 1);
             return;
         }
         else if(listener.buttonId == R.id.btn_click_submit_id) {
@@ -183,7 +183,7 @@ class CropScreenshotRunnable implements Runnable {
                 for (int i = 0; i < (FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).size(); i++) {
                     // Each group's number is read from its first icon, so every filtered group
                     // must hold at least one icon.
-                    usedGroups.add(Integer.valueOf(((Icon)(((IconGroup)(FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).get(i)).getIcons().get(0))).getDragClickIconGroup()));
+                    usedGroups.add(Integer.valueOf((FlyGopherUtils.filterClickSubmitGroups(listener.activity.scene.getIconGroups())).get(i).getIcons().get(0).getDragClickIconGroup()));
                 }
                 if (usedGroups.size() > 0) {
                     for (int i = 0; i < usedGroups.size(); i++) {
@@ -200,7 +200,7 @@ class CropScreenshotRunnable implements Runnable {
                     groupNumber = 1;
                 }
             }
-            ((FlyGophersChildSceneView)listener.activity.presenter).addClickSubmitScreenshot(listener.activity.story, listener.activity.scene, filePath, list, groupNumber);
+            listener.activity.presenter.addClickSubmitScreenshot(listener.activity.story, listener.activity.scene, filePath, list, groupNumber);
             return;
         }
         else if(listener.buttonId == R.id.btn_piano_submit_id) {
@@ -211,7 +211,7 @@ class CropScreenshotRunnable implements Runnable {
             }
             else {
                 for (int i = 0; i < (DragAnimPaths.getPianoSubmitGroups(listener.activity.scene.getIconGroups())).size(); i++) {
-                    usedGroups.add(Integer.valueOf(((Icon)(((IconGroup)(DragAnimPaths.getPianoSubmitGroups(listener.activity.scene.getIconGroups())).get(i)).getIcons().get(0))).getDragClickIconGroup()));
+                    usedGroups.add(Integer.valueOf((DragAnimPaths.getPianoSubmitGroups(listener.activity.scene.getIconGroups())).get(i).getIcons().get(0).getDragClickIconGroup()));
                 }
                 if (usedGroups.size() > 0) {
                     for (int i = 0; i < usedGroups.size(); i++) {
@@ -224,23 +224,23 @@ class CropScreenshotRunnable implements Runnable {
                     groupNumber = 1;
                 }
             }
-            ((FlyGophersChildSceneView)listener.activity.presenter).addPianoSubmitGroupScreenshot(listener.activity.story, listener.activity.scene, filePath, list, groupNumber);
+            listener.activity.presenter.addPianoSubmitGroupScreenshot(listener.activity.story, listener.activity.scene, filePath, list, groupNumber);
             return;
         }
         else if(listener.buttonId == R.id.btn_drag_screenshot_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addDragScreenshot(listener.activity.story, listener.activity.scene, filePath, list, listener.activity.scene.getStarsColour());
+            listener.activity.presenter.addDragScreenshot(listener.activity.story, listener.activity.scene, filePath, list, listener.activity.scene.getStarsColour());
             return;
         }
         else if(listener.buttonId == R.id.btn_manual_scoring_screenshot_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addManualScoringScreenshot(listener.activity.story, listener.activity.scene, filePath, list, listener.activity.scene.getStarsColour());
+            listener.activity.presenter.addManualScoringScreenshot(listener.activity.story, listener.activity.scene, filePath, list, listener.activity.scene.getStarsColour());
             return;
         }
         else if(listener.buttonId == R.id.btn_arouse_draw_area_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addArouseDrawArea(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addArouseDrawArea(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
         else if(listener.buttonId == R.id.btn_draw_area_id) {
-            ((FlyGophersChildSceneView)listener.activity.presenter).addDrawArea(listener.activity.story, listener.activity.scene, filePath, list);
+            listener.activity.presenter.addDrawArea(listener.activity.story, listener.activity.scene, filePath, list);
             return;
         }
     }

@@ -21,7 +21,7 @@ class DeleteIconVoiceConfirmListener implements DialogInterface.OnClickListener 
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((DragChildView) this.parent.activity.presenter).moveIconGroup(this.parent.activity.story, this.parent.activity.dragChildScene, this.parent.groupPosition, this.parent.itemPosition);
+        this.parent.activity.presenter.moveIconGroup(this.parent.activity.story, this.parent.activity.dragChildScene, this.parent.groupPosition, this.parent.itemPosition);
         if (!TextUtils.isEmpty(this.voicePath)) {
             FileUtils.deleteFile(this.voicePath);
         }

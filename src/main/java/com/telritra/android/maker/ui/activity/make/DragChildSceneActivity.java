@@ -1870,10 +1870,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // Centre minus 3 and centre plus 3 give a 6-pixel box. Example: pit left 100 and right
             // 301 give (201)/2=100, so the box runs from 197 to 203. The division is integer, so
             // odd widths round down.
-            int leftSide = (int) (iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) - 3);
-            int topSide = (int) (iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) - 3);
-            int right = (int) (iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) + 3);
-            int bottom = (int) (iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) + 3);
+            int leftSide = iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) - 3;
+            int topSide = iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) - 3;
+            int right = iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) + 3;
+            int bottom = iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) + 3;
             rect.set(leftSide, topSide, right, bottom);
         } else {
             int leftSide;
@@ -1941,7 +1941,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // 85/720, about 0.118.
                     float scaleInitValue = maxInitValue / ((float) imageBitmap.getHeight());
                     float minInitValue = 85;
-                    float minScaleInitValue = (float) minInitValue / ((float) imageBitmap.getHeight());
+                    float minScaleInitValue = minInitValue / ((float) imageBitmap.getHeight());
                     // The initial and final pits start identical: the same rect at the origin, the
                     // same scale and no rotation. They only diverge once edited.
                     dragIconImageData.setInitPitRectLeft(0);
@@ -1982,7 +1982,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // after truncation, and the width keeps the bitmap's aspect ratio.
                 float scaleInitValue = maxInitValue / ((float) imageBitmap.getHeight());
                 float minInitValue = 85;
-                float minScaleInitValue = (float) minInitValue / ((float) imageBitmap.getHeight());
+                float minScaleInitValue = minInitValue / ((float) imageBitmap.getHeight());
                 dragIconImageData.setInitPitRectLeft(0);
                 dragIconImageData.setInitPitRectTop(0);
                 dragIconImageData.setInitPitRectRight((int) (imageBitmap.getWidth() * scaleInitValue));
@@ -10452,7 +10452,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 for (int i = 0; i < selectedPositions.size(); i++) {
                     IconGroup iconGroup = getIconGroupAt(selectedPositions.get(i));
                     for (int j = 0; j < iconGroup.getIcons().size(); j++) {
-                        if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
+                        if (iconGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
                             isAnyChecked = true;
                             break;
                         }
@@ -10498,9 +10498,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             for (int i = 0; i < dragIconGroups.size(); i++) {
                 if (dragIconImageDataList != null && dragIconImageDataList.size() > 0) {
                     for (int j = 0; j < dragIconImageDataList.size(); j++) {
-                        if (((Icon) dragIconGroups.get(i).getIcons().get(0)).getSrcPath().equals(dragIconImageDataList.get(j).getSrcFilePath())) {
-                            dragIconImageDataList.get(j).setPointX(((Icon) dragIconGroups.get(i).getIcons().get(0)).getDragPositionX());
-                            dragIconImageDataList.get(j).setPointY(((Icon) dragIconGroups.get(i).getIcons().get(0)).getDragPositionY());
+                        if (dragIconGroups.get(i).getIcons().get(0).getSrcPath().equals(dragIconImageDataList.get(j).getSrcFilePath())) {
+                            dragIconImageDataList.get(j).setPointX(dragIconGroups.get(i).getIcons().get(0).getDragPositionX());
+                            dragIconImageDataList.get(j).setPointY(dragIconGroups.get(i).getIcons().get(0).getDragPositionY());
                         }
                     }
                 }
@@ -10528,7 +10528,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
             if (selectedGroups != null && selectedGroups.size() == 1) {
-                Icon icon = (Icon) selectedGroups.get(0).getIcons().get(0);
+                Icon icon = selectedGroups.get(0).getIcons().get(0);
                 if (!icon.getIconType().equals(IconType.ClickSubmitIcon)) {
                     ToastUtils.show(DragChildSceneActivity.this, "只能修改点提提交按钮");
                     return;
@@ -10550,7 +10550,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // "already exists" toast.
                     if (FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()) != null && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
                         for (int i = 0; i < FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
-                            if (k == ((Icon) FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0)).getDragClickIconGroup()) {
+                            if (k == FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 isContainGroupNum = true;
                             }
                         }
@@ -12438,7 +12438,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 imageView.setLayoutParams(layoutParams);
             }
             for (int i = 0; i < iconSize; i++) {
-                Icon icon = (Icon) iconGroup.getIcons().get(i);
+                Icon icon = iconGroup.getIcons().get(i);
                 // The cast relies on every child of iconsShower being a GifImageView, as created
                 // in the loop above.
                 GifImageView imageView = (GifImageView) iconsShower.getChildAt(i);
@@ -18126,7 +18126,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         scenePanel.setListener(new RouletteScreenshotDialog.OnTurntableResetListener() {
             @Override
             public void onResetToggled(boolean enabled, int turnCount) {
-                ((DragChildView) presenter).updateCondition(story, dragChildScene, enabled, turnCount);
+                presenter.updateCondition(story, dragChildScene, enabled, turnCount);
             }
         });
 
@@ -18178,7 +18178,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.showDialog(new RouletteVoiceDialog.OnVoiceParamsSelectedListener() {
             @Override
             public void onVoiceParamsSelected(int volume, int speed, boolean reverse) {
-                ((DragChildView) presenter).updateIconGroupLimit(story, dragChildScene, group, volume, speed, reverse);
+                presenter.updateIconGroupLimit(story, dragChildScene, group, volume, speed, reverse);
             }
         });
 
@@ -18199,7 +18199,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onDataTypeSelected(ArrayList<Integer> selectedDataType, String[] dataTypeString, String keys) {
 
-                ((DragChildView) presenter).updateIconGroupBorder(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
+                presenter.updateIconGroupBorder(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
             }
         });
 
@@ -18225,7 +18225,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateIconGroupTopicId(story, dragChildScene, group, options1);
+                presenter.updateIconGroupTopicId(story, dragChildScene, group, options1);
             }
         });
         // The picker attaches to this window's content view.
@@ -18260,7 +18260,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateIconGroupHint(story, dragChildScene, group, options1 + 1);
+                presenter.updateIconGroupHint(story, dragChildScene, group, options1 + 1);
                 // The label shows the entry at the picked index. For example, picking index 2
                 // stores 3 and shows fontZoomOptions.get(2).
                 rouletteFontZoomText.setText("" + fontZoomOptions.get(options1));
@@ -18299,7 +18299,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 dialog.setColorSelectListener(new ColorPickerDialog.ColorSelectListener() {
                     @Override
                     public void onColorSelected(String colorString) {
-                        ((DragChildView) DragChildSceneActivity.this.presenter).updateIconGroupSentence(story, dragChildScene, group, colorString, i);
+                        DragChildSceneActivity.this.presenter.updateIconGroupSentence(story, dragChildScene, group, colorString, i);
                     }
 
                 });
@@ -18311,18 +18311,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onGroupingConfirmed(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
                            String first, String second, String third, String fourth, String fifth, String six, String seven, String eight, String nine, String ten) {
-                ((DragChildView) presenter).updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
+                presenter.updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
                         first, second, third, fourth, fifth, six, seven, eight, nine, ten);
             }
 
             @Override
             public void onVoiceSelected(int labelIndex, String labelId, IconGroup group) {
-                ((DragChildView) presenter).updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
+                presenter.updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
             }
 
             @Override
             public void onVoiceDeleted(int i, IconGroup iconGroup, String id) {
-                ((DragChildView) presenter).updateIconGroupType(story, dragChildScene, i, id, iconGroup);
+                presenter.updateIconGroupType(story, dragChildScene, i, id, iconGroup);
             }
 
             @Override
@@ -18366,7 +18366,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         scoreTypeDialog.showWithCallback(new DialogDragScoreType.OnScoreTypeSelectedListener() {
             @Override
             public void onScoreTypeSelected(DragScoreType type) {
-                ((DragChildView) presenter).updateDragScoreType(story, dragChildScene, type);
+                presenter.updateDragScoreType(story, dragChildScene, type);
             }
         });
         // The current type is preselected by its text after the callback has been attached.
@@ -18404,7 +18404,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // option is preselected, so the picker opens at its default position.
                 int starsMultiple = Integer.parseInt(copiedPaths.get(options1));
 
-                ((DragChildView) presenter).updateSelectedIndex(story, dragChildScene, starsMultiple);
+                presenter.updateSelectedIndex(story, dragChildScene, starsMultiple);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -18426,7 +18426,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateIconGroupTermNum(story, dragChildScene, iconGroup, options1);
+                presenter.updateIconGroupTermNum(story, dragChildScene, iconGroup, options1);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));

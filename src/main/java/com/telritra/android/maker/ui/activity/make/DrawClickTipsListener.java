@@ -27,7 +27,7 @@ class DrawClickTipsListener implements DialogSceneClickTips.TipClickListener {
                 if (group.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((DrawChildSceneView) listener.activity.presenter).setIconClickTips(
+                    listener.activity.presenter.setIconClickTips(
                         listener.activity.story,
                         listener.activity.childScene,
                         group,

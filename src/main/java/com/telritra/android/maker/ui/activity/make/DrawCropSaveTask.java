@@ -44,9 +44,9 @@ class DrawCropSaveTask implements Runnable {
         // Only these two button ids create anything. Any other id only hides the edit views and
         // logs.
         if (listener.viewId == R.id.btn_add_shot_icon_for_background_draw) {
-            ((DrawChildSceneView) listener.activity.presenter).setPointPath(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
+            listener.activity.presenter.setPointPath(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
         } else if (listener.viewId == R.id.btn_add_check_icon_for_background_draw) {
-            ((DrawChildSceneView) listener.activity.presenter).showPointList(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
+            listener.activity.presenter.showPointList(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
             listener.activity.updateSelectRects();
         }
     }

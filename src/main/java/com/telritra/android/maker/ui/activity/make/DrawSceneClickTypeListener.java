@@ -69,7 +69,7 @@ class DrawSceneClickTypeListener implements DialogSceneClickType.SceneClickListe
                 if (group.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((DrawChildSceneView) activity.presenter).selectIconInGroup(
+                    activity.presenter.selectIconInGroup(
                         activity.story,
                         activity.childScene,
                         group,

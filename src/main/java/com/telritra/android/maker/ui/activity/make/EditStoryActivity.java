@@ -6172,7 +6172,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onColorSelected(int selectedColor) {
                 System.out.println(String.format("#%06X", 0xFFFFFF & selectedColor) + "---字体颜色----LL" + selectedColor);
                 //获取当前选择的对象
-                IconGroup currentSmartGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                IconGroup currentSmartGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
 
                 Icon cutIcon = getFirstIcon(currentSmartGroup);
                 presenter.updateIconAudio(sceneGroup.getResourceFormatVersion(), story, cutIcon, String.format("#%06X", 0xFFFFFF & selectedColor), 1);
@@ -6201,7 +6201,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onColorSelected(int selectedColor) {
                 System.out.println(String.format("#%06X", 0xFFFFFF & selectedColor) + "---字体颜色----LL" + selectedColor);
                 //获取当前选择的对象
-                IconGroup currentSmartGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                IconGroup currentSmartGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
 
                 Icon cutIcon = getFirstIcon(currentSmartGroup);
                 presenter.showIconMedia(sceneGroup.getResourceFormatVersion(), story, cutIcon, String.format("#%06X", 0xFFFFFF & selectedColor), 0);
@@ -6399,7 +6399,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The group is found in one of two ways depending on whether the story has icon groups.
         // Only the first icon of the group is read, so an empty icon list throws.
         if (hasIconGroups(story.getIconGroups())) {
-            IconGroup iconGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+            IconGroup iconGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
             // The popup is prefilled only when the first icon already has a non-empty URL.
             // Otherwise it opens with "", "0" and state 0.
             if (iconGroup.getIcons().get(0).getInlayImageIconURL() != null && iconGroup.getIcons().get(0).getInlayImageIconURL().length() > 0) {
@@ -6427,7 +6427,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // The group is looked up again on confirm, so the edit goes to whichever group is
                 // selected at that moment, not the one used to prefill.
                 if (hasIconGroups(story.getIconGroups())) {
-                    IconGroup iconGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                    IconGroup iconGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
                     Icon cutIcon = iconGroup.getIcons().get(0);
                     presenter.showIconGroupDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, cutIcon, url, state, time, mode);
                 } else {
@@ -6506,7 +6506,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         if (isOperationLocked()) {
             return;
         }
-        IconGroup iconGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+        IconGroup iconGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
         List<Icon> icons = iconGroup.getIcons();
         int inlayImageIconState = 0;
         String inlayImageIconURL;
@@ -6526,7 +6526,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onConfirm(String url, int state, String time, int mode) {
                 // The group is read again from the current selectedGroupIndex. If the selection
                 // changed while the popup was open, the new group is the one updated.
-                IconGroup group = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                IconGroup group = elementsAdapter.getData().get(selectedGroupIndex - 1);
                 Icon cutIcon = group.getIcons().get(0);
                 presenter.showIconGroupDetail(sceneGroup.getResourceFormatVersion(), story, group, cutIcon, url, state, time, mode);
                 urlInputPopupWindow.dismiss();
@@ -7584,7 +7584,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         .showWithListener(new TextInputDialog.TextInputListener() {
                             @Override
                             public void onTextConfirmed(String content) {
-                                ((StoryEditView) EditStoryActivity.this.presenter).showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
+                                EditStoryActivity.this.presenter.showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
                             }
                         }, false);
             }
@@ -8197,7 +8197,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                 // for a GIF, into adapter item selectedIndex - 1. This needs
                                 // selectedIndex >= 1. Clearing the flag afterwards sends the next
                                 // pick through the type checks below.
-                                saveIconOutcome((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                saveIconOutcome(elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 isDirty = false;
                             } else {
                                 if (imageType.equals("image/gif")) {//动态图片
@@ -8236,7 +8236,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // through getIconGroupAt instead. The same lookup is repeated in the
                             // branches for statuses 18 and 19.
                             if (selectedIndex > 0) {
-                                iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                                iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                             } else {
                                 iconGroup = getIconGroupAt(selectedIndex);
                             }
@@ -8280,7 +8280,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             cameraFile = file;
                             IconGroup iconGroup = null;
                             if (selectedIndex > 0) {
-                                iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                                iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                             } else {
                                 iconGroup = getIconGroupAt(selectedIndex);
                             }
@@ -8289,7 +8289,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             cameraFile = file;
                             IconGroup iconGroup = null;
                             if (selectedIndex > 0) {
-                                iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                                iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                             } else {
                                 iconGroup = getIconGroupAt(selectedIndex);
                             }
@@ -8357,7 +8357,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     selectedVideoFile = file;
                     hasChanged = true;
                 } else if (clickPosition == 16 || clickPosition == 12 || clickPosition == 11) {
-                    saveIconWithMode((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
+                    saveIconWithMode(elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
                     videoModeSelector.setVisibility(View.VISIBLE);
                     selectedVideoFile = file;
                     hasChanged = true;
@@ -8398,7 +8398,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     } else if ((2 == editStatus) || (5 == editStatus)) {
                         cameraFile = file;
                         if (isDirty) {
-                            saveIconOutcome((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
+                            saveIconOutcome(elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
                             isDirty = false;
                         } else {
                             if (imageType.equals("image/gif")) {//动态图片
@@ -8462,7 +8462,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         cameraFile = file;
                         IconGroup iconGroup = null;
                         if (selectedIndex > 0) {
-                            iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                            iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                         } else {
                             iconGroup = getIconGroupAt(selectedIndex);
                         }
@@ -8497,7 +8497,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         cameraFile = file;
                         IconGroup iconGroup = null;
                         if (selectedIndex > 0) {
-                            iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                            iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                         } else {
                             iconGroup = getIconGroupAt(selectedIndex);
                         }
@@ -8507,7 +8507,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         cameraFile = file;
                         IconGroup iconGroup = null;
                         if (selectedIndex > 0) {
-                            iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                            iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                         } else {
                             iconGroup = getIconGroupAt(selectedIndex);
                         }
@@ -8555,7 +8555,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     selectedVideoFile = file;
                     hasChanged = true;
                 } else if (clickPosition == 16 || clickPosition == 12 || clickPosition == 11) {
-                    saveIconWithMode((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
+                    saveIconWithMode(elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
                     videoModeSelector.setVisibility(View.VISIBLE);
                     selectedVideoFile = file;
                     hasChanged = true;
@@ -9050,7 +9050,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         List<Icon> icons = new ArrayList<>();
         // Adapter data is read at selectedIndex - 1, so selectedIndex must be at least 1 when this
         // runs.
-        IconGroup group = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+        IconGroup group = elementsAdapter.getData().get(selectedIndex - 1);
         if (group.getIconPays() != null && group.getIconPays().size() > 0) {
             icons = group.getIconPays();
         } else {
@@ -9624,7 +9624,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     @OnClick(R2.id.btn_embedded_duration_of_occurrence)
     public void setEmbeddedDurationOfOccurrence() {
-        IconGroup group = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+        IconGroup group = elementsAdapter.getData().get(selectedIndex - 1);
         // The selected state blocks a second popup while one is open. It is set before showing, so
         // a repeated click returns early.
         if(btnEmbeddedDurationOfOccurrence.isSelected()){

@@ -46,25 +46,25 @@ class EditStorySaveCropRunnable implements Runnable {
         LogUtils.logAll("开始保存裁剪图准备创建元素" + savePath, listener.activity.story);
         // Only these eight button ids lead to an editor call. Any other viewId creates nothing.
         if(listener.viewId== R.id.btn_add_shot_icon_for_background) {
-            ((StoryEditView) listener.activity.presenter).showTrackPoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showTrackPoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
         } else if(listener.viewId == R.id.btn_add_check_icon_for_background) {
-            ((StoryEditView) listener.activity.presenter).showPointsOverlay(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showPointsOverlay(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
             // Only the check-icon, drag and line branches also show a rect afterwards.
             listener.activity.showClickableRects();
         } else if(listener.viewId == R.id.btn_screenshot_contro_icon) {
-            ((StoryEditView) listener.activity.presenter).showDragPoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showDragPoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
             listener.activity.showClickableRects();
         } else if(listener.viewId == R.id.btn_screenshot_alipay_pay_background) {
-            ((StoryEditView) listener.activity.presenter).showLinePoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showLinePoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
             listener.activity.showSelectedRect();
         } else if(listener.viewId == R.id.btn_screenshot_mp3_background) {
-            ((StoryEditView) listener.activity.presenter).showAnswerPoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showAnswerPoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
         } else if(listener.viewId == R.id.btn_screenshot_click_to_see_answer_background) {
-            ((StoryEditView) listener.activity.presenter).showPageArea(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showPageArea(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
         } else if(listener.viewId == R.id.btn_embedded_screenshot_background) {
-            ((StoryEditView) listener.activity.presenter).showPageHotspots(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showPageHotspots(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
         } else if(listener.viewId == R.id.btn_animation_screenshot_background) {
-            ((StoryEditView) listener.activity.presenter).showPagePoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
+            listener.activity.presenter.showPagePoints(listener.activity.sceneGroup.getResourceFormatVersion(), listener.activity.story, savePath, cropPoints);
         }
     }
 }

@@ -38,11 +38,11 @@ class ElementVoiceListener implements CreateElementVoiceDialogWithImport.VoiceDi
         if (activity.hasIconGroups(activity.story.getIconGroups())) {
             IconGroup iconGroup = activity.elementsAdapter.getData().get(position - 1);
             Icon icon = activity.getFirstIcon(iconGroup);
-            ((StoryEditView) activity.presenter).showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
+            activity.presenter.showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
         } else {
             IconGroup iconGroup = activity.getIconGroupAt(position);
             Icon icon = activity.getFirstIcon(iconGroup);
-            ((StoryEditView) activity.presenter).showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
+            activity.presenter.showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
         }
     }
 

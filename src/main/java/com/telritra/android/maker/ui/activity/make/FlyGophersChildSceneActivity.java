@@ -7004,7 +7004,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // scales, and any other value only resets the gesture state.
                 touchMode = hitTestResizeEdge(event.getX(), event.getY(), v);
                 dragImageView = (MyDragImageView) v;
-                dragImageView2 = (MyDragImageView) dragImageView;
+                dragImageView2 = dragImageView;
                 thingZoomViewLin.setVisibility(View.VISIBLE);
                 thingEditZoomIcon.setText(dragImageView2.gethScale() + "");
                 thingEditZoomIcon.setSelection(thingEditZoomIcon.getText().toString().length());
@@ -7047,7 +7047,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             for (int k = 0; k < dragImageViews.size(); k++) {
 
                                 if (dragImageViews.get(k).getTag().equals(v.getTag())) {
-                                    dragImageView = (MyDragImageView) dragImageViews.get(k);
+                                    dragImageView = dragImageViews.get(k);
                                     editingDragView = dragImageView;
                                     dragImageView.setEditState(true);
                                     Rect rect = new Rect();
@@ -7059,7 +7059,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                     angleSetViewLin.setVisibility(View.VISIBLE);
                                     updateThingNavigation(dragImageView.getIconDatas(), dragImageView.getWhichStationPicture());
                                 } else {
-                                    dragImageView = (MyDragImageView) dragImageViews.get(k);
+                                    dragImageView = dragImageViews.get(k);
                                     dragImageView.setEditState(false);
                                     dragImageView.postInvalidate();
                                 }
@@ -7221,7 +7221,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     dragImageView.setPitId("");
                 }
 
-                dragImageView2 = (MyDragImageView) dragImageView;
+                dragImageView2 = dragImageView;
                 thingEditZoomIcon.setText(dragImageView2.gethScale() + "");
                 thingEditZoomIcon.setSelection(thingEditZoomIcon.getText().toString().length());
                 // The cast truncates, so 37.9° shows as 37. The field keeps 0 if reading the
@@ -7741,9 +7741,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         for (int i = 0; i < dragThingGroups.size(); i++) {
             if (dragIconDatas != null && dragIconDatas.size() > 0) {
                 for (int j = 0; j < dragIconDatas.size(); j++) {
-                    if (((Icon) dragThingGroups.get(i).getIcons().get(0)).getSrcPath().equals(dragIconDatas.get(j).getSrcFilePath())) {
-                        dragIconDatas.get(j).setPointX(((Icon) dragThingGroups.get(i).getIcons().get(0)).getDragPositionX());
-                        dragIconDatas.get(j).setPointY(((Icon) dragThingGroups.get(i).getIcons().get(0)).getDragPositionY());
+                    if (dragThingGroups.get(i).getIcons().get(0).getSrcPath().equals(dragIconDatas.get(j).getSrcFilePath())) {
+                        dragIconDatas.get(j).setPointX(dragThingGroups.get(i).getIcons().get(0).getDragPositionX());
+                        dragIconDatas.get(j).setPointY(dragThingGroups.get(i).getIcons().get(0).getDragPositionY());
 
                     }
                 }
@@ -9781,8 +9781,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 for (int i = 0; i < selectedPositions.size(); i++) {
                     IconGroup selectedGroup = iconGroupAt(selectedPositions.get(i));
                     for (int j = 0; j < selectedGroup.getIcons().size(); j++) {
-                        if(((Icon) selectedGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon)
-                                || ((Icon) selectedGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
+                        if(selectedGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon)
+                                || selectedGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
                             hasCheckIcon = true;
                             break;
                         }
@@ -12122,7 +12122,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 new TextInputDialog(FlyGophersChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text) {
-                        ((FlyGophersChildSceneView) presenter).setChildSceneName(story, scene, text);
+                        presenter.setChildSceneName(story, scene, text);
                     }
                 }, false);
             }
@@ -12411,7 +12411,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     if (edit_icon_id.getText().toString().length() > 1 && edit_icon_id.getText().toString().startsWith("0")) {
                         Toast.makeText(FlyGophersChildSceneActivity.this, "请输入有效的数值", Toast.LENGTH_LONG).show();
                     } else {
-                        ((FlyGophersChildSceneView) presenter).setGroupMax(story, scene, iconGroup, Integer.valueOf(edit_icon_id.getText().toString()));
+                        presenter.setGroupMax(story, scene, iconGroup, Integer.valueOf(edit_icon_id.getText().toString()));
                         colorPopup.dismiss();
                     }
                 }
@@ -13330,7 +13330,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         dragPoint.add(startPoint);
                         dragPoint.add(endPoint);
                         LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, scene);
-                        presenter.showDragPoints(story, (FlyGophersChildScene) scene,
+                        presenter.showDragPoints(story, scene,
                                 path, dragPoint);
                     }
                 });
@@ -13361,7 +13361,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         dragPoint.add(startPoint);
                         dragPoint.add(endPoint);
                         LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, scene);
-                        presenter.showBoundPoints(story, (FlyGophersChildScene) scene,
+                        presenter.showBoundPoints(story, scene,
                                 path, dragPoint);
                     }
                 });
@@ -13427,7 +13427,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 @Override
                 public void run() {
                     if (savedPath != null && savedPath.length() > 0) {
-                        presenter.setGroupIconText(story, (FlyGophersChildScene) scene,
+                        presenter.setGroupIconText(story, scene,
                                 savedPath);
                         LoadingDialog.dismiss();
                     }
@@ -13494,7 +13494,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         } else if (position.getId() == R.id.embedded_gif_mode_5_id) {
             mode = 4;
         }
-        presenter.setIconGroupLabel(story, (FlyGophersChildScene) scene, group, icon,
+        presenter.setIconGroupLabel(story, scene, group, icon,
                 tempFile.getAbsolutePath(), mode);
         embeddedGifModeSelector
                 .setVisibility(android.view.View.GONE);
@@ -13514,7 +13514,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         } else if (position.getId() == R.id.embedded_mi_mode_3_id) {
             mode = 2;
         }
-        presenter.setIconGroupText(story, (FlyGophersChildScene) scene, group, icon,
+        presenter.setIconGroupText(story, scene, group, icon,
                 tempFile.getAbsolutePath(), mode);
         btnBrushToolForBackgroundEmbedded.setSelected(false);
         embeddedImModeSelector
@@ -13542,7 +13542,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         } else if (position.getId() == R.id.embedded_video_mode_6_id) {
             mode = 5;
         }
-        presenter.setGroupIconText(story, (FlyGophersChildScene) scene, group, icon,
+        presenter.setGroupIconText(story, scene, group, icon,
                 tempFile.getAbsolutePath(), mode);
         embeddedVideoModeSelector
                 .setVisibility(android.view.View.GONE);
@@ -13561,22 +13561,22 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // pendingIndex2 values 8 to 13 each pick one presenter setter. Any other value only hides
         // the selector.
         if (pendingIndex2 == 8) {
-            presenter.setIconCount(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconCount(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 9) {
-            presenter.setIconCaption(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconCaption(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 10) {
-            presenter.setIconDescription(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconDescription(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 11) {
-            presenter.setIconSound(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconSound(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 12) {
-            presenter.setIconFont(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconFont(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 13) {
-            presenter.setIconAnimation(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconAnimation(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         }
         flyImModeSelector.setVisibility(android.view.View.GONE);
@@ -13776,10 +13776,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             // view is final so the callback can read its id. The id picks between
                             // the correct-area and error-route presenter calls.
                             if (view.getId() == R.id.btn_edit_image_response_for_background_click) {
-                                presenter.showAreaPoints(story, (FlyGophersChildScene) scene,
+                                presenter.showAreaPoints(story, scene,
                                         path, dragPoint);
                             } else if (view.getId() == R.id.btn_image_response_error) {
-                                presenter.showRoutePoints(story, (FlyGophersChildScene) scene,
+                                presenter.showRoutePoints(story, scene,
                                         path, dragPoint);
                             }
                         }
@@ -14775,7 +14775,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
 
-                        LogUtils.log("选中了----------" + new Gson().toJson(ClickCheckTimes.getType((String) checkTimesOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType((String) answerTexts.get(options2))));
+                        LogUtils.log("选中了----------" + new Gson().toJson(ClickCheckTimes.getType(checkTimesOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType(answerTexts.get(options2))));
 
                         List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
 
@@ -14786,7 +14786,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                                 //判断是根据Icon类型来设置的
                                 if (iconGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon)) {
-                                    presenter.setIconClickRule(story, scene, iconGroup, iconGroup.getIcons().get(j), ClickCheckTimes.getType((String) checkTimesOptions.get(options1)), IconTipsTimes.getType((String) answerTexts.get(options2)), true);
+                                    presenter.setIconClickRule(story, scene, iconGroup, iconGroup.getIcons().get(j), ClickCheckTimes.getType(checkTimesOptions.get(options1)), IconTipsTimes.getType(answerTexts.get(options2)), true);
                                 }
                             }
                         }
@@ -15764,7 +15764,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             List<IconGroup> selectedGroups = this.groupAdapter.getSelectedGroups();
             if (null != selectedGroups && selectedGroups.size() > 0) {
                 if (null != selectedGroups && selectedGroups.size() == 1) {
-                    if (((Icon) ((IconGroup) selectedGroups.get(0)).getIcons().get(0)).getIconType().equals(IconType.PianoSubmitIcon)) {
+                    if (selectedGroups.get(0).getIcons().get(0).getIconType().equals(IconType.PianoSubmitIcon)) {
                         OptionsPickerBuilder opBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -15779,7 +15779,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                     // There is no early exit: any one existing piano submit group
                                     // carrying the same number marks the choice as taken.
                                     for (int i = 0; i < DragAnimPaths.getPianoSubmitGroups(FlyGophersChildSceneActivity.this.scene.getIconGroups()).size(); i++) {
-                                        if (group == ((Icon) ((IconGroup) DragAnimPaths.getPianoSubmitGroups(FlyGophersChildSceneActivity.this.scene.getIconGroups()).get(i)).getIcons().get(0)).getDragClickIconGroup()) {
+                                        if (group == DragAnimPaths.getPianoSubmitGroups(FlyGophersChildSceneActivity.this.scene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                             isHavePiano = true;
                                         }
                                     }
@@ -15789,7 +15789,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 // user can open the picker again without redoing the selection.
                                 if (!isHavePiano) {
                                     FlyGophersChildSceneActivity.this.btnPianoSubmitChange.setSelected(false);
-                                    ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setGroupSpeed(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, selectedGroups, options1);
+                                    FlyGophersChildSceneActivity.this.presenter.setGroupSpeed(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, selectedGroups, options1);
                                     return;
                                 }
                                 ToastUtils.show(FlyGophersChildSceneActivity.this, "设置失败，设置的分组已存在");
@@ -16037,7 +16037,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // The key index must address an existing icon in the selected group. For example, key 5 on
         // a group with 3 icons falls through to the toast, which reports the current count of 3.
         if (group.getIcons() != null && group.getIcons().size() > rightIndex) {
-            Icon bean = (Icon) group.getIcons().get(rightIndex);
+            Icon bean = group.getIcons().get(rightIndex);
             this.presenter.moveIconToGroup(this.story, this.scene, bean, group, this.selectedGroupIndex, rightIndex);
         } else {
             // A duration of 1 is Toast.LENGTH_LONG.
@@ -16099,7 +16099,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         dialogDragScoreType.showWithCallback(new DialogDragScoreType.OnScoreTypeSelectedListener() {
             @Override
             public void onScoreTypeSelected(DragScoreType type) {
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setDragScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
+                FlyGophersChildSceneActivity.this.presenter.setDragScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
             }
         });
         // Runs after the dialog is shown, to highlight the scene's current score type by its text.
@@ -16111,7 +16111,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         IconGroup iconGroup = iconGroupAt(this.selectedGroupIndex);
         // Only the first icon's value is read, and the new value is applied to the whole group. 0
         // becomes 1, and anything else becomes 0.
-        if (((Icon) iconGroup.getIcons().get(0)).getShadeDrawArea() == 0) {
+        if (iconGroup.getIcons().get(0).getShadeDrawArea() == 0) {
             this.presenter.setGroupShadeDrawArea(this.story, this.scene, iconGroup, 1);
         } else {
             this.presenter.setGroupShadeDrawArea(this.story, this.scene, iconGroup, 0);
@@ -16134,7 +16134,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @OnClick({11098, 9968, 12085, 9537})
     public void setSubmitScoringMethod(View view) {
         final IconGroup iconGroup = iconGroupAt(this.selectedGroupIndex);
-        final Icon icon = (Icon) iconGroup.getIcons().get(0);
+        final Icon icon = iconGroup.getIcons().get(0);
         // iconGroup and icon are captured when the picker opens. If selectedGroupIndex changes
         // while the picker is up, the choice still goes to the group that was current at open
         // time.
@@ -16175,8 +16175,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // The picker returns a row index, and the level is that row's text parsed as an
                 // integer. Every countOptions entry must therefore be a decimal number, or
                 // parseInt throws.
-                int number = Integer.parseInt((String) FlyGophersChildSceneActivity.this.countOptions.get(options1));
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setSceneLevel(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, number);
+                int number = Integer.parseInt(FlyGophersChildSceneActivity.this.countOptions.get(options1));
+                FlyGophersChildSceneActivity.this.presenter.setSceneLevel(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, number);
             }
         });
         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -16202,7 +16202,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // Unlike the scoring picker, the target group is looked up when a colour is
                 // chosen. This uses selectedGroupIndex at that moment, not when the popup opened.
                 IconGroup iconGroup = FlyGophersChildSceneActivity.this.iconGroupAt(FlyGophersChildSceneActivity.this.selectedGroupIndex);
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setGroupPriority(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, iconGroup, colour);
+                FlyGophersChildSceneActivity.this.presenter.setGroupPriority(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, iconGroup, colour);
             }
         });
         this.colourPicker.show();

@@ -37,7 +37,7 @@ class FlyGophersElementVoiceListener implements CreateElementVoiceDialogWithImpo
     public void onVoiceSaved(String toneUrl, FourCornersType fourCornersType) {
         IconGroup iconGroup = activity.iconGroupAt(groupIndex);
         Icon icon = activity.firstIconOf(iconGroup);
-        ((FlyGophersChildSceneView) activity.presenter).setIconOpacity(activity.story, activity.scene, icon, toneUrl, voiceType);
+        activity.presenter.setIconOpacity(activity.story, activity.scene, icon, toneUrl, voiceType);
     }
 
     @Override

@@ -3047,7 +3047,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // multiplies stored icon coordinates by it. So it always reflects the most recently
         // measured bitmap.
         this.scale = scale;
-        return new int[]{fitW, fitH, (int) shadow};
+        return new int[]{fitW, fitH, shadow};
     }
 
     private void updateInputTimeoutButton() {
@@ -4658,7 +4658,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private void applyNextQuestionType(NextQuestionType nextQuestionType) {
-        ((HamsterSceneView) this.presenter).setNextQuestionType(this.story, this.scene, nextQuestionType);
+        this.presenter.setNextQuestionType(this.story, this.scene, nextQuestionType);
     }
 
     /**
@@ -4911,7 +4911,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // The popup is dismissed before the presenter call, so it is closed even if that
                 // call throws.
                 HamsterChildSceneActivity.this.answerSettingPopup.dismiss();
-                ((HamsterSceneView) HamsterChildSceneActivity.this.presenter).setFlyScoreType(HamsterChildSceneActivity.this.story, HamsterChildSceneActivity.this.scene, iArr[0]);
+                HamsterChildSceneActivity.this.presenter.setFlyScoreType(HamsterChildSceneActivity.this.story, HamsterChildSceneActivity.this.scene, iArr[0]);
             }
         });
         // -1 is MATCH_PARENT for both width and height, so the popup covers the whole screen.

@@ -22,13 +22,13 @@ class HamsterIconVoiceDialogListener implements CreateElementVoiceDialogWithImpo
     public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
         // Kind 6 writes the scene tip voice, and groupIndex is not used.
         if(voiceKind==6) {//场景提示录音
-            ((HamsterSceneView)activity.presenter).setTipVoice(activity.story, activity.scene, voicePath);
+            activity.presenter.setTipVoice(activity.story, activity.scene, voicePath);
         }else{
             // Every other kind goes to the group's first icon, with voiceKind passed through to
             // setIconVoice.
             IconGroup iconGroup = activity.getIconGroup(groupIndex);
             Icon iconItem = activity.getFirstIcon(iconGroup);
-            ((HamsterSceneView)activity.presenter).setIconVoice(activity.story, activity.scene, iconItem, voicePath, voiceKind);
+            activity.presenter.setIconVoice(activity.story, activity.scene, iconItem, voicePath, voiceKind);
         }
     }
 

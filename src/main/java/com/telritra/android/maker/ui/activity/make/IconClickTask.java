@@ -65,14 +65,14 @@ class IconClickTask implements Runnable {
         // scene, the child scene, iconId and the two points; some also get the stars colour or a
         // number.
         if (cropClickListener.position == R.id.btn_add_shot_icon_for_background_click) {
-            ((DragChildView) cropClickListener.activity.presenter).createShapeIcon(
+            cropClickListener.activity.presenter.createShapeIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_add_check_icon_for_background_click) {//验证拖拽区
-            ((DragChildView) cropClickListener.activity.presenter).createHotspotAreaIcon(
+            cropClickListener.activity.presenter.createHotspotAreaIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -81,7 +81,7 @@ class IconClickTask implements Runnable {
             // Runs after the add so the check areas are rebuilt with the new icon included.
             cropClickListener.activity.refreshRectIcons();
         } else if (cropClickListener.position == R.id.screenshot_image) {//拖拽坑位
-            ((DragChildView) cropClickListener.activity.presenter).createHotspotIcon(
+            cropClickListener.activity.presenter.createHotspotIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -92,77 +92,77 @@ class IconClickTask implements Runnable {
             cropClickListener.activity.refreshRectIcons();
             cropClickListener.activity.rebuildDragPits();
         } else if (cropClickListener.position == R.id.btn_edit_replaced_url_for_screenshot) {//链接
-            ((DragChildView) cropClickListener.activity.presenter).createSwitchIcon(
+            cropClickListener.activity.presenter.createSwitchIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_screenshot_mp3_background) {//音频 mp3
-            ((DragChildView) cropClickListener.activity.presenter).createArrowIcon(
+            cropClickListener.activity.presenter.createArrowIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_photo_screenshot_background) {//照片
-            ((DragChildView) cropClickListener.activity.presenter).createStarIcon(
+            cropClickListener.activity.presenter.createStarIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_drag_compound_screensho_icon) {//复合拖拽icon
-            ((DragChildView) cropClickListener.activity.presenter).createScoreIcon(
+            cropClickListener.activity.presenter.createScoreIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_drag_add_asr_show_content) {//语音识别（ASR）展示内容
-            ((DragChildView) cropClickListener.activity.presenter).createCounterIcon(
+            cropClickListener.activity.presenter.createCounterIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_animation_screenshot_background) {//动画
-            ((DragChildView) cropClickListener.activity.presenter).createHintIcon(
+            cropClickListener.activity.presenter.createHintIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_add_selection_child_scene_for_background) {//选取子场景
-            ((DragChildView) cropClickListener.activity.presenter).createHintIcon(
+            cropClickListener.activity.presenter.createHintIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_embedded_screenshot_background) {//嵌入
-            ((DragChildView) cropClickListener.activity.presenter).createLineIcon(
+            cropClickListener.activity.presenter.createLineIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_embedded_screenshot_b_id) {
-            ((DragChildView) cropClickListener.activity.presenter).createSubtitleIcon(
+            cropClickListener.activity.presenter.createSubtitleIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_drag_mp3_linkage_map_view_id) {//MP3 联动地图
-            ((DragChildView) cropClickListener.activity.presenter).createFrameIcon(
+            cropClickListener.activity.presenter.createFrameIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
                     points
             );
         } else if (cropClickListener.position == R.id.btn_screenshot_of_piano_id) {//钢琴
-            ((DragChildView) cropClickListener.activity.presenter).createSequenceIcon(
+            cropClickListener.activity.presenter.createSequenceIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -315,7 +315,7 @@ class IconClickTask implements Runnable {
             } else {
                 indexDataSubmit = 1;
             }
-            ((DragChildView) cropClickListener.activity.presenter).createSpeechIcon(
+            cropClickListener.activity.presenter.createSpeechIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -413,7 +413,7 @@ class IconClickTask implements Runnable {
             } else {
                 indexDataSubmit = 1;
             }
-            ((DragChildView) cropClickListener.activity.presenter).createMarqueeIcon(
+            cropClickListener.activity.presenter.createMarqueeIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -483,7 +483,7 @@ class IconClickTask implements Runnable {
             } else {
                 indexDataSubmit = 1;
             }
-            ((DragChildView) cropClickListener.activity.presenter).createScrollingTextIcon(
+            cropClickListener.activity.presenter.createScrollingTextIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -532,7 +532,7 @@ class IconClickTask implements Runnable {
                 indexDataSubmit = 1;
             }
 
-            ((DragChildView) cropClickListener.activity.presenter).createProgressIcon(
+            cropClickListener.activity.presenter.createProgressIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -619,7 +619,7 @@ class IconClickTask implements Runnable {
             }
             System.out.println("-------indexDataReserve-------" + indexDataReserve);
 
-            ((DragChildView) cropClickListener.activity.presenter).createSentenceIcon(
+            cropClickListener.activity.presenter.createSentenceIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -704,7 +704,7 @@ class IconClickTask implements Runnable {
                 indexDataReserve = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.presenter).createPowerIcon(
+            cropClickListener.activity.presenter.createPowerIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -713,7 +713,7 @@ class IconClickTask implements Runnable {
                     indexDataReserve
             );
         } else if (cropClickListener.position == R.id.btn_manual_scoring_screenshot_id) {//创建手动评分icon
-            ((DragChildView) cropClickListener.activity.presenter).createDiceIcon(
+            cropClickListener.activity.presenter.createDiceIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -721,7 +721,7 @@ class IconClickTask implements Runnable {
                     cropClickListener.activity.dragChildScene.getStarsColour()
             );
         } else if (cropClickListener.position == R.id.btn_bonus_points_screenshot_id) {//创建加分 icon
-            ((DragChildView) cropClickListener.activity.presenter).createRoundedImageIcon(
+            cropClickListener.activity.presenter.createRoundedImageIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -729,7 +729,7 @@ class IconClickTask implements Runnable {
                     cropClickListener.activity.dragChildScene.getStarsColour()
             );
         } else if (cropClickListener.position == R.id.btn_manual_roulette_screenshot_id) {//创建手动转盘icon
-            ((DragChildView) cropClickListener.activity.presenter).createRoundedRectIcon(
+            cropClickListener.activity.presenter.createRoundedRectIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -737,7 +737,7 @@ class IconClickTask implements Runnable {
                     cropClickListener.activity.dragChildScene.getStarsColour()
             );
         } else if (cropClickListener.position == R.id.btn_drag_write_view_id) {//拖拽写画板
-            ((DragChildView) cropClickListener.activity.presenter).createClockIcon(
+            cropClickListener.activity.presenter.createClockIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -792,7 +792,7 @@ class IconClickTask implements Runnable {
                 indexArouseDrawArea = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.presenter).createImageApplyIcon(
+            cropClickListener.activity.presenter.createImageApplyIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -846,7 +846,7 @@ class IconClickTask implements Runnable {
                 indexRouletteSubmit = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.presenter).createSpeedIcon(
+            cropClickListener.activity.presenter.createSpeedIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,
@@ -902,7 +902,7 @@ class IconClickTask implements Runnable {
                 indexDrawArea = 0;
             }
 
-            ((DragChildView) cropClickListener.activity.presenter).createPauseIcon(
+            cropClickListener.activity.presenter.createPauseIcon(
                     cropClickListener.activity.story,
                     cropClickListener.activity.dragChildScene,
                     iconId,

@@ -21,7 +21,7 @@ class IconRecordDeleteConfirmListener implements DialogInterface.OnClickListener
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((FlyGophersChildSceneView) callback.activity.presenter)
+        callback.activity.presenter
                 .setSceneOffset(callback.activity.story, callback.activity.scene, callback.groupIndex, callback.iconIndex);
         if (!TextUtils.isEmpty(path)) {
             FileUtils.deleteFile(path);

@@ -29,7 +29,7 @@ class IconRecordDialogCallback implements VoiceDialogListener {
         // The border is always set on the group's first icon, whatever iconIndex is; iconIndex is
         // only passed on to the presenter.
         Icon icon = this.activity.firstIconOf(group);
-        ((FlyGophersChildSceneView) this.activity.presenter)
+        this.activity.presenter
                 .setIconBorder(this.activity.story, this.activity.scene, icon, voicePath, type, this.groupIndex, this.iconIndex, 0);
     }
 

@@ -27,7 +27,7 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
         // The icon is the one at itemPosition in the group. Both positions are passed to the
         // presenter as well.
         IconGroup iconGroup = this.activity.getIconGroupAt(this.groupPosition);
-        ((DragChildView) this.activity.presenter).updateIconSpeech(this.activity.story, this.activity.dragChildScene, iconGroup.getIcons().get(this.itemPosition), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
+        this.activity.presenter.updateIconSpeech(this.activity.story, this.activity.dragChildScene, iconGroup.getIcons().get(this.itemPosition), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
     }
 
     @Override

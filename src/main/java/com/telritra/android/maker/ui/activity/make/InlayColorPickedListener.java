@@ -25,7 +25,7 @@ class InlayColorPickedListener implements DialogInlayStyleColorPicker.OnColorCon
      */
     @Override
     public void onColorConfirmed(int r, int g, int b) {
-        FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
+        FlyGophersChildSceneView view = parent.activity.presenter;
         view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups,
                 -1, parent.activity.selectedStyleIndex);
         for (int i = 0; i < parent.groups.size(); i++) {

@@ -45,11 +45,11 @@ class SaveCropRunnable implements Runnable {
         LogUtils.log("开始保存裁剪图准备创建元素" + path, clickListener.activity.asrChildScene);
         // For any other button id, only the crop UI is hidden and nothing is stored.
         if (clickListener.buttonId == R.id.btn_add_shot_icon_for_background_asr) {
-            ((ASRChildSceneCallback) clickListener.activity.presenter).setPointsAnswer(
+            clickListener.activity.presenter.setPointsAnswer(
                     clickListener.activity.story,
                     clickListener.activity.asrChildScene, path, points);
         } else if (clickListener.buttonId == R.id.btn_add_check_icon_for_background_asr) {
-            ((ASRChildSceneCallback) clickListener.activity.presenter).setTextPoints(
+            clickListener.activity.presenter.setTextPoints(
                     clickListener.activity.story,
                     clickListener.activity.asrChildScene, path, points);
             // Only the check-icon path redraws the check rectangles.

@@ -80,7 +80,7 @@ class SceneClickConfirmListener implements DialogSceneClickType.SceneClickListen
                         || iconGroup.getIcons().get(j).getIconType().equals((IconType.ErrorIcon))
                         || iconGroup.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon)
                         || iconGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((FlyGophersChildSceneView) activity.presenter).removeGroupIcon(activity.story, activity.scene, iconGroup, iconGroup.getIcons().get(j));
+                    activity.presenter.removeGroupIcon(activity.story, activity.scene, iconGroup, iconGroup.getIcons().get(j));
                 }
             }
         }

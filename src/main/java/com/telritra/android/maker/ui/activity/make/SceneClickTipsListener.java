@@ -23,7 +23,7 @@ class SceneClickTipsListener implements DialogSceneClickTips.TipClickListener {
                 if (scene.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((TypingSceneView) parent.activity.presenter).setClickTips(parent.activity.story, parent.activity.childScene, scene
+                    parent.activity.presenter.setClickTips(parent.activity.story, parent.activity.childScene, scene
                             , scene.getIcons().get(j), tip);
 
                 }

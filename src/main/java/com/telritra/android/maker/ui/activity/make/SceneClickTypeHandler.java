@@ -65,7 +65,7 @@ import java.util.List;
                  if (uploadGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                          uploadGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                          uploadGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                     ((UploadSceneView) uploadActivity.presenter).setUploadGroupIcon(uploadActivity.story, uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j));
+                     uploadActivity.presenter.setUploadGroupIcon(uploadActivity.story, uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j));
                  }
              }
          }

@@ -64,13 +64,13 @@ class SceneClickTypeListener implements DialogSceneClickType.SceneClickListener 
         // not on the list given to the constructor.
         List<Integer> positions= this.activity.groupAdapter.getSelectedPositions();
         for (int i = 0; i < positions.size(); i++) {
-            IconGroup items = this.activity.getIconGroup((Integer) positions.get(i));
+            IconGroup items = this.activity.getIconGroup(positions.get(i));
             for (int j = 0; j < items.getIcons().size(); j++) {
                 // Same four icon types as in ClickTipsConfirmListener; tips on any other type are
                 // not cleared.
                 if (items.getIcons().get(j).getIconType().equals(IconType.CheckIcon) || items.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) || items.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon) ||
                         items.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((HamsterSceneView) this.activity.presenter).clearClickTips(activity.story, activity.scene, items, items.getIcons().get(j));
+                    this.activity.presenter.clearClickTips(activity.story, activity.scene, items, items.getIcons().get(j));
                 }
             }
         }

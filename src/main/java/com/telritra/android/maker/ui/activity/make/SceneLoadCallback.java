@@ -24,9 +24,9 @@ class SceneLoadCallback implements AppExecutorProvider.FlyGophersCallback {
     public void onSceneLoaded(FlyGophersChildScene scene) {
         // Index 1 is the second icon whose nested group id was passed to the load, which only
         // starts when that icon has a non-null group.
-        IconGroup iconGroup = ((Icon) this.splitListener.group.getIcons().get(1)).getIconGroup();
+        IconGroup iconGroup = this.splitListener.group.getIcons().get(1).getIconGroup();
         iconGroup.setFlyGophersChildScene(scene);
-        ((Icon) this.splitListener.group.getIcons().get(1)).setIconGroup(iconGroup);
+        this.splitListener.group.getIcons().get(1).setIconGroup(iconGroup);
         ChildScenePresenter presenter = SessionManager.getInstance().getTempDataSource();
         SplitGroupClickListener listener = this.splitListener;
         // The group is pushed to the temp data source before the element list is rebuilt from the

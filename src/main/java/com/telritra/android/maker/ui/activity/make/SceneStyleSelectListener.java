@@ -19,7 +19,7 @@ class SceneStyleSelectListener implements PointFeedPopup.PointFeedListener {
     @Override
     public void onClean() {
         // The presenter must be a HamsterSceneView, or this cast throws ClassCastException.
-        HamsterSceneView sceneView = (HamsterSceneView) clickListener.activity.presenter;
+        HamsterSceneView sceneView = clickListener.activity.presenter;
         Story story = clickListener.activity.story;
         HamsterChildScene scene = clickListener.activity.scene;
         // Clearing passes -1 in place of a point index, with the same groups and score mode as a
@@ -40,7 +40,7 @@ class SceneStyleSelectListener implements PointFeedPopup.PointFeedListener {
     // 分组内的点赞选择监听
     @Override
     public void onPointSelected(int i) {
-        HamsterSceneView sceneView = (HamsterSceneView) clickListener.activity.presenter;
+        HamsterSceneView sceneView = clickListener.activity.presenter;
         Story story = clickListener.activity.story;
         HamsterChildScene scene = clickListener.activity.scene;
         sceneView.setGroupRangeN3(story, scene, clickListener.list, i, clickListener.activity.currentTipIndex);

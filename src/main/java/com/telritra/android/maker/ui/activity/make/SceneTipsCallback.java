@@ -28,7 +28,7 @@ class SceneTipsCallback implements DialogSceneClickTips.TipClickListener {
                 if (uploadGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                         uploadGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         uploadGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((UploadSceneView) listener.uploadActivity.presenter).setUploadIconTips(listener.uploadActivity.story, listener.uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j), clickTips);
+                    listener.uploadActivity.presenter.setUploadIconTips(listener.uploadActivity.story, listener.uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j), clickTips);
                 }
             }
         }

@@ -22,7 +22,7 @@ class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
      */
     @Override
     public void onPointSelected(int index) {
-        FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
+        FlyGophersChildSceneView view = parent.activity.presenter;
         view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, index, parent.activity.selectedStyleIndex);
         parent.button.setSelected(false);
         parent.activity.groupAdapter.setClickSelectMode(false);
@@ -35,7 +35,7 @@ class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
 
     @Override
     public void onClean() {
-        FlyGophersChildSceneView view = (FlyGophersChildSceneView) parent.activity.presenter;
+        FlyGophersChildSceneView view = parent.activity.presenter;
         view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, -1, parent.activity.selectedStyleIndex);
         parent.button.setSelected(false);
         parent.activity.groupAdapter.setClickSelectMode(false);

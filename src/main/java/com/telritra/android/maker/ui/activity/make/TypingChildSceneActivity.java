@@ -973,14 +973,14 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         updateStarsMultipleBackground((childScene).getStarMultiple());// 更新星星倍数
         setPageTypeBackground((childScene).getPageType());
 
-        setScoreTypeBackground(((TypingChildScene) childScene).getTypingScoreType().getValue());
+        setScoreTypeBackground(childScene.getTypingScoreType().getValue());
         selectRectangleImage.setVisibility(View.GONE);
         jzPlayer.setVisibility(View.GONE);
-        setNextQuestionTypeBackground(((TypingChildScene) childScene).getNextQuestionType());
+        setNextQuestionTypeBackground(childScene.getNextQuestionType());
         updateMustClickOrder();
         // When maxTryTimes is null, the commit-times button is left as it was.
-        if(((TypingChildScene)childScene).getMaxTryTimes() != null){
-            setCommitTimesBackground(((TypingChildScene) childScene).getMaxTryTimes());
+        if(childScene.getMaxTryTimes() != null){
+            setCommitTimesBackground(childScene.getMaxTryTimes());
         }
     }
 
@@ -1847,7 +1847,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     private boolean hasSingleCheckIcon(List<IconGroup> groups) {
         int count = 0;
         for (IconGroup group : groups) {
-            Icon icon = (Icon) group.getIcons().get(0);
+            Icon icon = group.getIcons().get(0);
             if (icon.getIconType().equals(IconType.CheckIcon)) {
                 count++;
             }
@@ -4550,7 +4550,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 new TextInputDialog(TypingChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text) {
-                        ((TypingSceneView) presenter).setTypingText(story, childScene, text);
+                        presenter.setTypingText(story, childScene, text);
                     }
                 }, false);
             }

@@ -45,9 +45,9 @@ class TypingCropSaveTask implements Runnable {
         int i = this.parent.buttonId;
         // Any other button id leaves the saved image unused.
         if (i == R.id.btn_add_shot_icon_for_background) {
-            ((TypingSceneView) this.parent.activity.presenter).setTypingBorder(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
+            this.parent.activity.presenter.setTypingBorder(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
         } else if (i == R.id.btn_add_check_icon_for_background) {
-            ((TypingSceneView) this.parent.activity.presenter).setTypingCurve(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
+            this.parent.activity.presenter.setTypingCurve(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
             // Only the check button path refreshes the check rect icons.
             this.parent.activity.updateCheckRectIcons();
         }

@@ -1667,7 +1667,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     private Icon getFirstIcon(IconGroup group) {
         // Throws if the group has no icons, so callers need at least one.
-        return (Icon) group.getIcons().get(0);
+        return group.getIcons().get(0);
     }
 
     private void updateInputTimeoutButton() {
@@ -1727,7 +1727,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         boolean hasOptions = false;
 
         for (int i = 0; i < list.size(); ++i) {
-            if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.CheckIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.ErrorIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.RightIcon)) {
+            if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.CheckIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.ErrorIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.RightIcon)) {
                 hasOptions = true;
                 break;
             }
@@ -1739,17 +1739,17 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
             for (int i = 0; i < list.size(); ++i) {
                 IconGroup group;
-                if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.CheckIcon)) {
+                if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
                     group = list.get(i);
                     group.setIndex(optionIndex + 1);
                     result.add(group);
                     optionIndex = optionIndex + 1;
-                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.RightIcon)) {
+                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.RightIcon)) {
                     group = list.get(i);
                     group.setIndex(optionIndex + 1);
                     result.add(group);
                     optionIndex = optionIndex + 1;
-                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.ErrorIcon)) {
+                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.ErrorIcon)) {
                     group = list.get(i);
                     group.setIndex(optionIndex + 1);
                     result.add(group);
@@ -1799,7 +1799,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     final IconGroup getIconGroup(int index) {
         // Item indexes are shifted by one against the icon group list, so index 1 reads element 0.
         // Callers route the first index to the scene before calling this.
-        return (IconGroup) this.scene.getIconGroups().get(index - 1);
+        return this.scene.getIconGroups().get(index - 1);
     }
 
 
@@ -1877,12 +1877,12 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // currentMode picks which tip voice to use. The result is null when there are
             // currentMode or fewer tips.
             if (this.scene.getTips().size() != 0 && this.scene.getTips().size() > this.currentMode) {
-                voice = (Voice) this.scene.getTips().get(this.currentMode);
+                voice = this.scene.getTips().get(this.currentMode);
             }
         } else {
             IconGroup group = this.getIconGroup(index);
             if (group.getTips().size() != 0 && group.getTips().size() > this.currentMode) {
-                voice = (Voice) group.getTips().get(this.currentMode);
+                voice = group.getTips().get(this.currentMode);
             }
         }
 
