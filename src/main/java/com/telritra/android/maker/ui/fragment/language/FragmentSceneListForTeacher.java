@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.gcssloop.widget.PagerConfig;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
@@ -1064,7 +1063,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             String filePath = SessionManager.getInstance()
                     .getTempUserCache().getFilePathByType(
                             SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
-            ((RequestBuilder) Glide.with(getContext()).load(filePath).error(R.mipmap.icon_item_story_bg_language)).into(getBackgroundIcon());
+            Glide.with(getContext()).load(filePath).error(R.mipmap.icon_item_story_bg_language).into(getBackgroundIcon());
         } catch (Exception ex) {
             LogUtils.log("异常信息------" + ex.toString());
         }

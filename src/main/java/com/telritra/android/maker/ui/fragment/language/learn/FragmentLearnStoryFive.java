@@ -14612,9 +14612,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     builder.listener(new GifLoadGroupListener(this, soundResult, player, iconGroup));
                     ((RequestBuilder) builder.skipMemoryCache(true)).into(player);
                 } else {
-                    ((RequestBuilder) Glide.with(getActivity())
+                    Glide.with(getActivity())
                             .load(icon.getClickToSeePointFeedIm().getSrcPath())
-                            .skipMemoryCache(true)).into(player);
+                            .skipMemoryCache(true).into(player);
 
                     // The image stays for at least 1000 ms, or for the voice duration if that is
                     // longer. A 2500 ms voice gives 2500 and an 800 ms voice gives 1000.

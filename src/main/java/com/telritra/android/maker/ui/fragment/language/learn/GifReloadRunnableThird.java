@@ -1,7 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Loads the icon's own image back over the replacement GIF, then re-enables the view to end the
@@ -16,7 +15,7 @@ class GifReloadRunnableThird implements Runnable {
 
     @Override
     public void run() {
-        ((RequestBuilder) Glide.with(this.listener.parent.fragment.getContext()).load(this.listener.parent.icon.getSrcPath()).skipMemoryCache(true)).into(this.listener.parent.imageView);
+        Glide.with(this.listener.parent.fragment.getContext()).load(this.listener.parent.icon.getSrcPath()).skipMemoryCache(true).into(this.listener.parent.imageView);
         this.listener.parent.imageView.setEnabled(true);
     }
 }

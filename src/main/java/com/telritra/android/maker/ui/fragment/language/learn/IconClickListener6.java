@@ -176,7 +176,7 @@ class IconClickListener6 implements View.OnClickListener {
                 RequestBuilder<GifDrawable> request = Glide.with(fragment.getContext()).asGif();
                 request.load(this.icon.getReplacementImage().getSrcPath().toString());
                 request.listener(new IconGifReadyListener6(this));
-                ((RequestBuilder) ((RequestBuilder) request.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.imageView);
+                ((RequestBuilder) request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.imageView);
             } else {
                 if (this.icon.getReplacementImage() != null && this.icon.getReplacementImage().getSrcPath().length() > 0) {
                     Glide.with(fragment.getContext()).load(this.icon.getReplacementImage().getSrcPath().toString()).into(this.imageView);

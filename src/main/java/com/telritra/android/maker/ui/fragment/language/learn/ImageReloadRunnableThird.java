@@ -1,7 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Restores the icon's own image after the still replacement and re-enables the view for the next
@@ -16,7 +15,7 @@ class ImageReloadRunnableThird implements Runnable {
 
     @Override
     public void run() {
-        ((RequestBuilder) Glide.with(this.parent.fragment.getContext()).load(this.parent.icon.getSrcPath()).skipMemoryCache(true)).into(this.parent.imageView);
+        Glide.with(this.parent.fragment.getContext()).load(this.parent.icon.getSrcPath()).skipMemoryCache(true).into(this.parent.imageView);
         this.parent.imageView.setEnabled(true);
     }
 }

@@ -85,7 +85,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
+                Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableFirst(this), (long) delay);
                 return;
             }
@@ -126,7 +126,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
+                Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableSecond(this), (long) delay);
                 return;
             }
@@ -161,7 +161,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
+                Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableThird(this), (long) delay);
                 return;
             }
@@ -196,7 +196,7 @@ class ReplacementImageClickListener implements View.OnClickListener {
                 if (delay < 1000) {
                     delay = 1000;
                 }
-                ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true)).into(this.imageView);
+                Glide.with(this.fragment.getActivity()).load(this.icon.getReplacementImage().getSrcPath()).skipMemoryCache(true).into(this.imageView);
                 this.imageView.postDelayed(new ImageReloadRunnableDefault(this), (long) delay);
                 return;
             }
