@@ -4,14 +4,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.view.View;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconStyle;
 import com.telritra.android.bean.Voice;
 import com.telritra.android.enums.ClickViewType;
 import com.telritra.android.enums.PlayVideoType;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.EmbeddedIconBDataDB;
-import com.telritra.android.maker.data.bean.EmbeddedIconBItemData;
 import com.telritra.android.maker.utils.RawResourceUtils;
 import com.telritra.android.util.AudioUtils;
 

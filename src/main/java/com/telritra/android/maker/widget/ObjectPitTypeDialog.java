@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.adpater.make.ObjectPitTypeAdapter;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.telritra.android.adapter.BaseAdapter;
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;

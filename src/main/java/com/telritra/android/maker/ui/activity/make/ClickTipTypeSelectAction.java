@@ -6,7 +6,6 @@ import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import com.telritra.android.util.ToastUtils;

@@ -1,13 +1,11 @@
 package com.telritra.android.maker.ui.activity.make;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.DragChildView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import com.telritra.android.util.LogUtils;

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import alx.cropimageview.CropImageView;
 
 import com.telritra.android.maker.R;
-import com.telritra.android.maker.childscene.UploadSceneView;
 import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.utils.RoundingUtils;
 import com.telritra.android.util.LogUtils;

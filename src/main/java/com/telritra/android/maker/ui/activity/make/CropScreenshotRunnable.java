@@ -4,11 +4,8 @@ import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 
 import alx.cropimageview.CropImageView;
 
-import com.telritra.android.bean.Icon;
-import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.utils.RoundingUtils;
 

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.telritra.android.maker.childscene.DragChildView;
 import com.telritra.android.util.FileUtils;
 
 class DeleteIconVoiceConfirmListener implements DialogInterface.OnClickListener {

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.DrawChildSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
 /**

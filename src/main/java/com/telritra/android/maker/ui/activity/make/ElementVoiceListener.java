@@ -9,7 +9,6 @@ import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.contract.StoryEditView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.util.FileUtils;

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 /**

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.HamsterSceneView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 /**

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.telritra.android.util.FileUtils;
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 
 class IconRecordDeleteConfirmListener implements DialogInterface.OnClickListener {
     final IconRecordDialogCallback callback;

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.DragChildView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 /**

@@ -8,7 +8,6 @@ import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.ToastUtils;
-import com.telritra.android.maker.childscene.HamsterSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 

@@ -2,7 +2,6 @@ package com.telritra.android.maker.ui.activity.make;
 
 import com.telritra.android.story.AppExecutorProvider;
 import com.telritra.android.bean.FlyGophersChildScene;
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.SessionManager;
 import com.telritra.android.scenecallback.ChildScenePresenter;

@@ -4,7 +4,6 @@ import alx.cropimageview.CropImageView;
 
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.utils.RoundingUtils;
 import com.telritra.android.util.LogUtils;
 

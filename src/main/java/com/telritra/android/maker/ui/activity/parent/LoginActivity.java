@@ -25,7 +25,6 @@ import com.telritra.android.maker.Constants;
 import com.telritra.android.maker.MyApplication;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
-import com.telritra.android.maker.module.contract.login.LoginView;
 import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.data.bean.network.Token;

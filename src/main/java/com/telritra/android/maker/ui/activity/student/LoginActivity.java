@@ -27,7 +27,6 @@ import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
-import com.telritra.android.maker.module.contract.login.LoginView;
 import com.telritra.android.maker.presenter.LoginPresenter;
 import com.telritra.android.maker.ui.activity.BaseLoginActivity;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;

@@ -28,7 +28,6 @@ import com.gcssloop.widget.PagerGridSnapHelper;
 import com.google.gson.Gson;
 import com.telritra.android.adapter.BaseAdapter;
 import com.telritra.android.bean.BaseEvent;
-import com.telritra.android.bean.SceneGroup;
 import com.telritra.android.bean.Story;
 import com.telritra.android.bean.Subject;
 import com.telritra.android.callback.ResultCallback;

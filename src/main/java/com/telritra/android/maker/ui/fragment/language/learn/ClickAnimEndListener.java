@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.ui.fragment.base.IconSection;
 import com.telritra.android.maker.ui.fragment.base.IconViewHolder;

@@ -7,7 +7,6 @@ import com.telritra.android.bean.DragIconImageData;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.maker.ui.fragment.base.DragAnimPaths;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
-import com.telritra.android.maker.widget.MakeDragImageView;
 import com.telritra.android.maker.widget.LoadingDialog;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
