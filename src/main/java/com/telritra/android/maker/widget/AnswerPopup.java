@@ -168,7 +168,7 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
     private void initViews(View view) {
         saveButton = view.findViewById(R.id.btn_save);
         answerContainer = view.findViewById(R.id.recycle_view);
-        scrollView=(ScrollView)view.findViewById(R.id.my_scrollView_id);
+        scrollView=view.findViewById(R.id.my_scrollView_id);
         view.findViewById(R.id.btn_clean).setOnClickListener(this);
         view.findViewById(R.id.ck_im_id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,9 +192,9 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
                         // The tag is the 1-based answer number; the delete click converts it to
                         // selectedIndex.
                         itemView.setTag(answerCount);
-                        TextView titleName = (TextView) itemView.findViewById(R.id.tile_id);
-                        currentItemLayout = (LinearLayout) itemView.findViewById(R.id.lin_id);
-                        ImageView ed_im_id = (ImageView) itemView.findViewById(R.id.ed_im_id);
+                        TextView titleName = itemView.findViewById(R.id.tile_id);
+                        currentItemLayout = itemView.findViewById(R.id.lin_id);
+                        ImageView ed_im_id = itemView.findViewById(R.id.ed_im_id);
 
                         ed_im_id.setTag(answerCount);
                         ed_im_id.setOnClickListener(new View.OnClickListener() {
@@ -258,8 +258,8 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
      */
     private void addAnswerItem(IconGroup iconGroup, int index) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_answer_list_dialog, null);
-        ImageView iv_thumb = (ImageView) itemView.findViewById(R.id.iv_thumb);
-        TextView tv_right_order =  (TextView) itemView.findViewById(R.id.tv_right_order);
+        ImageView iv_thumb = itemView.findViewById(R.id.iv_thumb);
+        TextView tv_right_order =  itemView.findViewById(R.id.tv_right_order);
         if(iconGroup.getIndex()>0){
             tv_right_order.setText(iconGroup.getIndex() + "");
         }else {
@@ -318,11 +318,11 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
                 answerCount = answerCount + 1;
                 View itemView = LayoutInflater.from(context).inflate(R.layout.dialog_itme_answer, null);
                 itemView.setTag(i + 1);
-                TextView titleName = (TextView) itemView.findViewById(R.id.tile_id);
+                TextView titleName = itemView.findViewById(R.id.tile_id);
                 // After the loop this points at the last row, so icons added later go into the
                 // last answer.
-                currentItemLayout = (LinearLayout) itemView.findViewById(R.id.lin_id);
-                ImageView ed_im_id = (ImageView) itemView.findViewById(R.id.ed_im_id);
+                currentItemLayout = itemView.findViewById(R.id.lin_id);
+                ImageView ed_im_id = itemView.findViewById(R.id.ed_im_id);
                 ed_im_id.setTag(i + 1);
                 ed_im_id.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -350,8 +350,8 @@ public class AnswerPopup extends PopupWindow implements View.OnClickListener,Pop
                 // position in the row.
                 for (int k = 0; k < answerGroups.get(i).size(); k++) {
                     View itemxView = LayoutInflater.from(context).inflate(R.layout.item_answer_list_dialog, null);
-                    ImageView iv_thumb = (ImageView) itemxView.findViewById(R.id.iv_thumb);
-                    TextView tv_right_order = (TextView) itemxView.findViewById(R.id.tv_right_order);
+                    ImageView iv_thumb = itemxView.findViewById(R.id.iv_thumb);
+                    TextView tv_right_order = itemxView.findViewById(R.id.tv_right_order);
                     tv_right_order.setText(answerGroups.get(i).get(k).getIndex() + "");
                     Bitmap bitmapX = null;
                     if ((answerGroups.get(i).get(k).getData().getIcons().get(0).getReplacementImage() != null) && answerGroups.get(i).get(k).getData().getIcons().get(0).getReplacementImage().getSrcPath().length() > 0) {

@@ -107,7 +107,7 @@ public class AnswerRouletteDialog extends Dialog {
     }
 
     private void initViews(View contentView) {
-        iconContainer = (LinearLayout) contentView.findViewById(R.id.icon_lin_id);
+        iconContainer = contentView.findViewById(R.id.icon_lin_id);
 
 
         contentView.findViewById(R.id.cancel_id).setOnClickListener(new View.OnClickListener() {
@@ -207,8 +207,8 @@ public class AnswerRouletteDialog extends Dialog {
             for (int i = 0; i < groups.size(); i++) {
                 final int index = i;
                 final View itemView = LayoutInflater.from(same).inflate(R.layout.answer_roulette_data_item_im_icon, null);
-                ImageView playerView = (ImageView) itemView.findViewById(R.id.player);
-                final TextView showText = (TextView) itemView.findViewById(R.id.text_id);
+                ImageView playerView = itemView.findViewById(R.id.player);
+                final TextView showText = itemView.findViewById(R.id.text_id);
                 View clickView = itemView.findViewById(R.id.click_id);
                 Glide.with(getContext()).load(groups.get(i).getIcons().get(0).getSrcPath()).into(playerView);
                 // -999 marks "no saved answer". If several saved entries share this group's id,

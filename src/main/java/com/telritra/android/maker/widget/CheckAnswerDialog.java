@@ -143,11 +143,11 @@ public class CheckAnswerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_check_answer);
 
-        closeButton = (ImageView) findViewById(R.id.dialog_close);
-        downloadButton = (ImageView) findViewById(R.id.dialog_download);
-        backgroundImage = (ImageView) findViewById(R.id.iv_image_dialog_background);
-        answerView = (CheckAnswerView) findViewById(R.id.dialog_answer_view);
-        containerLayout = (RelativeLayout) findViewById(R.id.dialog_rl_contain);
+        closeButton = findViewById(R.id.dialog_close);
+        downloadButton = findViewById(R.id.dialog_download);
+        backgroundImage = findViewById(R.id.iv_image_dialog_background);
+        answerView = findViewById(R.id.dialog_answer_view);
+        containerLayout = findViewById(R.id.dialog_rl_contain);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

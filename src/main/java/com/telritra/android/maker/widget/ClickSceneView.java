@@ -351,7 +351,7 @@ public class ClickSceneView extends FrameLayout {
 
                 RelativeLayout.LayoutParams layoutParams123 = new RelativeLayout.LayoutParams(clickSceneRect.getWidth(),clickSceneRect.getHeight());
 
-                ImageView playerImage = (ImageView) itemClickShow.findViewById(R.id.player);
+                ImageView playerImage = itemClickShow.findViewById(R.id.player);
 
                 // The player image is shown only when the stored value for this group id equals
                 // the current user cache id. A failure reading the source path leaves path empty.
@@ -383,8 +383,8 @@ public class ClickSceneView extends FrameLayout {
             }
 
             View clickTipView = factory.inflate(R.layout.click_scene_show_tip, null);
-            RelativeLayout rlView = (RelativeLayout) clickTipView.findViewById(R.id.rl_view);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) clickTipView.findViewById(R.id.click_scene_show_tip);
+            RelativeLayout rlView = clickTipView.findViewById(R.id.rl_view);
+            LottieAnimationView lottieAnimationView = clickTipView.findViewById(R.id.click_scene_show_tip);
         lottieAnimationView.setTag("" + icon.getId());
     
 
@@ -546,13 +546,13 @@ public class ClickSceneView extends FrameLayout {
         final Icon icon = currentGroup.getIcons().get(0);
 
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.click_scene_item, null);
-        PercentRelativeLayout rl = (PercentRelativeLayout) view.findViewById(R.id.rl);
-        TextView tvNum = (TextView) view.findViewById(R.id.tv_num);
-        TextView tvOrder = (TextView) view.findViewById(R.id.tv_order);
+        PercentRelativeLayout rl = view.findViewById(R.id.rl);
+        TextView tvNum = view.findViewById(R.id.tv_num);
+        TextView tvOrder = view.findViewById(R.id.tv_order);
         View bgRoundRect = view.findViewById(R.id.bg_rect);
         View bgOvalSpot = view.findViewById(R.id.bg_spot);
         View bgRoundRect_filter = view.findViewById(R.id.bg_rect_filter);
-        GifImageView iv = (GifImageView) view.findViewById(R.id.iv);
+        GifImageView iv = view.findViewById(R.id.iv);
         // Counts the marks already in rightViewMap, so the first mark gets "1".
         int orderCountAddOne = rightViewMap.size() + 1;
         String orderText = String.valueOf(orderCountAddOne);
@@ -1536,7 +1536,7 @@ public class ClickSceneView extends FrameLayout {
             if (tipHandler.hasCallbacks(entry.getValue().getNextRunnable())) {
                 tipHandler.removeCallbacks(entry.getValue().getNextRunnable());
             }
-            LottieAnimationView tipView = (LottieAnimationView) entry.getKey().findViewById(R.id.click_scene_show_tip);
+            LottieAnimationView tipView = entry.getKey().findViewById(R.id.click_scene_show_tip);
             boolean clickComplete = false;
             for (Map.Entry<Icon, Integer> clickCount : iconClickCounts.entrySet()) {
                 if (!clickCount.getKey().getClickCheckTimes().equals(ClickCheckTimes.CHECK_TIMES_LIMITLESS)) {
@@ -1567,7 +1567,7 @@ public class ClickSceneView extends FrameLayout {
         for (Map.Entry<View, TipRunnable> entry : tipViewMap.entrySet()) {
             if (entry.getValue().getGroup().getId() == lastClickedGroup.getId()){
                 ((LottieAnimationView)entry.getKey().findViewById(R.id.click_scene_show_tip)).cancelAnimation();
-                final LottieAnimationView tipView = (LottieAnimationView) entry.getKey().findViewById(R.id.click_scene_show_tip);
+                final LottieAnimationView tipView = entry.getKey().findViewById(R.id.click_scene_show_tip);
                 if (tipView.getVisibility()==GONE){
                     playClickAnimation(tipView);
                     entry.getKey().bringToFront();
@@ -1936,7 +1936,7 @@ public class ClickSceneView extends FrameLayout {
                 // 判断是否有replacement
                 if (icon.getReplacementImage() != null) {
                     final View view = shownViewMap.get(entry.getKey());
-                    final GifImageView iv = (GifImageView) view.findViewById(R.id.iv);
+                    final GifImageView iv = view.findViewById(R.id.iv);
                     if (clickShowListener != null) {
                         clickShowListener.onIconViewUpdated(iv, entry.getKey(), true);
                     }

@@ -98,33 +98,33 @@ public class ClosingTimeDialog extends Dialog {
     }
 
     private void initViews(View rootView) {
-        titleView = (TextView) rootView.findViewById(R.id.tile_id);
+        titleView = rootView.findViewById(R.id.tile_id);
         titleView.setText("重置设置");
 
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.lin_view_id);
+        contentLayout = rootView.findViewById(R.id.lin_view_id);
 
-        resetLabel1 = (TextView) rootView.findViewById(R.id.text_time1_id);
-        resetLabel2 = (TextView) rootView.findViewById(R.id.text_time2_id);
-        resetLabel3 = (TextView) rootView.findViewById(R.id.text_time3_id);
-        resetLabel4 = (TextView) rootView.findViewById(R.id.text_time4_id);
-        resetLabel5 = (TextView) rootView.findViewById(R.id.text_time5_id);
-        resetLabel6 = (TextView) rootView.findViewById(R.id.text_time6_id);
-        resetLabel7 = (TextView) rootView.findViewById(R.id.text_time7_id);
-        statusIcon1 = (ImageView) rootView.findViewById(R.id.im1_id);
-        statusIcon2 = (ImageView) rootView.findViewById(R.id.im2_id);
-        statusIcon3 = (ImageView) rootView.findViewById(R.id.im3_id);
-        statusIcon4 = (ImageView) rootView.findViewById(R.id.im4_id);
-        statusIcon5 = (ImageView) rootView.findViewById(R.id.im5_id);
-        statusIcon6 = (ImageView) rootView.findViewById(R.id.im6_id);
-        statusIcon7 = (ImageView) rootView.findViewById(R.id.im7_id);
+        resetLabel1 = rootView.findViewById(R.id.text_time1_id);
+        resetLabel2 = rootView.findViewById(R.id.text_time2_id);
+        resetLabel3 = rootView.findViewById(R.id.text_time3_id);
+        resetLabel4 = rootView.findViewById(R.id.text_time4_id);
+        resetLabel5 = rootView.findViewById(R.id.text_time5_id);
+        resetLabel6 = rootView.findViewById(R.id.text_time6_id);
+        resetLabel7 = rootView.findViewById(R.id.text_time7_id);
+        statusIcon1 = rootView.findViewById(R.id.im1_id);
+        statusIcon2 = rootView.findViewById(R.id.im2_id);
+        statusIcon3 = rootView.findViewById(R.id.im3_id);
+        statusIcon4 = rootView.findViewById(R.id.im4_id);
+        statusIcon5 = rootView.findViewById(R.id.im5_id);
+        statusIcon6 = rootView.findViewById(R.id.im6_id);
+        statusIcon7 = rootView.findViewById(R.id.im7_id);
 
-        rowLayout1 = (RelativeLayout) rootView.findViewById(R.id.lin1_id);
-        rowLayout2 = (RelativeLayout) rootView.findViewById(R.id.lin2_id);
-        rowLayout3 = (RelativeLayout) rootView.findViewById(R.id.lin3_id);
-        rowLayout4 = (RelativeLayout) rootView.findViewById(R.id.lin4_id);
-        rowLayout5 = (RelativeLayout) rootView.findViewById(R.id.lin5_id);
-        rowLayout6 = (RelativeLayout) rootView.findViewById(R.id.lin6_id);
-        rowLayout7 = (RelativeLayout) rootView.findViewById(R.id.lin7_id);
+        rowLayout1 = rootView.findViewById(R.id.lin1_id);
+        rowLayout2 = rootView.findViewById(R.id.lin2_id);
+        rowLayout3 = rootView.findViewById(R.id.lin3_id);
+        rowLayout4 = rootView.findViewById(R.id.lin4_id);
+        rowLayout5 = rootView.findViewById(R.id.lin5_id);
+        rowLayout6 = rootView.findViewById(R.id.lin6_id);
+        rowLayout7 = rootView.findViewById(R.id.lin7_id);
 
         View cancelButton = rootView.findViewById(R.id.cancel_id);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class ClosingTimeDialog extends Dialog {
                 ClosingTimeDialog.this.dismiss();
             }
         });
-        confirmButton = (TextView) rootView.findViewById(R.id.select_ok_id);
+        confirmButton = rootView.findViewById(R.id.select_ok_id);
 
     }
 

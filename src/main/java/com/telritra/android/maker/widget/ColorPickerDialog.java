@@ -87,12 +87,12 @@ public class ColorPickerDialog extends Dialog {
     }
 
     private  void initPicker(){
-        LinearLayout linearlayout1 = (LinearLayout)findViewById(R.id.linearLayout);
+        LinearLayout linearlayout1 = findViewById(R.id.linearLayout);
         linearlayout1.setVisibility(View.VISIBLE);
-        paintText = (TextView) findViewById(R.id.dialog_color_paint_tv);
-        colorPicker = (ColorPicker) findViewById(R.id.dialog_color_paint_picker);
-        SVBar svBar = (SVBar) findViewById(R.id.dialog_color_paint_svbar);
-        SaturationBar saturationBar = (SaturationBar) findViewById(R.id.dialog_color_paint_saturationbar);
+        paintText = findViewById(R.id.dialog_color_paint_tv);
+        colorPicker = findViewById(R.id.dialog_color_paint_picker);
+        SVBar svBar = findViewById(R.id.dialog_color_paint_svbar);
+        SaturationBar saturationBar = findViewById(R.id.dialog_color_paint_saturationbar);
         colorPicker.addSVBar(svBar);
         colorPicker.addSaturationBar(saturationBar);
         // This reset makes an index outside 1 to 9 fall through to the default colour below.
@@ -174,17 +174,17 @@ public class ColorPickerDialog extends Dialog {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void bindViews(View view) {
-        ImageView sureButton = (ImageView) view.findViewById(R.id.dialog_color_picker_bt_sure);
-        colorValueText = (TextView) view.findViewById(R.id.tv_color_value);
+        ImageView sureButton = view.findViewById(R.id.dialog_color_picker_bt_sure);
+        colorValueText = view.findViewById(R.id.tv_color_value);
         previewView=view.findViewById(R.id.preview_id);
-        progressText=(ProgressTextView) view.findViewById(R.id.dialog_color_picker_seek_text);
-        numberText=(TextView)view.findViewById(R.id.number_text_id);
-        LinearLayout lineLayout1=(LinearLayout)view.findViewById(R.id.lin_layout1_id);
-        LinearLayout linearLayout1 = (LinearLayout)view.findViewById(R.id.linearLayout);
-        closeText = (TextView) view.findViewById(R.id.close_text_id);
+        progressText=view.findViewById(R.id.dialog_color_picker_seek_text);
+        numberText=view.findViewById(R.id.number_text_id);
+        LinearLayout lineLayout1=view.findViewById(R.id.lin_layout1_id);
+        LinearLayout linearLayout1 = view.findViewById(R.id.linearLayout);
+        closeText = view.findViewById(R.id.close_text_id);
 
-        colorEdit = (EditText) view.findViewById(R.id.et_color);
-        snailBar = (SnailBar) view.findViewById(R.id.dialog_color_picker_seek_bar);
+        colorEdit = view.findViewById(R.id.et_color);
+        snailBar = view.findViewById(R.id.dialog_color_picker_seek_bar);
         View lineralLayout2=view.findViewById(R.id.lin_id);
         // Setting a null listener still marks the view clickable, so taps on it are consumed here
         // instead of reaching views behind it.

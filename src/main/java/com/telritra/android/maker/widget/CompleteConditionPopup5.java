@@ -79,8 +79,8 @@ public class CompleteConditionPopup5 extends PopupWindow {
             }
         });
 
-        infoLayout = (LinearLayout) mDialogRootView.findViewById(R.id.info_id);
-        listView = (ListView) mDialogRootView.findViewById(R.id.list_id);
+        infoLayout = mDialogRootView.findViewById(R.id.info_id);
+        listView = mDialogRootView.findViewById(R.id.list_id);
         if(errors!=null&&errors.size()>0) {
             infoLayout.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);

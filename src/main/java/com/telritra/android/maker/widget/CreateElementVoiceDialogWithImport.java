@@ -103,13 +103,13 @@ public class CreateElementVoiceDialogWithImport extends DialogFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_create_element_voice, container, false);
-        titleView = (TextView) root.findViewById(R.id.tv_voice_title);
-        recordView = (TextView) root.findViewById(R.id.tv_voice_record);
+        titleView = root.findViewById(R.id.tv_voice_title);
+        recordView = root.findViewById(R.id.tv_voice_record);
         playView = root.findViewById(R.id.tv_voice_play);
         deleteView = root.findViewById(R.id.tv_voice_delete);
         saveView = root.findViewById(R.id.tv_voice_save);
         View importView = root.findViewById(R.id.tv_voice_import);
-        RadioGroup cornersGroup = (RadioGroup) root.findViewById(R.id.rg_four_corners);
+        RadioGroup cornersGroup = root.findViewById(R.id.rg_four_corners);
 
         titleView.setText(title);
         titleView.setVisibility(showText || !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);

@@ -125,8 +125,8 @@ public class DragGroupAnswerDialog extends Dialog {
             }
         });
 
-        handleContainer = (LinearLayout) container.findViewById(R.id.drag_thing_icon_lin_id);
-        ivContainer = (LinearLayout) container.findViewById(R.id.drag_icon_lin_id);
+        handleContainer = container.findViewById(R.id.drag_thing_icon_lin_id);
+        ivContainer = container.findViewById(R.id.drag_icon_lin_id);
 
         // handleIcons are the thing groups offered as choices, and iconGroups define the slots.
         // Both are filtered by itemCount.
@@ -288,14 +288,14 @@ public class DragGroupAnswerDialog extends Dialog {
 
             for (int i = 0; i < handleAnswerList.size(); i++) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.multiple_groups_drag_item_im_icon, null);
-                ImageView player = (ImageView) itemView.findViewById(R.id.player);
-                ImageView player_bottom_id = (ImageView) itemView.findViewById(R.id.player_bottom_id);
+                ImageView player = itemView.findViewById(R.id.player);
+                ImageView player_bottom_id = itemView.findViewById(R.id.player_bottom_id);
 
                 View select = itemView.findViewById(R.id.selected_view_id);
-                ImageView imageView = (ImageView) itemView.findViewById(R.id.item_id);
+                ImageView imageView = itemView.findViewById(R.id.item_id);
                 View clickView = itemView.findViewById(R.id.on_click_id);
-                TextView angleTextId = (TextView) itemView.findViewById(R.id.angle_text_id);//转盘角度
-                TextView indexTextId = (TextView) itemView.findViewById(R.id.index_text_id);//翻牌页码
+                TextView angleTextId = itemView.findViewById(R.id.angle_text_id);//转盘角度
+                TextView indexTextId = itemView.findViewById(R.id.index_text_id);//翻牌页码
                 if (itemCount == 5) {
                     imageView.setBackgroundResource(R.drawable.pit_tag_im6);
                 } else {
@@ -389,7 +389,7 @@ public class DragGroupAnswerDialog extends Dialog {
         if (availAbleItemList.size() > 0) {
             for (int i = 0; i < availAbleItemList.size(); i++) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.multiple_groups_item_im_icon, null);
-                ImageView ivPlayer = (ImageView) itemView.findViewById(R.id.player);
+                ImageView ivPlayer = itemView.findViewById(R.id.player);
 
                 Glide.with(getContext()).load(availAbleItemList.get(i).getIcons().get(0).getSrcPath()).into(ivPlayer);
                 final int position = i;

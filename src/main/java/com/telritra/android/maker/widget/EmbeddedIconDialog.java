@@ -1460,7 +1460,7 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
         LinearLayout lin_id = v.findViewById(R.id.lin_id);//线条展示
         ImageView color_mp3_id = v.findViewById(R.id.color_mp3_id);//线条背景
         final ImageView playback_status_id = v.findViewById(R.id.playback_status_id);//状态
-        final MusicSpectrumBar bar_id = (MusicSpectrumBar)v.findViewById(R.id.bar_id);//动画线条
+        final MusicSpectrumBar bar_id = v.findViewById(R.id.bar_id);//动画线条
         ViewGroup.LayoutParams layoutParams = playback_status_id.getLayoutParams();
         ViewGroup.LayoutParams layoutParams1 = bar_id.getLayoutParams();
         final MediaPlayer speedPlayer = mp;

@@ -70,10 +70,10 @@ public class GameQrDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_game_chapter_qrcode);
-        infoLayout = (RelativeLayout) findViewById(R.id.infoContent);
-        thumbView = (ImageView) findViewById(R.id.iv_thumb);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        qrCodeView = (ImageView) findViewById(R.id.iv_qrcode);
+        infoLayout = findViewById(R.id.infoContent);
+        thumbView = findViewById(R.id.iv_thumb);
+        contentView = findViewById(R.id.tv_content);
+        qrCodeView = findViewById(R.id.iv_qrcode);
         cancelButton = findViewById(R.id.btn_cancel);
         saveButton = findViewById(R.id.btn_save);
         // Names are joined with no separator. For example, "Math" and "Unit1" show as "MathUnit1".

@@ -90,7 +90,7 @@ public class GraphFeedbackDialog extends Dialog implements View.OnClickListener{
             }
         });
 
-        gridView = (GridView)view.findViewById(R.id.grid_view_id);
+        gridView = view.findViewById(R.id.grid_view_id);
 
         tabOneText = view.findViewById(R.id.text1_id);
         tabTwoText = view.findViewById(R.id.text2_id);

@@ -101,8 +101,8 @@ public class IconGroupPopup extends PopupWindow implements View.OnClickListener,
     private void bindViews(View popView) {
 
 
-        cleanButton = (TextView) popView.findViewById(R.id.btn_clean);
-        saveButton = (TextView) popView.findViewById(R.id.btn_save);
+        cleanButton = popView.findViewById(R.id.btn_clean);
+        saveButton = popView.findViewById(R.id.btn_save);
 
         recyclerView = popView.findViewById(R.id.recycle_view);
 

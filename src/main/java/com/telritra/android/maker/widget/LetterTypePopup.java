@@ -27,9 +27,9 @@ public class LetterTypePopup extends PopupWindow implements PopupWindow.OnDismis
     private ImageView secondImage;
 
     private void bindClickListeners(View view) {
-        this.firstImage = (ImageView) view.findViewById(R.id.im1_id);
-        this.secondImage = (ImageView) view.findViewById(R.id.im2_id);
-        this.container = (LinearLayout) view.findViewById(R.id.lin_id);
+        this.firstImage = view.findViewById(R.id.im1_id);
+        this.secondImage = view.findViewById(R.id.im2_id);
+        this.container = view.findViewById(R.id.lin_id);
         this.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -82,7 +82,7 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.lin_view_id);
+        LinearLayout linearLayout = view.findViewById(R.id.lin_view_id);
         bulbImage1 = view.findViewById(R.id.im1_id);
         bulbImage2 = view.findViewById(R.id.im2_id);
         bulbImage3 = view.findViewById(R.id.im3_id);

@@ -79,20 +79,20 @@ public class LightBulbTimeDialog extends Dialog {
      * listener makes to the scene are not shown again while this dialog stays open.
      */
     private void bindViews(View view) {
-        ImageView img1 = (ImageView) view.findViewById(R.id.im1_id);
-        ImageView img2 = (ImageView) view.findViewById(R.id.im2_id);
-        ImageView img3 = (ImageView) view.findViewById(R.id.im3_id);
-        ImageView img4 = (ImageView) view.findViewById(R.id.im4_id);
-        ImageView img5 = (ImageView) view.findViewById(R.id.im5_id);
-        ImageView img6 = (ImageView) view.findViewById(R.id.im6_id);
-        ImageView img7 = (ImageView) view.findViewById(R.id.im7_id);
-        timeText1 = (TextView) view.findViewById(R.id.text_time1_id);
-        timeText2 = (TextView) view.findViewById(R.id.text_time2_id);
-        timeText3 = (TextView) view.findViewById(R.id.text_time3_id);
-        timeText4 = (TextView) view.findViewById(R.id.text_time4_id);
-        timeText5 = (TextView) view.findViewById(R.id.text_time5_id);
-        timeText6 = (TextView) view.findViewById(R.id.text_time6_id);
-        timeText7 = (TextView) view.findViewById(R.id.text_time7_id);
+        ImageView img1 = view.findViewById(R.id.im1_id);
+        ImageView img2 = view.findViewById(R.id.im2_id);
+        ImageView img3 = view.findViewById(R.id.im3_id);
+        ImageView img4 = view.findViewById(R.id.im4_id);
+        ImageView img5 = view.findViewById(R.id.im5_id);
+        ImageView img6 = view.findViewById(R.id.im6_id);
+        ImageView img7 = view.findViewById(R.id.im7_id);
+        timeText1 = view.findViewById(R.id.text_time1_id);
+        timeText2 = view.findViewById(R.id.text_time2_id);
+        timeText3 = view.findViewById(R.id.text_time3_id);
+        timeText4 = view.findViewById(R.id.text_time4_id);
+        timeText5 = view.findViewById(R.id.text_time5_id);
+        timeText6 = view.findViewById(R.id.text_time6_id);
+        timeText7 = view.findViewById(R.id.text_time7_id);
         // A time of 0 or below is shown as the infinity sign; a positive value is shown as its
         // number. For example, 5 shows "5", and 0 or -1 shows "∞".
         if(scene.getLightBulbClosingTime1() > 0){

@@ -86,7 +86,7 @@ public class LoadingDialogs {
 			keepLoading = true;
 			View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress_download, null);
 			messageView = view.findViewById(R.id.title);
-			LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout);
+			LinearLayout layout = view.findViewById(R.id.layout);
 
 			final LottieAnimationView animationView = view.findViewById(R.id.lav_download);
 			animationView.setImageAssetsFolder("images_loading");

@@ -356,7 +356,7 @@ public class MyCycleWheelViewIm extends ListView {
                 continue;
             }
 
-            ImageView label = (ImageView) child
+            ImageView label = child
                     .findViewById(this.labelViewId);// ListView中item的position是从firstVisiblePosition开始，所以要减去firstVisiblePosition
 
             if (selectedPosition == i) {
@@ -649,7 +649,7 @@ public class MyCycleWheelViewIm extends ListView {
                 rootView = LayoutInflater.from(getContext()).inflate(
                         itemLayoutId, null);
 
-            ImageView label = (ImageView) rootView
+            ImageView label = rootView
                     .findViewById(labelViewId);
 
             // Rows past the leading padding map to label (position - wheelSize/2) modulo the label

@@ -167,7 +167,7 @@ public class OnSiteScoringDialog extends Dialog {
         divider = view.findViewById(R.id.xian_id);
         answerInput = view.findViewById(R.id.et_answer);
         questionView = view.findViewById(R.id.tv_content);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.lin_view_id);
+        LinearLayout linearLayout = view.findViewById(R.id.lin_view_id);
         if (isHorizontal == 0) {
             linearLayout.setRotation(0);
         } else {

@@ -47,7 +47,7 @@ public class PhotoSelectPopup extends PopupWindow {
     }
 
     private View setupListeners(View view) {
-        LinearLayout lin_view = (LinearLayout) view.findViewById(R.id.lin_view_id);
+        LinearLayout lin_view = view.findViewById(R.id.lin_view_id);
         // Any non-zero orientation turns the panel -90 degrees.
         if (orientation == 0){
             lin_view.setRotation(0);

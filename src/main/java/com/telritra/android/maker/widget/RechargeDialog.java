@@ -60,8 +60,8 @@ public class RechargeDialog extends Dialog implements PaymentAdapter.OnPaymentSe
     private View createContentView(){
         if (contentView==null){
             contentView = getLayoutInflater().inflate(R.layout.dialog_bean_recharge, null);
-            valueText = (TextView)contentView.findViewById(R.id.dialog_bean_value_txt);
-            moneyText = (TextView)contentView.findViewById(R.id.dialog_bean_money_txt);
+            valueText = contentView.findViewById(R.id.dialog_bean_value_txt);
+            moneyText = contentView.findViewById(R.id.dialog_bean_money_txt);
             titleText = contentView.findViewById(R.id.dialog_bean_recharge_title_txt);
             contentView.findViewById(R.id.dialog_bean_recharge_close_img).setOnClickListener(new View.OnClickListener() {
                 @Override

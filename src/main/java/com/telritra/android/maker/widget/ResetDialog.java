@@ -88,7 +88,7 @@ public class ResetDialog extends Dialog {
         this.resetButton4 = view.findViewById(R.id.btn_reset4);
         this.resetButton5 = view.findViewById(R.id.btn_reset5);
         this.resetButton6 = view.findViewById(R.id.btn_reset6);
-        TextView textView = (TextView) view.findViewById(R.id.tile_id);
+        TextView textView = view.findViewById(R.id.tile_id);
         // Each button starts selected only when the scene's matching state equals exactly 1. Any
         // other value shows it unselected.
         if (this.mode == 1) {

@@ -71,28 +71,28 @@ public class RouletteDataTypeDialog extends Dialog {
         customTypeCheckBox = view.findViewById(R.id.checkbox_selector_info_id);
         customDataEdit = view.findViewById(R.id.edit_id);
         customDataEdit.setText(""+customData);
-        typeCheckBox1 = (CheckBox) view.findViewById(R.id.checkbox1_id);
-        typeCheckBox2 = (CheckBox) view.findViewById(R.id.checkbox2_id);
-        typeCheckBox3 = (CheckBox) view.findViewById(R.id.checkbox3_id);
-        typeCheckBox4 = (CheckBox) view.findViewById(R.id.checkbox4_id);
-        typeCheckBox5 = (CheckBox) view.findViewById(R.id.checkbox5_id);
+        typeCheckBox1 = view.findViewById(R.id.checkbox1_id);
+        typeCheckBox2 = view.findViewById(R.id.checkbox2_id);
+        typeCheckBox3 = view.findViewById(R.id.checkbox3_id);
+        typeCheckBox4 = view.findViewById(R.id.checkbox4_id);
+        typeCheckBox5 = view.findViewById(R.id.checkbox5_id);
 
-        typeCheckBox6 = (CheckBox) view.findViewById(R.id.checkbox6_id);
-        typeCheckBox7 = (CheckBox) view.findViewById(R.id.checkbox7_id);
-        typeCheckBox8 = (CheckBox) view.findViewById(R.id.checkbox8_id);
-        typeCheckBox9 = (CheckBox) view.findViewById(R.id.checkbox9_id);
-        typeCheckBox10 = (CheckBox) view.findViewById(R.id.checkbox10_id);
+        typeCheckBox6 = view.findViewById(R.id.checkbox6_id);
+        typeCheckBox7 = view.findViewById(R.id.checkbox7_id);
+        typeCheckBox8 = view.findViewById(R.id.checkbox8_id);
+        typeCheckBox9 = view.findViewById(R.id.checkbox9_id);
+        typeCheckBox10 = view.findViewById(R.id.checkbox10_id);
 
-        typeCheckBox11 = (CheckBox) view.findViewById(R.id.checkbox11_id);
-        typeCheckBox12 = (CheckBox) view.findViewById(R.id.checkbox12_id);
-        typeCheckBox13 = (CheckBox) view.findViewById(R.id.checkbox13_id);
-        typeCheckBox14 = (CheckBox) view.findViewById(R.id.checkbox14_id);
-        typeCheckBox15 = (CheckBox) view.findViewById(R.id.checkbox15_id);
+        typeCheckBox11 = view.findViewById(R.id.checkbox11_id);
+        typeCheckBox12 = view.findViewById(R.id.checkbox12_id);
+        typeCheckBox13 = view.findViewById(R.id.checkbox13_id);
+        typeCheckBox14 = view.findViewById(R.id.checkbox14_id);
+        typeCheckBox15 = view.findViewById(R.id.checkbox15_id);
 
-        typeCheckBox16 = (CheckBox) view.findViewById(R.id.checkbox16_id);
-        typeCheckBox17 = (CheckBox) view.findViewById(R.id.checkbox17_id);
-        typeCheckBox18 = (CheckBox) view.findViewById(R.id.checkbox18_id);
-        typeCheckBox19 = (CheckBox) view.findViewById(R.id.checkbox19_id);
+        typeCheckBox16 = view.findViewById(R.id.checkbox16_id);
+        typeCheckBox17 = view.findViewById(R.id.checkbox17_id);
+        typeCheckBox18 = view.findViewById(R.id.checkbox18_id);
+        typeCheckBox19 = view.findViewById(R.id.checkbox19_id);
         // Codes 1 to 19 check the matching box and 99 checks the custom box. Any other code is
         // ignored, and a repeated code just re-checks the same box.
         if (selectedTypes != null && selectedTypes.size() > 0) {

@@ -304,9 +304,9 @@ public class SceneScoreDialog extends Dialog {
         sureButtonCancel = findViewById(R.id.btn_cancel);
         cancelAltButton = findViewById(R.id.btn_cancel1);
         sureButton = findViewById(R.id.btn_sure);
-        firstStar = (ImageView) findViewById(R.id.iv_star1);
-        secondStar = (ImageView) findViewById(R.id.iv_star2);
-        thirdStar = (ImageView) findViewById(R.id.iv_star3);
+        firstStar = findViewById(R.id.iv_star1);
+        secondStar = findViewById(R.id.iv_star2);
+        thirdStar = findViewById(R.id.iv_star3);
         addVoiceButton = findViewById(R.id.btn_add_voice);
         // Hidden from the start and shown only by the read-only branch further down.
         addVoiceButton.setVisibility(View.GONE);

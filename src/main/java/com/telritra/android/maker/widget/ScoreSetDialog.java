@@ -112,13 +112,13 @@ public class ScoreSetDialog extends Dialog {
         addVoiceButton = findViewById(R.id.btn_add_voice);
 
 
-        scoreEdit1 = (EditText) findViewById(R.id.edit1_id);
-        scoreEdit2 = (EditText) findViewById(R.id.edit2_id);
-        scoreEdit3 = (EditText) findViewById(R.id.edit3_id);
-        scoreEdit4 = (EditText) findViewById(R.id.edit4_id);
-        scoreEdit5 = (EditText) findViewById(R.id.edit5_id);
-        scoreEdit6 = (EditText) findViewById(R.id.edit6_id);
-        scoreEdit7 = (EditText) findViewById(R.id.edit7_id);
+        scoreEdit1 = findViewById(R.id.edit1_id);
+        scoreEdit2 = findViewById(R.id.edit2_id);
+        scoreEdit3 = findViewById(R.id.edit3_id);
+        scoreEdit4 = findViewById(R.id.edit4_id);
+        scoreEdit5 = findViewById(R.id.edit5_id);
+        scoreEdit6 = findViewById(R.id.edit6_id);
+        scoreEdit7 = findViewById(R.id.edit7_id);
 
         // This must run after the views are bound, or cancelButton would still be null.
         setCancelVisibility(buttonVisibility);

@@ -71,12 +71,12 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews(View view) {
-        this.option1 = (RadioButton) view.findViewById(R.id.checkbox1_id);
-        this.option2 = (RadioButton) view.findViewById(R.id.checkbox2_id);
-        this.option3 = (RadioButton) view.findViewById(R.id.checkbox3_id);
-        this.option4 = (RadioButton) view.findViewById(R.id.checkbox4_id);
-        this.optionGroup = (RadioGroup) view.findViewById(R.id.radio_group_id);
-        LinearLayout container = (LinearLayout) view.findViewById(R.id.lin_view_id);
+        this.option1 = view.findViewById(R.id.checkbox1_id);
+        this.option2 = view.findViewById(R.id.checkbox2_id);
+        this.option3 = view.findViewById(R.id.checkbox3_id);
+        this.option4 = view.findViewById(R.id.checkbox4_id);
+        this.optionGroup = view.findViewById(R.id.radio_group_id);
+        LinearLayout container = view.findViewById(R.id.lin_view_id);
         // Any value other than 0, 1 or 2 checks the first option. This runs before the change
         // listener is attached, so no callback fires. An out-of-range value, for example 5, is
         // reported unchanged if the user confirms without picking.

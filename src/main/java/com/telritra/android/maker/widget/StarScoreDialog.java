@@ -105,9 +105,9 @@ public class StarScoreDialog extends Dialog {
         setContentView(R.layout.dialog_hamster_set_score_for_set2);
         cancelButton = findViewById(R.id.btn_cancel1);
         confirmButton = findViewById(R.id.btn_sure);
-        scoreEdit = (EditText) findViewById(R.id.edit_id);
-        iconImage = (ImageView) findViewById(R.id.im_id);
-        titleText = (TextView)findViewById(R.id.title_id);
+        scoreEdit = findViewById(R.id.edit_id);
+        iconImage = findViewById(R.id.im_id);
+        titleText = findViewById(R.id.title_id);
         updateStarView(starType,starCount);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {

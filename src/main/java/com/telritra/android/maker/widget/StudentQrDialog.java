@@ -67,11 +67,11 @@ public class StudentQrDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_student_info_qrcode);
-        infoLayout = (RelativeLayout) findViewById(R.id.infoContent);
-        thumbView = (ImageView) findViewById(R.id.iv_thumb);
-        sexView = (ImageView) findViewById(R.id.iv_sex);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        qrCodeView = (ImageView) findViewById(R.id.iv_qrcode);
+        infoLayout = findViewById(R.id.infoContent);
+        thumbView = findViewById(R.id.iv_thumb);
+        sexView = findViewById(R.id.iv_sex);
+        contentView = findViewById(R.id.tv_content);
+        qrCodeView = findViewById(R.id.iv_qrcode);
         cancelButton = findViewById(R.id.btn_cancel);
         saveButton = findViewById(R.id.btn_save);
         contentView.setText(user.name);

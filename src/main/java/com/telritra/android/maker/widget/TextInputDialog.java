@@ -59,7 +59,7 @@ public class TextInputDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_create_text);
-        inputView = (EditText) findViewById(R.id.et_content);
+        inputView = findViewById(R.id.et_content);
         if (!TextUtils.isEmpty(presetText)) {
             inputView.setText(presetText);
         }

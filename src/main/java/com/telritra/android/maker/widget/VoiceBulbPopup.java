@@ -83,9 +83,9 @@ public class VoiceBulbPopup extends PopupWindow {
                 VoiceBulbPopup.this.dismiss();
             }
         });
-        barLayout = (LinearLayout) view.findViewById(R.id.lin_b_id);
-        timeText = (TextView)view.findViewById(R.id.text_id);
-        bulbImage = (ImageView) view.findViewById(R.id.im_id);
+        barLayout = view.findViewById(R.id.lin_b_id);
+        timeText = view.findViewById(R.id.text_id);
+        bulbImage = view.findViewById(R.id.im_id);
 
         Glide.with(context)
                 .load(R.drawable.voice_bulb_im_gif)

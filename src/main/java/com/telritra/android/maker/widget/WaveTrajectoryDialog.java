@@ -68,35 +68,35 @@ public class WaveTrajectoryDialog extends Dialog {
 		setContentView(R.layout.dialog_object_motion_trajectory);
 		cancelButton = findViewById(R.id.btn_cancel1);
 		confirmButton = findViewById(R.id.btn_sure);
-		waveHeightText = (TextView) findViewById(R.id.anin_height_id);
-		waveTimesText = (TextView) findViewById(R.id.anin_times_id);
+		waveHeightText = findViewById(R.id.anin_height_id);
+		waveTimesText = findViewById(R.id.anin_times_id);
 		
 		// Each box stands for the fixed trajectory code in its field name, and that code is what
 		// is read and written below. The resource id numbers do not follow the code numbers, e.g.
 		// ra2_id is code 31.
-		trajectory11CheckBox = (CheckBox) findViewById(R.id.ra1_id);
-		trajectory31CheckBox = (CheckBox) findViewById(R.id.ra2_id);
-		trajectory51CheckBox = (CheckBox) findViewById(R.id.ra3_id);
-		trajectory52CheckBox = (CheckBox) findViewById(R.id.ra4_id);
-		trajectory53CheckBox = (CheckBox) findViewById(R.id.ra5_id);
-		trajectory54CheckBox = (CheckBox) findViewById(R.id.ra6_id);
-		trajectory25CheckBox = (CheckBox) findViewById(R.id.ra7_id);
-		trajectory45CheckBox = (CheckBox) findViewById(R.id.ra8_id);
-		trajectory21CheckBox = (CheckBox) findViewById(R.id.ra21_id);
+		trajectory11CheckBox = findViewById(R.id.ra1_id);
+		trajectory31CheckBox = findViewById(R.id.ra2_id);
+		trajectory51CheckBox = findViewById(R.id.ra3_id);
+		trajectory52CheckBox = findViewById(R.id.ra4_id);
+		trajectory53CheckBox = findViewById(R.id.ra5_id);
+		trajectory54CheckBox = findViewById(R.id.ra6_id);
+		trajectory25CheckBox = findViewById(R.id.ra7_id);
+		trajectory45CheckBox = findViewById(R.id.ra8_id);
+		trajectory21CheckBox = findViewById(R.id.ra21_id);
 		
-		trajectory41CheckBox = (CheckBox) findViewById(R.id.ra22_id);
-		trajectory12CheckBox = (CheckBox) findViewById(R.id.ra23_id);		
-		trajectory13CheckBox = (CheckBox) findViewById(R.id.ra24_id);		
-		trajectory14CheckBox = (CheckBox) findViewById(R.id.ra25_id);		
-		trajectory15CheckBox = (CheckBox) findViewById(R.id.ra26_id);
+		trajectory41CheckBox = findViewById(R.id.ra22_id);
+		trajectory12CheckBox = findViewById(R.id.ra23_id);		
+		trajectory13CheckBox = findViewById(R.id.ra24_id);		
+		trajectory14CheckBox = findViewById(R.id.ra25_id);		
+		trajectory15CheckBox = findViewById(R.id.ra26_id);
 		
-		trajectory35CheckBox = (CheckBox) findViewById(R.id.ra27_id);
-		trajectory55CheckBox = (CheckBox) findViewById(R.id.ra28_id);
+		trajectory35CheckBox = findViewById(R.id.ra27_id);
+		trajectory55CheckBox = findViewById(R.id.ra28_id);
 		
-		trajectory130CheckBox = (CheckBox) findViewById(R.id.ra13_0id);		
-		trajectory310CheckBox = (CheckBox) findViewById(R.id.ra31_0id);		
-		trajectory350CheckBox = (CheckBox) findViewById(R.id.ra35_0id);		
-		trajectory530CheckBox = (CheckBox) findViewById(R.id.ra53_0id);
+		trajectory130CheckBox = findViewById(R.id.ra13_0id);		
+		trajectory310CheckBox = findViewById(R.id.ra31_0id);		
+		trajectory350CheckBox = findViewById(R.id.ra35_0id);		
+		trajectory530CheckBox = findViewById(R.id.ra53_0id);
 		
 		
 		// A stored value of zero or less counts as unset and shows the default (0.8 for height, 2

@@ -199,7 +199,7 @@ public class MakeThemeTypeIndicator extends HorizontalScrollView implements Page
             // position.
             RelativeLayout lastTab =  (RelativeLayout)tabContainer.getChildAt(oldSelected);
             if (lastTab != null) {
-                TextView tv = (TextView) lastTab.findViewById(R.id.tv_name);
+                TextView tv = lastTab.findViewById(R.id.tv_name);
                 tv.setTypeface(null, Typeface.NORMAL);
                 tv.setTextColor(getResources().getColor(R.color.tab_unselected));
             }
@@ -209,7 +209,7 @@ public class MakeThemeTypeIndicator extends HorizontalScrollView implements Page
         if (item >= 0) {
             RelativeLayout currentTab = (RelativeLayout)tabContainer.getChildAt(item);
             if (currentTab != null) {
-                TextView tv = (TextView) currentTab.findViewById(R.id.tv_name);
+                TextView tv = currentTab.findViewById(R.id.tv_name);
                 tv.setTypeface(null, Typeface.NORMAL);
                 tv.setTextColor(getResources().getColor(R.color.tab_selected));
             }

@@ -197,7 +197,7 @@ public class SpeckStoryIndicator extends HorizontalScrollView implements PageInd
         if (oldSelected >= 0) {
             RelativeLayout lastTab = (RelativeLayout) tabContainer.getChildAt(oldSelected);
             if (lastTab != null) {
-                TextView tv = (TextView) lastTab.findViewById(R.id.tv_name);
+                TextView tv = lastTab.findViewById(R.id.tv_name);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.F24));
                 tv.setTextColor(getContext().getResources().getColor(R.color.C3));
                 tv.setBackgroundResource(R.drawable.circular_box_tran_c3_8);
@@ -206,7 +206,7 @@ public class SpeckStoryIndicator extends HorizontalScrollView implements PageInd
         if (item >= 0) {
             RelativeLayout currentTab = (RelativeLayout) tabContainer.getChildAt(item);
             if (currentTab != null) {
-                TextView tv = (TextView) currentTab.findViewById(R.id.tv_name);
+                TextView tv = currentTab.findViewById(R.id.tv_name);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(R.dimen.F28));
                 tv.setTextColor(getContext().getResources().getColor(R.color.C5));
                 tv.setBackgroundResource(R.drawable.circular_box_yellor_8);
