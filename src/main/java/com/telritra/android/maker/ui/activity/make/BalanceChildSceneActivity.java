@@ -4219,7 +4219,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     // Popup for entering the gravitational acceleration (1..40) of the selected group.
     public void showWeightSpeedPopup(View view, int initialSpeed) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_set_gravity_layout, null);
-        final EditText speedEdit = (EditText) contentView.findViewById(R.id.edit_icon_id);
+        final EditText speedEdit = contentView.findViewById(R.id.edit_icon_id);
 
         // An initial speed of zero or below shows 20 instead.
         if (initialSpeed > 0) {

@@ -8422,7 +8422,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         View popup = LayoutInflater.from(this).inflate(R.layout.embedding_appear_duration_layout, null);
 
-        final EditText intervalInput = (EditText) popup.findViewById(R.id.edit_icon1_id);
+        final EditText intervalInput = popup.findViewById(R.id.edit_icon1_id);
 
         intervalInput.setText(stepTime + "");
 
@@ -13416,8 +13416,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void showAnchorPositionPopup(Context context, View anchorView, List<IconGroup> iconGroups) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View popupView = layoutInflater.inflate(R.layout.pop_anchor_position_layout, null);
-        final EditText xEdit = (EditText) popupView.findViewById(R.id.edit_x_id);
-        final EditText yEdit = (EditText) popupView.findViewById(R.id.edit_y_id);
+        final EditText xEdit = popupView.findViewById(R.id.edit_x_id);
+        final EditText yEdit = popupView.findViewById(R.id.edit_y_id);
         popupView.findViewById(R.id.de_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -13525,8 +13525,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View popupView = layoutInflater.inflate(R.layout.pop_crop_scale_layout, null);
 
-        final EditText editPickNumber = (EditText) popupView.findViewById(R.id.edit_icon_id);
-        final EditText editPickNumber2 = (EditText) popupView.findViewById(R.id.edit_icon2_id);
+        final EditText editPickNumber = popupView.findViewById(R.id.edit_icon_id);
+        final EditText editPickNumber2 = popupView.findViewById(R.id.edit_icon2_id);
 
         editPickNumber.setText(text1);
         editPickNumber2.setText(text2);
@@ -15329,8 +15329,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     public void showWaitForPopup(Context context, View anchorView, IconGroup iconGroup, int firstTime, int durationTime) {
         View root = LayoutInflater.from(context).inflate(R.layout.pop_wait_for_layout, null);
-        EditText edit1_id = (EditText) root.findViewById(R.id.edit1_id);
-        EditText edit2_id = (EditText) root.findViewById(R.id.edit2_id);
+        EditText edit1_id = root.findViewById(R.id.edit1_id);
+        EditText edit2_id = root.findViewById(R.id.edit2_id);
         if (firstTime > 0 || durationTime > 0) {
             edit1_id.setText(firstTime + "");
             edit2_id.setText(durationTime + "");
@@ -16972,7 +16972,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
 
         // The picker is attached to the activity's content view.
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
@@ -17000,7 +17000,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 presenter.updateEffectSprite(story, dragChildScene, group, icon, options1);
             }
         });
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
@@ -17289,7 +17289,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                     }
                 });
-                ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
                 builder.setDecorView(rootView);
                 OptionsPickerView pvOptions = builder.build();
                 pvOptions.setKeyBackCancelable(false);
@@ -17380,7 +17380,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         ClickViewType.getType(clickViewTypeNames.get(options1)));
             }
         });
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();

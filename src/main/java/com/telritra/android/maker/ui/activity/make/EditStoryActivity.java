@@ -10227,7 +10227,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         final View contentView = LayoutInflater.from(this).inflate(
                 R.layout.pop_text_password_feed, null);
 
-        final EditText editText = (EditText) contentView.findViewById(R.id.my_edit_text_id);
+        final EditText editText = contentView.findViewById(R.id.my_edit_text_id);
         //先回显当前密码
         if (icon != null && icon.getClickToSeeTextAnswer() != null && icon.getClickToSeeTextAnswer().length() > 0) {
             editText.setText(icon.getClickToSeeTextAnswer());
@@ -10316,8 +10316,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         final View contentView = LayoutInflater.from(context).inflate(
                 R.layout.pop_wait_for_layout, null);
 
-        final EditText editTextLeft = (EditText) contentView.findViewById(R.id.edit1_id);
-        final EditText editTextRight = (EditText) contentView.findViewById(R.id.edit2_id);
+        final EditText editTextLeft = contentView.findViewById(R.id.edit1_id);
+        final EditText editTextRight = contentView.findViewById(R.id.edit2_id);
 
         // Both fields fall back to 100 only when neither value is positive. If just one is
         // positive, both are shown as given.

@@ -8362,10 +8362,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     public void showScoreTypePopup(View v,int scoreType) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_fly_score_type_pop, null);
-        RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.radio_group_id);
-        RadioButton ra1 = (RadioButton) contentView.findViewById(R.id.ra1_id);
-        RadioButton ra2 = (RadioButton) contentView.findViewById(R.id.ra2_id);
-        RadioButton ra3 = (RadioButton) contentView.findViewById(R.id.ra3_id);
+        RadioGroup radioGroup = contentView.findViewById(R.id.radio_group_id);
+        RadioButton ra1 = contentView.findViewById(R.id.ra1_id);
+        RadioButton ra2 = contentView.findViewById(R.id.ra2_id);
+        RadioButton ra3 = contentView.findViewById(R.id.ra3_id);
         // The one-element array lets the anonymous listener update the choice, since a captured
         // local must be effectively final. It starts at the incoming scoreType, so pressing OK
         // without touching the radios sends the current type back unchanged. Only 0, 1 and 2 map
@@ -12387,9 +12387,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showCountPopup(final View v, final IconGroup iconGroup, int count) {
 
         View view = LayoutInflater.from(FlyGophersChildSceneActivity.this).inflate(R.layout.pop_balance_score_layout, null);
-        final EditText edit_icon_id = (EditText) view.findViewById(R.id.edit_icon_id);
-        TextView tile_id = (TextView) view.findViewById(R.id.tile_id);
-        TextView text1_id = (TextView) view.findViewById(R.id.text1_id);
+        final EditText edit_icon_id = view.findViewById(R.id.edit_icon_id);
+        TextView tile_id = view.findViewById(R.id.tile_id);
+        TextView text1_id = view.findViewById(R.id.text1_id);
         tile_id.setText("物件出现数量（个）");
         text1_id.setText("数量：");
         edit_icon_id.setText(count + "");
@@ -16415,8 +16415,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showCropScalePopup(View v, String value1, String value2) {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_crop_scale_layout, null);
 
-        final EditText editIconId = (EditText) view.findViewById(R.id.edit_icon_id);
-        final EditText editIcon2Id = (EditText) view.findViewById(R.id.edit_icon2_id);
+        final EditText editIconId = view.findViewById(R.id.edit_icon_id);
+        final EditText editIcon2Id = view.findViewById(R.id.edit_icon2_id);
 
         editIconId.setText(value1);
         editIcon2Id.setText(value2);
@@ -16584,8 +16584,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
 
         View view = LayoutInflater.from(this).inflate(R.layout.pop_hamster_selected_style_layout, null);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radio_group_id);
-        RadioButton ra1 = (RadioButton) view.findViewById(R.id.ra1_id);
+        RadioGroup radioGroup = view.findViewById(R.id.radio_group_id);
+        RadioButton ra1 = view.findViewById(R.id.ra1_id);
         ra1.setChecked(true);
         // The first radio button starts checked, so the index is reset to match it. A checked id
         // other than the three known ones leaves the index unchanged.
@@ -16724,8 +16724,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showWaitForPopup(final Context context, final View v, final IconGroup group, int time1, int time2) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_wait_for_layout, null);
 
-        final EditText editShowTime = (EditText) view.findViewById(R.id.edit1_id);
-        final EditText editHideTime = (EditText) view.findViewById(R.id.edit2_id);
+        final EditText editShowTime = view.findViewById(R.id.edit1_id);
+        final EditText editHideTime = view.findViewById(R.id.edit2_id);
 
         // Defaults of 100 and 400 apply only when both values are zero or below. If just one is
         // positive, both are shown as given, including a zero or negative one.
@@ -16844,10 +16844,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
      */
     public void showQuestionTypePopup(View parent, int type) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_question_making_type, null);
-        RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.radio_group_id);
-        RadioButton ra1 = (RadioButton) contentView.findViewById(R.id.ra1_id);
-        RadioButton ra2 = (RadioButton) contentView.findViewById(R.id.ra2_id);
-        RadioButton ra3 = (RadioButton) contentView.findViewById(R.id.ra3_id);
+        RadioGroup radioGroup = contentView.findViewById(R.id.radio_group_id);
+        RadioButton ra1 = contentView.findViewById(R.id.ra1_id);
+        RadioButton ra2 = contentView.findViewById(R.id.ra2_id);
+        RadioButton ra3 = contentView.findViewById(R.id.ra3_id);
 
         // One-element array so the anonymous listener can change the chosen type. If the incoming
         // type is not 0, 1 or 2, no button starts checked, and that value is sent unchanged unless

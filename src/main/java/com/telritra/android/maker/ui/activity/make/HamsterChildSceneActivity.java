@@ -3229,7 +3229,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
                         final View view = View.inflate(this, R.layout.item_im_icon, null);
                         View container = view.findViewById(R.id.container);
-                        ImageView player = (ImageView) view.findViewById(R.id.player);
+                        ImageView player = view.findViewById(R.id.player);
 
                         container.setVisibility(View.VISIBLE);
                         Glide.with(this).load(icon.getReplacementImage().getSrcPath()).into(player);
@@ -7018,7 +7018,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     public void showBalanceScorePopup(View anchor, int score) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_balance_score_layout, null);
-        EditText scoreEdit = (EditText) contentView.findViewById(R.id.edit_icon_id);
+        EditText scoreEdit = contentView.findViewById(R.id.edit_icon_id);
         scoreEdit.setText("" + score);
         contentView.findViewById(R.id.cancel_id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -7108,7 +7108,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     public void showCountDownPopup(View anchor, int seconds) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_count_down_layout, null);
-        EditText countDownEdit = (EditText) contentView.findViewById(R.id.edit_icon_id);
+        EditText countDownEdit = contentView.findViewById(R.id.edit_icon_id);
         countDownEdit.setText("" + seconds);
         contentView.findViewById(R.id.cancel_id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -7331,7 +7331,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         View popDialogView = LayoutInflater.from(this).inflate(R.layout.pop_hamster_selected_style_layout, null);
         RadioGroup radioGroup = popDialogView.findViewById(R.id.radio_group_id);
-        RadioButton radioButton = (RadioButton) popDialogView.findViewById(R.id.ra1_id);
+        RadioButton radioButton = popDialogView.findViewById(R.id.ra1_id);
         radioButton.setChecked(true);
         currentTipIndex = 0;
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -3570,11 +3570,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final IconGroup iconGroup=errorIconGroupList.get(i);
                 final View rightErrorIcon = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                 final View bgSpot = rightErrorIcon.findViewById(R.id.bg_spot);
-                final TextView orderText = (TextView) rightErrorIcon.findViewById(R.id.tv_order);
-                final PercentRelativeLayout rootLayout = (PercentRelativeLayout) rightErrorIcon.findViewById(R.id.rl);
-                final TextView numText = (TextView) rightErrorIcon.findViewById(R.id.tv_num);
+                final TextView orderText = rightErrorIcon.findViewById(R.id.tv_order);
+                final PercentRelativeLayout rootLayout = rightErrorIcon.findViewById(R.id.rl);
+                final TextView numText = rightErrorIcon.findViewById(R.id.tv_num);
                 final View bgRect = rightErrorIcon.findViewById(R.id.bg_rect);
-                final ImageView answerStatus = (ImageView)rightErrorIcon.findViewById(R.id.answer_status_id);
+                final ImageView answerStatus = rightErrorIcon.findViewById(R.id.answer_status_id);
                 // This size is in sp, the unit setTextSize uses by default.
                 numText.setTextSize(7);
                 bgSpot.setVisibility(View.GONE);
@@ -3584,7 +3584,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 numText.setTag(iconGroup.getId());
                 bgRect.setVisibility(View.GONE);
                 final View container = rightErrorIcon.findViewById(R.id.container);
-                final ImageView player = (ImageView) rightErrorIcon.findViewById(R.id.player);
+                final ImageView player = rightErrorIcon.findViewById(R.id.player);
 
                 final ClickSceneView.ClickRect region = buildClickRegion(resource, createIconBounds(), scaleFactor, false);
                 if (topOffset > 0){
@@ -6920,7 +6920,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int duration = voiceDuration > gifDuration ? (int) voiceDuration : (int) gifDuration;
         View view = View.inflate(getContext(), R.layout.item_animation_an_voice_icon, null);
         View container = view.findViewById(R.id.container);
-        GifImageView player = (GifImageView) view.findViewById(R.id.player);
+        GifImageView player = view.findViewById(R.id.player);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();
@@ -7458,16 +7458,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 View viewRoot = View.inflate(getContext(), R.layout.item_draw_area_cover_icon, null);
 
                 View containerDrawArea = viewRoot.findViewById(R.id.container);
-                DrawViewPage dvPage = (DrawViewPage) viewRoot.findViewById(R.id.draw_view_page_id);
-                ImageView dragDrawViewPageIm = (ImageView) viewRoot.findViewById(R.id.im_id);
-                LinearLayout dragDrawViewPageLinView = (LinearLayout) viewRoot.findViewById(R.id.lin_view_id);
-                LinearLayout dragDrawViewPageDeLin = (LinearLayout) viewRoot.findViewById(R.id.de_lin_id);
+                DrawViewPage dvPage = viewRoot.findViewById(R.id.draw_view_page_id);
+                ImageView dragDrawViewPageIm = viewRoot.findViewById(R.id.im_id);
+                LinearLayout dragDrawViewPageLinView = viewRoot.findViewById(R.id.lin_view_id);
+                LinearLayout dragDrawViewPageDeLin = viewRoot.findViewById(R.id.de_lin_id);
                 dragDrawViewPageDeLin.setOnClickListener(null);
                 dragDrawViewPageDeLin.setVisibility(View.GONE);
                 dragDrawAreaDataDB.setDragDrawViewPage(dvPage);
                 dragDrawAreaDataDB.setDragDrawViewPageView(viewRoot);
                 dragDrawAreaDataDB.setDragDrawAreaDeLin(dragDrawViewPageDeLin);
-                LinearLayout dragDrawViewPageDe = (LinearLayout) viewRoot.findViewById(R.id.de_id);
+                LinearLayout dragDrawViewPageDe = viewRoot.findViewById(R.id.de_id);
                 dragDrawViewPageDe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -7514,15 +7514,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 View viewRoot = View.inflate(getContext(), R.layout.item_draw_area_icon, null);
                 View containerDrawArea = viewRoot.findViewById(R.id.container);
-                DrawViewPage dvPage = (DrawViewPage) viewRoot.findViewById(R.id.draw_view_page_id);
-                ImageView dragDrawViewPageIm = (ImageView) viewRoot.findViewById(R.id.im_id);
-                LinearLayout dragDrawViewPageDeLin = (LinearLayout) viewRoot.findViewById(R.id.de_lin_id);
+                DrawViewPage dvPage = viewRoot.findViewById(R.id.draw_view_page_id);
+                ImageView dragDrawViewPageIm = viewRoot.findViewById(R.id.im_id);
+                LinearLayout dragDrawViewPageDeLin = viewRoot.findViewById(R.id.de_lin_id);
                 dragDrawViewPageDeLin.setOnClickListener(null);
                 dragDrawViewPageDeLin.setVisibility(View.GONE);
                 dragDrawAreaDataDB.setDragDrawViewPage(dvPage);
                 dragDrawAreaDataDB.setDragDrawViewPageView(viewRoot);
                 dragDrawAreaDataDB.setDragDrawAreaDeLin(dragDrawViewPageDeLin);
-                LinearLayout dragDrawViewPageDe = (LinearLayout) viewRoot.findViewById(R.id.de_id);
+                LinearLayout dragDrawViewPageDe = viewRoot.findViewById(R.id.de_id);
                 dragDrawViewPageDe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -7874,7 +7874,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
             View viewRoot = View.inflate(getContext(), R.layout.item_fly_asr_icon, null);
             View container = viewRoot.findViewById(R.id.container);
-            ImageView player = (ImageView) viewRoot.findViewById(R.id.player);
+            ImageView player = viewRoot.findViewById(R.id.player);
 
             System.out.println("-------加载飞地鼠ASr------1--");
             // Touches go to the player image, not to the root, and the listener keeps the icon and
@@ -8764,7 +8764,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             View feedbackView = View.inflate(getContext(), R.layout.item_pay_icon, null);
             View container = feedbackView.findViewById(R.id.container);
             container.setVisibility(View.VISIBLE);
-            GifImageView player = (GifImageView) feedbackView.findViewById(R.id.player);
+            GifImageView player = feedbackView.findViewById(R.id.player);
             // The field always points at the most recently inflated preview player.
             gifView = player;
 
@@ -10126,20 +10126,20 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // match the FrameLayout.LayoutParams set on each view below.
                         final FrameLayout contentView = (FrameLayout) flies.get(pitIndex).getContentView();
                         final View inflate = View.inflate(getContext(), R.layout.item_fly_gopher_icon, null);
-                        final FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.container);
-                        final ImageView iv = (ImageView) inflate.findViewById(R.id.player);
-                        final ImageView imageView = (ImageView) inflate.findViewById(R.id.bg_rect);
-                        final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.answer_status_id);
+                        final FrameLayout frameLayout = inflate.findViewById(R.id.container);
+                        final ImageView iv = inflate.findViewById(R.id.player);
+                        final ImageView imageView = inflate.findViewById(R.id.bg_rect);
+                        final ImageView imageView2 = inflate.findViewById(R.id.answer_status_id);
 
                         final View view = inflate.findViewById(R.id.anim_bar_view_id);
                         final View view2 = inflate.findViewById(R.id.anim_view_id);
-                        final ImageView imageView3 = (ImageView) inflate.findViewById(R.id.graph_feedback_im_id);
+                        final ImageView imageView3 = inflate.findViewById(R.id.graph_feedback_im_id);
 
 
-                        final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.fly_asr_gopher_score_lin_id);
-                        final TextView textView = (TextView) inflate.findViewById(R.id.fly_gopher_score_id);
-                        final TextView textView2 = (TextView) inflate.findViewById(R.id.fly_add_score_id);
-                        final TextView textView3 = (TextView) inflate.findViewById(R.id.asr_gopher_score_id);
+                        final LinearLayout linearLayout = inflate.findViewById(R.id.fly_asr_gopher_score_lin_id);
+                        final TextView textView = inflate.findViewById(R.id.fly_gopher_score_id);
+                        final TextView textView2 = inflate.findViewById(R.id.fly_add_score_id);
+                        final TextView textView3 = inflate.findViewById(R.id.asr_gopher_score_id);
                         FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView);
                         FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView2);
                         FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView3);
@@ -13692,14 +13692,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The tag holds the icon id as a string. The removal loops below use it to find an
             // earlier container for the same icon.
             webContainer.setTag(icon.getId() + "");
-            final WebView webView = (WebView) webContainer.findViewById(R.id.webview_id);
-            final RelativeLayout webLayout = (RelativeLayout) webContainer.findViewById(R.id.webview_lin_id);
+            final WebView webView = webContainer.findViewById(R.id.webview_id);
+            final RelativeLayout webLayout = webContainer.findViewById(R.id.webview_lin_id);
 
             final View loadingLayout = webContainer.findViewById(R.id.loadinglayout_id);
             final View noNetworkLayout = webContainer.findViewById(R.id.no_network_layout_id);
-            final ImageView noNetworkImage = (ImageView) webContainer.findViewById(R.id.no_network_id);
-            final TextView timeText = (TextView) webContainer.findViewById(R.id.time_id);
-            final LottieAnimationView lottieAnimationViewLoading = (LottieAnimationView) loadingLayout.findViewById(R.id.lav_loading);
+            final ImageView noNetworkImage = webContainer.findViewById(R.id.no_network_id);
+            final TextView timeText = webContainer.findViewById(R.id.time_id);
+            final LottieAnimationView lottieAnimationViewLoading = loadingLayout.findViewById(R.id.lav_loading);
 
             //getIsCloseStateWebView等于1时不显示关闭按钮
             if (icon.getIsCloseStateWebView() == 1) {
@@ -14243,11 +14243,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Add view
                 final View element = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                 View incMask = element.findViewById(R.id.bg_spot);
-                final TextView numView = (TextView) element.findViewById(R.id.tv_order);
-                final PercentRelativeLayout inc = (PercentRelativeLayout) element.findViewById(R.id.rl);
-                final TextView textView = (TextView) element.findViewById(R.id.tv_num);
+                final TextView numView = element.findViewById(R.id.tv_order);
+                final PercentRelativeLayout inc = element.findViewById(R.id.rl);
+                final TextView textView = element.findViewById(R.id.tv_num);
                 final View textBgView = element.findViewById(R.id.bg_rect);
-                final ImageView answerMark = (ImageView) element.findViewById(R.id.answer_status_id);
+                final ImageView answerMark = element.findViewById(R.id.answer_status_id);
                 textView.setTextSize(7);
                 incMask.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
@@ -14256,7 +14256,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 textView.setTag(iconGroup.getId());
                 textBgView.setVisibility(View.GONE);
                 final View container = element.findViewById(R.id.container);
-                final ImageView player = (ImageView) element.findViewById(R.id.player);
+                final ImageView player = element.findViewById(R.id.player);
                 //图片区域
                 final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
                 // The region is shifted only when topOffset is positive.
@@ -14527,9 +14527,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final int videoDuration = RawResourceUtils.getVideoDuration(icon.getClickToSeePointFeedVideo().getSrcPath());
             final View element = View.inflate(getContext(), R.layout.item_video_icon, null);
             final View container = element.findViewById(R.id.container);
-            final LearnStoryVideoPlayer player = (LearnStoryVideoPlayer) element.findViewById(R.id.player);
+            final LearnStoryVideoPlayer player = element.findViewById(R.id.player);
             final FrameLayout videoId = (JzvdStd) element.findViewById(R.id.video_id);
-            final ImageView closeId = (ImageView) element.findViewById(R.id.close_id);
+            final ImageView closeId = element.findViewById(R.id.close_id);
             videoId.setVisibility(View.GONE);
             closeId.setVisibility(View.GONE);
             try {
@@ -14599,7 +14599,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             final View element = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View container = element.findViewById(R.id.container);
-            final ImageView player = (ImageView) element.findViewById(R.id.player);
+            final ImageView player = element.findViewById(R.id.player);
             if (icon.getClickToSeePointFeedIm() != null && icon.getClickToSeePointFeedIm().getSrcPath().length() > 0) {
                 File file = new File(icon.getClickToSeePointFeedIm().getSrcPath());
                 String imageMimeType = picturePickUtils.getImageMimeType(file.getPath());
@@ -15024,7 +15024,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         //键盘，显示在矩形区域内
         final View keyView = View.inflate(getContext(), R.layout.item_keyboard_layout, null);
-        final TextView elementText1 = (TextView) keyView.findViewById(R.id.text1_id);
+        final TextView elementText1 = keyView.findViewById(R.id.text1_id);
         elementText1.setTextColor(fontColor);
         // The answer box's view id is used as the index into fontSizeValues, so it must fall
         // within that array. For groups of three or more icons this size is replaced below.
@@ -15174,8 +15174,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         TextView text0Id = view.findViewById(R.id.text0_id);
 
-        final LinearLayout closeId = (LinearLayout) showIl.findViewById(R.id.close_id);
-        final LinearLayout closeId1 = (LinearLayout) showIl.findViewById(R.id.close_id1);
+        final LinearLayout closeId = showIl.findViewById(R.id.close_id);
+        final LinearLayout closeId1 = showIl.findViewById(R.id.close_id1);
         // Keyboard height is 35 dp plus three times the close button's layout height, so close_id
         // must declare a fixed height in its layout. A wrap_content or match_parent height is
         // negative in LayoutParams and would shrink the total. Width is 82% of the scene:
@@ -15183,110 +15183,110 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int height1 = dpToPx(getContext(), 35f);
         int heightA = height1 + closeId.getLayoutParams().height * 3;
         double widthA = 0.82 * sceneWidth;
-        final LinearLayout linLayout1 = (LinearLayout) showIl.findViewById(R.id.lin_id1);
-        final LinearLayout linLayout11 = (LinearLayout) showIl.findViewById(R.id.lin_id11);
-        final LinearLayout linLayout22 = (LinearLayout) showIl.findViewById(R.id.lin_id22);
-        final LinearLayout linLayout3 = (LinearLayout) showIl.findViewById(R.id.lin_id3);
-        final LinearLayout linLayout4 = (LinearLayout) showIl.findViewById(R.id.lin_id4);
-        final LinearLayout linLayout5 = (LinearLayout) showIl.findViewById(R.id.lin_id5);
+        final LinearLayout linLayout1 = showIl.findViewById(R.id.lin_id1);
+        final LinearLayout linLayout11 = showIl.findViewById(R.id.lin_id11);
+        final LinearLayout linLayout22 = showIl.findViewById(R.id.lin_id22);
+        final LinearLayout linLayout3 = showIl.findViewById(R.id.lin_id3);
+        final LinearLayout linLayout4 = showIl.findViewById(R.id.lin_id4);
+        final LinearLayout linLayout5 = showIl.findViewById(R.id.lin_id5);
 
         //字母
-        final LinearLayout letterLinId=(LinearLayout) showIl.findViewById(R.id.letters_lin_id);
-        final ImageView  letterImId=(ImageView) showIl.findViewById(R.id.letters_im_id);
+        final LinearLayout letterLinId=showIl.findViewById(R.id.letters_lin_id);
+        final ImageView  letterImId=showIl.findViewById(R.id.letters_im_id);
 
-        final TextView  letterText1=(TextView) showIl.findViewById(R.id.letters_text_id1);
-        final TextView  letterText2=(TextView) showIl.findViewById(R.id.letters_text_id2);
-        final TextView  letterText3=(TextView) showIl.findViewById(R.id.letters_text_id3);
-        final TextView  letterText4=(TextView) showIl.findViewById(R.id.letters_text_id4);
-        final TextView  letterText5=(TextView) showIl.findViewById(R.id.letters_text_id5);
-        final TextView  letterText6=(TextView) showIl.findViewById(R.id.letters_text_id6);
-        final TextView  letterText7=(TextView) showIl.findViewById(R.id.letters_text_id7);
-        final TextView  letterText8=(TextView) showIl.findViewById(R.id.letters_text_id8);
-        final TextView  letterText9=(TextView) showIl.findViewById(R.id.letters_text_id9);
-        final TextView  letterText10=(TextView) showIl.findViewById(R.id.letters_text_id10);
-        final TextView  letterText11=(TextView) showIl.findViewById(R.id.letters_text_id11);
-        final TextView  letterText12=(TextView) showIl.findViewById(R.id.letters_text_id12);
-        final TextView  letterText13=(TextView) showIl.findViewById(R.id.letters_text_id13);
-        final TextView  letterText14=(TextView) showIl.findViewById(R.id.letters_text_id14);
-        final TextView  letterText15=(TextView) showIl.findViewById(R.id.letters_text_id15);
-        final TextView  letterText16=(TextView) showIl.findViewById(R.id.letters_text_id16);
-        final TextView  letterText17=(TextView) showIl.findViewById(R.id.letters_text_id17);
-        final TextView  letterText18=(TextView) showIl.findViewById(R.id.letters_text_id18);
-        final TextView  letterText19=(TextView) showIl.findViewById(R.id.letters_text_id19);
-        final TextView  letterText20=(TextView) showIl.findViewById(R.id.letters_text_id20);
-        final TextView  letterText21=(TextView) showIl.findViewById(R.id.letters_text_id21);
-        final TextView  letterText22=(TextView) showIl.findViewById(R.id.letters_text_id22);
-        final TextView  letterText23=(TextView) showIl.findViewById(R.id.letters_text_id23);
-        final TextView  letterText24=(TextView) showIl.findViewById(R.id.letters_text_id24);
-        final TextView  letterText25=(TextView) showIl.findViewById(R.id.letters_text_id25);
-        final TextView  letterText26=(TextView) showIl.findViewById(R.id.letters_text_id26);
+        final TextView  letterText1=showIl.findViewById(R.id.letters_text_id1);
+        final TextView  letterText2=showIl.findViewById(R.id.letters_text_id2);
+        final TextView  letterText3=showIl.findViewById(R.id.letters_text_id3);
+        final TextView  letterText4=showIl.findViewById(R.id.letters_text_id4);
+        final TextView  letterText5=showIl.findViewById(R.id.letters_text_id5);
+        final TextView  letterText6=showIl.findViewById(R.id.letters_text_id6);
+        final TextView  letterText7=showIl.findViewById(R.id.letters_text_id7);
+        final TextView  letterText8=showIl.findViewById(R.id.letters_text_id8);
+        final TextView  letterText9=showIl.findViewById(R.id.letters_text_id9);
+        final TextView  letterText10=showIl.findViewById(R.id.letters_text_id10);
+        final TextView  letterText11=showIl.findViewById(R.id.letters_text_id11);
+        final TextView  letterText12=showIl.findViewById(R.id.letters_text_id12);
+        final TextView  letterText13=showIl.findViewById(R.id.letters_text_id13);
+        final TextView  letterText14=showIl.findViewById(R.id.letters_text_id14);
+        final TextView  letterText15=showIl.findViewById(R.id.letters_text_id15);
+        final TextView  letterText16=showIl.findViewById(R.id.letters_text_id16);
+        final TextView  letterText17=showIl.findViewById(R.id.letters_text_id17);
+        final TextView  letterText18=showIl.findViewById(R.id.letters_text_id18);
+        final TextView  letterText19=showIl.findViewById(R.id.letters_text_id19);
+        final TextView  letterText20=showIl.findViewById(R.id.letters_text_id20);
+        final TextView  letterText21=showIl.findViewById(R.id.letters_text_id21);
+        final TextView  letterText22=showIl.findViewById(R.id.letters_text_id22);
+        final TextView  letterText23=showIl.findViewById(R.id.letters_text_id23);
+        final TextView  letterText24=showIl.findViewById(R.id.letters_text_id24);
+        final TextView  letterText25=showIl.findViewById(R.id.letters_text_id25);
+        final TextView  letterText26=showIl.findViewById(R.id.letters_text_id26);
 
         //数字
-        final TextView text33Id = (TextView) showIl.findViewById(R.id.text33_id);//-
-        final TextView text44Id = (TextView) showIl.findViewById(R.id.text44_id);//×
-        final TextView text55Id = (TextView) showIl.findViewById(R.id.text55_id);//÷
-        final TextView text66Id = (TextView) showIl.findViewById(R.id.text66_id);//=
-        final TextView text22Id = (TextView) showIl.findViewById(R.id.text22_id);//+
-        LinearLayout text77Id = (LinearLayout) showIl.findViewById(R.id.text77_id);//>
-        LinearLayout text88Id = (LinearLayout) showIl.findViewById(R.id.text88_id);//<
+        final TextView text33Id = showIl.findViewById(R.id.text33_id);//-
+        final TextView text44Id = showIl.findViewById(R.id.text44_id);//×
+        final TextView text55Id = showIl.findViewById(R.id.text55_id);//÷
+        final TextView text66Id = showIl.findViewById(R.id.text66_id);//=
+        final TextView text22Id = showIl.findViewById(R.id.text22_id);//+
+        LinearLayout text77Id = showIl.findViewById(R.id.text77_id);//>
+        LinearLayout text88Id = showIl.findViewById(R.id.text88_id);//<
 
 
-        TextView text11Id = (TextView) showIl.findViewById(R.id.text1_id);
-        TextView text22Id1 = (TextView) showIl.findViewById(R.id.text2_id);
-        TextView text33Id1 = (TextView) showIl.findViewById(R.id.text3_id);
-        TextView text44Id1 = (TextView) showIl.findViewById(R.id.text4_id);
-        TextView text55Id1 = (TextView) showIl.findViewById(R.id.text5_id);
-        TextView text66Id1 = (TextView) showIl.findViewById(R.id.text6_id);
-        TextView text77Id1 = (TextView) showIl.findViewById(R.id.text7_id);
-        TextView text88Id1 = (TextView) showIl.findViewById(R.id.text8_id);
-        TextView text99Id1 = (TextView) showIl.findViewById(R.id.text9_id);
+        TextView text11Id = showIl.findViewById(R.id.text1_id);
+        TextView text22Id1 = showIl.findViewById(R.id.text2_id);
+        TextView text33Id1 = showIl.findViewById(R.id.text3_id);
+        TextView text44Id1 = showIl.findViewById(R.id.text4_id);
+        TextView text55Id1 = showIl.findViewById(R.id.text5_id);
+        TextView text66Id1 = showIl.findViewById(R.id.text6_id);
+        TextView text77Id1 = showIl.findViewById(R.id.text7_id);
+        TextView text88Id1 = showIl.findViewById(R.id.text8_id);
+        TextView text99Id1 = showIl.findViewById(R.id.text9_id);
 
-        TextView text111Id1 = (TextView) showIl.findViewById(R.id.text111_id);
-        TextView text222Id1 = (TextView) showIl.findViewById(R.id.text222_id);
-        TextView text333Id1 = (TextView) showIl.findViewById(R.id.text333_id);
-        TextView text444Id1 = (TextView) showIl.findViewById(R.id.text444_id);
-        TextView text555Id1 = (TextView) showIl.findViewById(R.id.text555_id);
-        TextView text666Id1 = (TextView) showIl.findViewById(R.id.text666_id);
-        TextView text777Id1 = (TextView) showIl.findViewById(R.id.text777_id);
-        TextView text888Id1 = (TextView) showIl.findViewById(R.id.text888_id);
-        TextView text999Id1 = (TextView) showIl.findViewById(R.id.text999_id);
-        TextView text1010Id1 = (TextView) showIl.findViewById(R.id.text1010_id);
+        TextView text111Id1 = showIl.findViewById(R.id.text111_id);
+        TextView text222Id1 = showIl.findViewById(R.id.text222_id);
+        TextView text333Id1 = showIl.findViewById(R.id.text333_id);
+        TextView text444Id1 = showIl.findViewById(R.id.text444_id);
+        TextView text555Id1 = showIl.findViewById(R.id.text555_id);
+        TextView text666Id1 = showIl.findViewById(R.id.text666_id);
+        TextView text777Id1 = showIl.findViewById(R.id.text777_id);
+        TextView text888Id1 = showIl.findViewById(R.id.text888_id);
+        TextView text999Id1 = showIl.findViewById(R.id.text999_id);
+        TextView text1010Id1 = showIl.findViewById(R.id.text1010_id);
 
-        TextView text3Id = (TextView) showIl.findViewById(R.id.add_text_id3);//%
-        TextView text4Id = (TextView) showIl.findViewById(R.id.add_text_id4);///
-        TextView text5Id = (TextView) showIl.findViewById(R.id.add_text_id5);//！
-        TextView text6Id = (TextView) showIl.findViewById(R.id.add_text_id6);//？
-        TextView text7Id = (TextView) showIl.findViewById(R.id.add_text_id7);//:
-        TextView text8Id = (TextView) showIl.findViewById(R.id.add_text_id8);//—
-        TextView text9Id = (TextView) showIl.findViewById(R.id.add_text_id9);//【
-        TextView text10Id = (TextView) showIl.findViewById(R.id.add_text_id10);//.
+        TextView text3Id = showIl.findViewById(R.id.add_text_id3);//%
+        TextView text4Id = showIl.findViewById(R.id.add_text_id4);///
+        TextView text5Id = showIl.findViewById(R.id.add_text_id5);//！
+        TextView text6Id = showIl.findViewById(R.id.add_text_id6);//？
+        TextView text7Id = showIl.findViewById(R.id.add_text_id7);//:
+        TextView text8Id = showIl.findViewById(R.id.add_text_id8);//—
+        TextView text9Id = showIl.findViewById(R.id.add_text_id9);//【
+        TextView text10Id = showIl.findViewById(R.id.add_text_id10);//.
 
-        final LinearLayout clos = (LinearLayout) showIl.findViewById(R.id.ok_id);//确认
-        LinearLayout clos1 = (LinearLayout) showIl.findViewById(R.id.ok_id1);//确认
+        final LinearLayout clos = showIl.findViewById(R.id.ok_id);//确认
+        LinearLayout clos1 = showIl.findViewById(R.id.ok_id1);//确认
 
-        LinearLayout corectIm = (LinearLayout) showIl.findViewById(R.id.de_text_id);//删除
-        LinearLayout corectIm1 = (LinearLayout) showIl.findViewById(R.id.de_text_id1);//删除
+        LinearLayout corectIm = showIl.findViewById(R.id.de_text_id);//删除
+        LinearLayout corectIm1 = showIl.findViewById(R.id.de_text_id1);//删除
 
-        LinearLayout text_del_all_Id = (LinearLayout) showIl.findViewById(R.id.clear_text_lin_id);//清空
-        LinearLayout text_del_all_Id1 = (LinearLayout) showIl.findViewById(R.id.clear_text_lin_id1);//清空
+        LinearLayout text_del_all_Id = showIl.findViewById(R.id.clear_text_lin_id);//清空
+        LinearLayout text_del_all_Id1 = showIl.findViewById(R.id.clear_text_lin_id1);//清空
 
-        TextView text121Id = (TextView) showIl.findViewById(R.id.add_text_id121);//；
-        TextView text122Id = (TextView) showIl.findViewById(R.id.add_text_id122);//\
-        TextView text123Id = (TextView) showIl.findViewById(R.id.add_text_id123);//|
-        TextView text124Id = (TextView) showIl.findViewById(R.id.add_text_id124);//"
-        TextView text125Id = (TextView) showIl.findViewById(R.id.add_text_id125);//*
-        TextView text126Id = (TextView) showIl.findViewById(R.id.add_text_id126);//】
-        TextView text127Id = (TextView) showIl.findViewById(R.id.add_text_id127);//.
-        TextView text128Id = (TextView) showIl.findViewById(R.id.add_text_id128);//!
-        TextView text129Id = (TextView) showIl.findViewById(R.id.add_text_id129);//—
-        TextView text130Id = (TextView) showIl.findViewById(R.id.add_text_id130);///
-        TextView text131Id = (TextView) showIl.findViewById(R.id.add_text_id131);//≥
-        TextView text132Id = (TextView) showIl.findViewById(R.id.add_text_id132);//≤
-        TextView text133Id = (TextView) showIl.findViewById(R.id.add_text_id133);//:
+        TextView text121Id = showIl.findViewById(R.id.add_text_id121);//；
+        TextView text122Id = showIl.findViewById(R.id.add_text_id122);//\
+        TextView text123Id = showIl.findViewById(R.id.add_text_id123);//|
+        TextView text124Id = showIl.findViewById(R.id.add_text_id124);//"
+        TextView text125Id = showIl.findViewById(R.id.add_text_id125);//*
+        TextView text126Id = showIl.findViewById(R.id.add_text_id126);//】
+        TextView text127Id = showIl.findViewById(R.id.add_text_id127);//.
+        TextView text128Id = showIl.findViewById(R.id.add_text_id128);//!
+        TextView text129Id = showIl.findViewById(R.id.add_text_id129);//—
+        TextView text130Id = showIl.findViewById(R.id.add_text_id130);///
+        TextView text131Id = showIl.findViewById(R.id.add_text_id131);//≥
+        TextView text132Id = showIl.findViewById(R.id.add_text_id132);//≤
+        TextView text133Id = showIl.findViewById(R.id.add_text_id133);//:
 
 
-        final LinearLayout canl_il= (LinearLayout) showIl.findViewById(R.id.letters_lin_id11);//切换
-        TextView  text_del_Id=(TextView) showIl.findViewById(R.id.number_type_text_id);//数字
+        final LinearLayout canl_il= showIl.findViewById(R.id.letters_lin_id11);//切换
+        TextView  text_del_Id=showIl.findViewById(R.id.number_type_text_id);//数字
 
         // Case is reset each time the editor opens. num can then switch it on, and the case key
         // flips it.
@@ -16274,8 +16274,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Each step has its own try, so a view without both video players still gets
                     // removed from the list and the container.
                     try {
-                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = (LearnStoryVideoPlayer) mViewList.get(i).findViewById(R.id.video_id);
-                        JzvdStd jzVideoPlayerWithDrag2 = (JzvdStd) mViewList.get(i).findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = mViewList.get(i).findViewById(R.id.video_id);
+                        JzvdStd jzVideoPlayerWithDrag2 = mViewList.get(i).findViewById(R.id.player_video_id);
                         jzVideoPlayerWithDrag.setUp("", "");
                         jzVideoPlayerWithDrag2.setUp("", "");
                     } catch (Exception e) {
@@ -16308,8 +16308,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (mViewList != null && mViewList.size() > 0) {
                 for (int i = 0; i < mViewList.size(); i++) {
                     try {
-                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = (LearnStoryVideoPlayer) mViewList.get(i).findViewById(R.id.video_id);
-                        JzvdStd jzVideoPlayerWithDrag2 = (JzvdStd) mViewList.get(i).findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = mViewList.get(i).findViewById(R.id.video_id);
+                        JzvdStd jzVideoPlayerWithDrag2 = mViewList.get(i).findViewById(R.id.player_video_id);
                         jzVideoPlayerWithDrag.setUp("", "");
                         jzVideoPlayerWithDrag2.setUp("", "");
                     } catch (Exception e) {
@@ -16844,8 +16844,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     View view;
                     for (int i = 0; i < targets.size(); i++) {
                         view = targets.get(i);
-                        LearnStoryVideoPlayer v2 = (LearnStoryVideoPlayer) view.findViewById(R.id.video_id);
-                        JzvdStd v3 = (JzvdStd) view.findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer v2 = view.findViewById(R.id.video_id);
+                        JzvdStd v3 = view.findViewById(R.id.player_video_id);
                         v2.setUp("", "");
                         v3.setUp("", "");
                         dragIconViews4.remove(view);
@@ -17348,8 +17348,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 if (arrayList.size() > 0) {
                     for (int i2 = 0; i2 < arrayList.size(); i2++) {
                         View replaceView = arrayList.get(i2);
-                        LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) replaceView.findViewById(R.id.video_id);
-                        JzvdStd playerVideo = (JzvdStd) replaceView.findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer videoPlayer = replaceView.findViewById(R.id.video_id);
+                        JzvdStd playerVideo = replaceView.findViewById(R.id.player_video_id);
                         videoPlayer.setUp("", "");
                         playerVideo.setUp("", "");
                         backIconViews.remove(replaceView);
@@ -18441,7 +18441,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 IconGroup iconGroup = iconGroups3.get(i);
                 View gifLayout = View.inflate(getContext(), R.layout.item_ok_cancel_icon, null);
                 View containerView = gifLayout.findViewById(R.id.container);
-                GifImageView gifImageView = (GifImageView) gifLayout.findViewById(R.id.player);
+                GifImageView gifImageView = gifLayout.findViewById(R.id.player);
                 int voiceDuration = 0;
                 if (icon.getVoice() != null) {
                     voiceDuration = AudioUtils.getFileDuration(icon.getVoice().getSrcPath());
@@ -18609,7 +18609,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (icon.getClickToSeeImError() != null && icon.getClickToSeeImError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
             View container = view.findViewById(R.id.container);
-            ImageView imageView = (ImageView) view.findViewById(R.id.player);
+            ImageView imageView = view.findViewById(R.id.player);
             if (icon.getClickToSeeImError() != null && icon.getClickToSeeImError().getSrcPath().length() > 0) {
                 Glide.with(getContext())
                         .load(icon.getClickToSeeImError().getSrcPath())
@@ -18645,8 +18645,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else if (icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 2) {
             View view = View.inflate(getContext(), R.layout.item_video_an_im_icon, null);
             View container = view.findViewById(R.id.container);
-            LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) view.findViewById(R.id.player);
-            ImageView frameView = (ImageView) view.findViewById(R.id.im_id);
+            LearnStoryVideoPlayer videoPlayer = view.findViewById(R.id.player);
+            ImageView frameView = view.findViewById(R.id.im_id);
             if (icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0) {
                 try {
                     // A failed frame extraction is only logged, and the video is still set up and
@@ -18732,7 +18732,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         } else {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
             View container = view.findViewById(R.id.container);
-            ImageView imageView = (ImageView) view.findViewById(R.id.player);
+            ImageView imageView = view.findViewById(R.id.player);
 
             Glide.with(getContext())
                     .load(R.drawable.click_to_see_err)
@@ -18786,7 +18786,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private void playTransitionAnimation() {
         View transitionView = View.inflate(getContext(), R.layout.item_json_anim_icon, null);
-        LottieAnimationView animView = (LottieAnimationView) transitionView.findViewById(R.id.lottie_anim_id);
+        LottieAnimationView animView = transitionView.findViewById(R.id.lottie_anim_id);
         Display disp = getActivity().getWindowManager().getDefaultDisplay();
         int dw = disp.getWidth();
         int dh = disp.getHeight();
@@ -20869,7 +20869,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 @SuppressLint("InflateParams") View view = View.inflate(getContext(), R.layout.roulette_view_item_layout, null);
 
-                NumberPicker mNumberPicker = (NumberPicker) view.findViewById(R.id.cycleWheelView1);
+                NumberPicker mNumberPicker = view.findViewById(R.id.cycleWheelView1);
 
                 View blockView = view.findViewById(R.id.block_id);
                 blockView.setOnClickListener(null);
@@ -21347,14 +21347,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final int groupIconType = list.get(i).getIcons().get(0).getGroupIconType();
                 itemRoot = View.inflate(getContext(), R.layout.item_arouse_draw_area_icon, null);
                 container = itemRoot.findViewById(R.id.container);
-                player = (ImageView) itemRoot.findViewById(R.id.player);
-                ImageView play_id = (ImageView) itemRoot.findViewById(R.id.play_id);
+                player = itemRoot.findViewById(R.id.player);
+                ImageView play_id = itemRoot.findViewById(R.id.play_id);
                 play_id.setVisibility(View.GONE);
 
                 if (dragScene != null && dragScene.getDragVerticalStatus() == 1) {
-                    score_icon = (ImageView) itemRoot.findViewById(R.id.score_im_iconv_id);
+                    score_icon = itemRoot.findViewById(R.id.score_im_iconv_id);
                 } else {
-                    score_icon = (ImageView) itemRoot.findViewById(R.id.score_im_icon_id);
+                    score_icon = itemRoot.findViewById(R.id.score_im_icon_id);
                 }
 
                 // Stays 0 when no area matches, so such a tap drives area 0. When several areas
@@ -21743,8 +21743,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final Icon icon = iconGroups.get(i).getIcons().get(0);
                 View view = View.inflate(getContext(), R.layout.item_attribute_pit, null);
                 View container = view.findViewById(R.id.container);
-                ImageView ivAudioIcon = (ImageView) view.findViewById(R.id.player);
-                ImageView ivCircleIcon = (ImageView) view.findViewById(R.id.answer_status_id);
+                ImageView ivAudioIcon = view.findViewById(R.id.player);
+                ImageView ivCircleIcon = view.findViewById(R.id.answer_status_id);
                 // The group id is stored as the tag. markViewsContainingId later matches pits
                 // against this tag.
                 ivAudioIcon.setTag(iconGroups.get(i).getId());
@@ -21960,7 +21960,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (audioState == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
             View container = view.findViewById(R.id.container);
-            ImageView ivAudioIcon = (ImageView) view.findViewById(R.id.player);
+            ImageView ivAudioIcon = view.findViewById(R.id.player);
             if (icon.getClickToSeeImAnswer().getLoopCount() != 1) {
                 Glide.with(getContext()).load(icon.getClickToSeeImAnswer().getSrcPath()).into(ivAudioIcon);
             }
@@ -22127,15 +22127,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final Icon childIcon = groups.get(i).getIcons().get(0);
                 View view = View.inflate(getContext(), R.layout.item_bonus_points_icon, null);
                 view.findViewById(R.id.container);
-                ImageView player = (ImageView) view.findViewById(R.id.player);
-                ImageView gifIm = (ImageView) view.findViewById(R.id.gif_im_id);
+                ImageView player = view.findViewById(R.id.player);
+                ImageView gifIm = view.findViewById(R.id.gif_im_id);
                 ImageView scoreIcon;
                 // Vertical drag status 1 selects the vertical score icon. Any other status, or no
                 // drag scene, uses the default one.
                 if (dragScene != null && dragScene.getDragVerticalStatus() == 1) {
-                    scoreIcon = (ImageView) view.findViewById(R.id.score_im_iconv_id);
+                    scoreIcon = view.findViewById(R.id.score_im_iconv_id);
                 } else {
-                    scoreIcon = (ImageView) view.findViewById(R.id.score_im_icon_id);
+                    scoreIcon = view.findViewById(R.id.score_im_icon_id);
                 }
                 if (childIcon.getClickToSeeImAnswer() != null) {
                     Glide.with(getContext())
@@ -22182,7 +22182,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (index == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
             View container = view.findViewById(R.id.container);
-            ImageView player = (ImageView) view.findViewById(R.id.player);
+            ImageView player = view.findViewById(R.id.player);
             container.setVisibility(View.VISIBLE);
             // Loop count 1 shows the first frame of the feed video, 2 shows the frame at the
             // reported frame count, and 3 hides the container. Any other value leaves the
@@ -22212,7 +22212,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void showAbandonmentGraph(Icon icon) {
         View view = View.inflate(getContext(), R.layout.item_im_icon, null);
         View container = view.findViewById(R.id.container);
-        ImageView player = (ImageView) view.findViewById(R.id.player);
+        ImageView player = view.findViewById(R.id.player);
         // A missing feed, or one with an empty path, hides the container but still adds the view.
         if (icon.getAbandonmentGraphFeed() != null && icon.getAbandonmentGraphFeed().getSrcPath().length() > 0) {
             Glide.with(getContext()).load(icon.getAbandonmentGraphFeed().getSrcPath()).into(player);
@@ -22900,11 +22900,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 View moveView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
 
                 View bgSpot = moveView.findViewById(R.id.bg_spot);
-                TextView tvSpotOrder = (TextView) moveView.findViewById(R.id.tv_order);
-                PercentRelativeLayout rlPlayer = (PercentRelativeLayout) moveView.findViewById(R.id.rl);
-                TextView tvNum = (TextView) moveView.findViewById(R.id.tv_num);
+                TextView tvSpotOrder = moveView.findViewById(R.id.tv_order);
+                PercentRelativeLayout rlPlayer = moveView.findViewById(R.id.rl);
+                TextView tvNum = moveView.findViewById(R.id.tv_num);
                 View bgRect = moveView.findViewById(R.id.bg_rect);
-                ImageView answer_status_id = (ImageView) moveView.findViewById(R.id.answer_status_id);
+                ImageView answer_status_id = moveView.findViewById(R.id.answer_status_id);
                 tvNum.setTextSize(7);
                 bgSpot.setVisibility(View.GONE);
                 tvSpotOrder.setVisibility(View.GONE);
@@ -22916,7 +22916,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 bgRect.setVisibility(View.GONE);
 
                 View ll_container = moveView.findViewById(R.id.container);
-                ImageView player = (ImageView) moveView.findViewById(R.id.player);
+                ImageView player = moveView.findViewById(R.id.player);
 
                 // choiceDatas1 holds one entry per card, in the same order as iconGroups.
                 // ChoiceSelectUtils.toggleChoiceSelect works on this list.
@@ -23299,14 +23299,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         //刷新答案的布局
         View moveView = View.inflate(getContext(), R.layout.item_submit_icon, null);
         View ll_container = moveView.findViewById(R.id.container);
-        ImageView player = (ImageView) moveView.findViewById(R.id.player);
+        ImageView player = moveView.findViewById(R.id.player);
         ImageView answer_status_id;
         // A vertical status of 1 selects the vertical score image. Any other value, or a null
         // dragScene, uses the default one.
         if (dragScene != null && dragScene.getDragVerticalStatus() == 1) {
-            answer_status_id = (ImageView) moveView.findViewById(R.id.score_im_iconv_id);
+            answer_status_id = moveView.findViewById(R.id.score_im_iconv_id);
         } else {
-            answer_status_id = (ImageView) moveView.findViewById(R.id.score_im_icon_id);
+            answer_status_id = moveView.findViewById(R.id.score_im_icon_id);
         }
 
 
@@ -23807,12 +23807,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         View inflate = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                         View bgSpot = inflate.findViewById(R.id.bg_spot);
-                        TextView tvOrder = (TextView) inflate.findViewById(R.id.tv_order);
+                        TextView tvOrder = inflate.findViewById(R.id.tv_order);
 
-                        PercentRelativeLayout rl = (PercentRelativeLayout) inflate.findViewById(R.id.rl);
-                        TextView tvNum = (TextView) inflate.findViewById(R.id.tv_num);
+                        PercentRelativeLayout rl = inflate.findViewById(R.id.rl);
+                        TextView tvNum = inflate.findViewById(R.id.tv_num);
                         View bgRect = inflate.findViewById(R.id.bg_rect);
-                        ImageView answerStatus = (ImageView) inflate.findViewById(R.id.answer_status_id);
+                        ImageView answerStatus = inflate.findViewById(R.id.answer_status_id);
                        
                         tvNum.setTextSize(7.0F);
 
@@ -23827,7 +23827,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
                         View container = inflate.findViewById(R.id.container);
-                        ImageView player = (ImageView) inflate.findViewById(R.id.player);
+                        ImageView player = inflate.findViewById(R.id.player);
                         SingleChoiceViewDatas caseInfo = new SingleChoiceViewDatas();
                         caseInfo.setBgRect(bgRect);
                         caseInfo.setSelect(false);
@@ -24132,8 +24132,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         View inflate = View.inflate(getContext(), R.layout.upload_item_video_en_im, null);
         View container = inflate.findViewById(R.id.container);
 
-        ImageView player = (ImageView) inflate.findViewById(R.id.player);
-        JzvdStd jzvdStd = (JzvdStd) inflate.findViewById(R.id.video_id);
+        ImageView player = inflate.findViewById(R.id.player);
+        JzvdStd jzvdStd = inflate.findViewById(R.id.video_id);
         View close_id = inflate.findViewById(R.id.close_id);
 
         close_id.setOnClickListener(new View.OnClickListener() {
@@ -25821,11 +25821,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         View view = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                         View spotView = view.findViewById(R.id.bg_spot);
-                        final TextView orderText = (TextView) view.findViewById(R.id.tv_order);
-                        PercentRelativeLayout rl = (PercentRelativeLayout) view.findViewById(R.id.rl);
-                        final TextView numView = (TextView) view.findViewById(R.id.tv_num);
+                        final TextView orderText = view.findViewById(R.id.tv_order);
+                        PercentRelativeLayout rl = view.findViewById(R.id.rl);
+                        final TextView numView = view.findViewById(R.id.tv_num);
                         final View bgRect = view.findViewById(R.id.bg_rect);
-                        ImageView status = (ImageView) view.findViewById(R.id.answer_status_id);
+                        ImageView status = view.findViewById(R.id.answer_status_id);
                         numView.setTextSize(7);
                         spotView.setVisibility(View.GONE);
                         orderText.setVisibility(View.GONE);
@@ -25835,7 +25835,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         numView.setTag(group.getId());
                         bgRect.setVisibility(View.GONE);
                         View containerView = view.findViewById(R.id.container);
-                        final ImageView url = (ImageView) view.findViewById(R.id.player);
+                        final ImageView url = view.findViewById(R.id.player);
                         SingleChoiceViewDatas singleChoiceViewDatas = new SingleChoiceViewDatas();
                         singleChoiceViewDatas.setBgRect(bgRect);
                         singleChoiceViewDatas.setSelect(false);
@@ -26294,9 +26294,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     final IconGroup group = groups.get(i);
                     View contentView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                     final View spotView = contentView.findViewById(R.id.bg_spot);
-                    final TextView spotOrderView = (TextView) contentView.findViewById(R.id.tv_order);
-                    final PercentRelativeLayout rlView = (PercentRelativeLayout) contentView.findViewById(R.id.rl);
-                    final TextView tvNumView = (TextView) contentView.findViewById(R.id.tv_num);
+                    final TextView spotOrderView = contentView.findViewById(R.id.tv_order);
+                    final PercentRelativeLayout rlView = contentView.findViewById(R.id.rl);
+                    final TextView tvNumView = contentView.findViewById(R.id.tv_num);
                     final View bgRect = contentView.findViewById(R.id.bg_rect);
                     final ImageView answerStatusView = contentView.findViewById(R.id.answer_status_id);
                     tvNumView.setTextSize(7F);
@@ -26308,7 +26308,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     bgRect.setVisibility(View.GONE);
 
                     final View containerView = contentView.findViewById(R.id.container);
-                    final ImageView playerView = (ImageView) contentView.findViewById(R.id.player);
+                    final ImageView playerView = contentView.findViewById(R.id.player);
                     SingleChoiceViewDatas datas = new SingleChoiceViewDatas();
                     datas.setBgRect(bgRect);
                     datas.setSelect(false);
@@ -26672,7 +26672,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final Icon dragClickIcon = group.getIcons().get(0);
             View contentView = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View containerView = contentView.findViewById(R.id.container);
-            final ImageView playerView = (ImageView) contentView.findViewById(R.id.player);
+            final ImageView playerView = contentView.findViewById(R.id.player);
             ClickSceneView.ClickRect rect = buildClickRegion(dragClickIcon, createIconBounds(), iconScale, false);
             if (topOffset > 0) {
                 int top = rect.getX() - topOffset;
@@ -26799,11 +26799,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         final IconGroup group = iconGroups2.get(j1);
                         View view1 = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                         View view_spot = view1.findViewById(R.id.bg_spot);
-                        TextView index = (TextView) view1.findViewById(R.id.tv_order);
-                        PercentRelativeLayout rl = (PercentRelativeLayout) view1.findViewById(R.id.rl);
-                        TextView tv_num = (TextView) view1.findViewById(R.id.tv_num);
+                        TextView index = view1.findViewById(R.id.tv_order);
+                        PercentRelativeLayout rl = view1.findViewById(R.id.rl);
+                        TextView tv_num = view1.findViewById(R.id.tv_num);
                         View bg_rect = view1.findViewById(R.id.bg_rect);
-                        ImageView answer_status_id = (ImageView) view1.findViewById(R.id.answer_status_id);
+                        ImageView answer_status_id = view1.findViewById(R.id.answer_status_id);
                         tv_num.setTextSize(7);
                         view_spot.setVisibility(View.GONE);
                         index.setVisibility(View.GONE);
@@ -26813,7 +26813,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         tv_num.setTag(group.getId());
                         bg_rect.setVisibility(View.GONE);
                         View container = view1.findViewById(R.id.container);
-                        ImageView player = (ImageView) view1.findViewById(R.id.player);
+                        ImageView player = view1.findViewById(R.id.player);
                         SingleChoiceViewDatas choiceViewDatas = new SingleChoiceViewDatas();
                         choiceViewDatas.setBgRect(bg_rect);
                         choiceViewDatas.setSelect(false);
@@ -27537,8 +27537,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void showAnswerKeyboard(final Icon icon, final IconGroup iconGroup) {
         View clickAnswerContainerLayout = View.inflate(getContext(), R.layout.item_click_to_see_answer_layout, null);
 
-        final TextView answerTextView = (TextView) clickAnswerContainerLayout.findViewById(R.id.text1_id);
-        final ImageView answerImageView = (ImageView) clickAnswerContainerLayout.findViewById(R.id.im_id);
+        final TextView answerTextView = clickAnswerContainerLayout.findViewById(R.id.text1_id);
+        final ImageView answerImageView = clickAnswerContainerLayout.findViewById(R.id.im_id);
 
         // Answer text styling is read from the group's third icon, and only when the group has
         // more than two icons. Otherwise the layout's own colour and size remain. A configured
@@ -27608,19 +27608,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int n = (int) (h_onehalf * 1.3);
 
 
-        final TextView text_0 = (TextView) v.findViewById(R.id.text0_id);
-        final TextView text_1 = (TextView) v.findViewById(R.id.text1_id);
-        final TextView text_2 = (TextView) v.findViewById(R.id.text2_id);
-        final TextView text_3 = (TextView) v.findViewById(R.id.text3_id);
-        final TextView text_4 = (TextView) v.findViewById(R.id.text4_id);
-        final TextView text_5 = (TextView) v.findViewById(R.id.text5_id);
-        final TextView text_6 = (TextView) v.findViewById(R.id.text6_id);
-        final TextView text_7 = (TextView) v.findViewById(R.id.text7_id);
-        final TextView text_8 = (TextView) v.findViewById(R.id.text8_id);
-        final TextView text_9 = (TextView) v.findViewById(R.id.text9_id);
-        final TextView text_ok = (TextView) v.findViewById(R.id.ok_id);
-        final TextView text_close = (TextView) v.findViewById(R.id.close_id);
-        final TextView text_del = (TextView) v.findViewById(R.id.de_text_id);
+        final TextView text_0 = v.findViewById(R.id.text0_id);
+        final TextView text_1 = v.findViewById(R.id.text1_id);
+        final TextView text_2 = v.findViewById(R.id.text2_id);
+        final TextView text_3 = v.findViewById(R.id.text3_id);
+        final TextView text_4 = v.findViewById(R.id.text4_id);
+        final TextView text_5 = v.findViewById(R.id.text5_id);
+        final TextView text_6 = v.findViewById(R.id.text6_id);
+        final TextView text_7 = v.findViewById(R.id.text7_id);
+        final TextView text_8 = v.findViewById(R.id.text8_id);
+        final TextView text_9 = v.findViewById(R.id.text9_id);
+        final TextView text_ok = v.findViewById(R.id.ok_id);
+        final TextView text_close = v.findViewById(R.id.close_id);
+        final TextView text_del = v.findViewById(R.id.de_text_id);
 
 
         final boolean finalIsShow = isShow;
@@ -28126,7 +28126,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             Icon img = group.getIcons().get(0);
             View im = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View container = im.findViewById(R.id.container);
-            final ImageView replacementImg = (ImageView) im.findViewById(R.id.player);
+            final ImageView replacementImg = im.findViewById(R.id.player);
             //Get the size from ClickRect
             ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
             // Drag icons are shifted left by topOffset whenever it is positive.
@@ -28149,7 +28149,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Icon img = group.getIcons().get(0);
                 View im = View.inflate(getContext(), R.layout.item_im_icon, null);
                 final View container = im.findViewById(R.id.container);
-                final ImageView replacementImg = (ImageView) im.findViewById(R.id.player);
+                final ImageView replacementImg = im.findViewById(R.id.player);
                 ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
                 if (topOffset > 0) {
                     rect.setX(rect.getX() - topOffset);
@@ -28284,7 +28284,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if(type ==1){
             View im = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View container = im.findViewById(R.id.container);
-            final ImageView key = (ImageView) im.findViewById(R.id.player);
+            final ImageView key = im.findViewById(R.id.player);
             // The answer image is loaded only when its source path is non-empty. Otherwise the
             // container is shown without a picture.
             if(img.getClickToSeeImAnswer()!=null&&img.getClickToSeeImAnswer().getSrcPath().length()>0){
@@ -29348,9 +29348,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (r == 1) {
             View v = View.inflate(getContext(), R.layout.item_video_icon, null);
             View container = v.findViewById(R.id.container);
-            LearnStoryVideoPlayer player = (LearnStoryVideoPlayer) v.findViewById(R.id.player);
-            JzvdStd video = (JzvdStd) v.findViewById(R.id.video_id);
-            ImageView close_id = (ImageView) v.findViewById(R.id.close_id);
+            LearnStoryVideoPlayer player = v.findViewById(R.id.player);
+            JzvdStd video = v.findViewById(R.id.video_id);
+            ImageView close_id = v.findViewById(R.id.close_id);
             video.setVisibility(View.GONE);
             close_id.setVisibility(View.GONE);
             if (icon.getClickToSeeCorrecVideoAnswer() != null && icon.getClickToSeeCorrecVideoAnswer().getSrcPath().length() > 0) {
@@ -29634,18 +29634,18 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                     final View viewContainer = View.inflate(getContext(), R.layout.item_drag_animation_icon, null);//动画初始化部分
                     View containerView = viewContainer.findViewById(R.id.container);
-                    final ImageView playerImage = (ImageView) viewContainer.findViewById(R.id.player);
-                    final ImageView gifImage = (ImageView) viewContainer.findViewById(R.id.gif_image_view);
-                    final LinearLayout clickSceneShowTipLin2 = (LinearLayout) viewContainer.findViewById(R.id.click_scene_show_lin);
-                    final LottieAnimationView clickSceneShowTip2 = (LottieAnimationView) viewContainer.findViewById(R.id.click_scene_show_tip_id);
-                    final LearnStoryVideoPlayer videoView = (LearnStoryVideoPlayer) viewContainer.findViewById(R.id.video_id);
-                    final FrameLayout videoViewLin = (FrameLayout) viewContainer.findViewById(R.id.video_lin_id);
+                    final ImageView playerImage = viewContainer.findViewById(R.id.player);
+                    final ImageView gifImage = viewContainer.findViewById(R.id.gif_image_view);
+                    final LinearLayout clickSceneShowTipLin2 = viewContainer.findViewById(R.id.click_scene_show_lin);
+                    final LottieAnimationView clickSceneShowTip2 = viewContainer.findViewById(R.id.click_scene_show_tip_id);
+                    final LearnStoryVideoPlayer videoView = viewContainer.findViewById(R.id.video_id);
+                    final FrameLayout videoViewLin = viewContainer.findViewById(R.id.video_lin_id);
                     final View videoViewHide = viewContainer.findViewById(R.id.video_view_id);
 
                     final View bgSpot = viewContainer.findViewById(R.id.bg_spot);
-                    final TextView tv_order = (TextView) viewContainer.findViewById(R.id.tv_order);
-                    final PercentRelativeLayout rl = (PercentRelativeLayout) viewContainer.findViewById(R.id.rl);
-                    final TextView tv_num = (TextView) viewContainer.findViewById(R.id.tv_num);
+                    final TextView tv_order = viewContainer.findViewById(R.id.tv_order);
+                    final PercentRelativeLayout rl = viewContainer.findViewById(R.id.rl);
+                    final TextView tv_num = viewContainer.findViewById(R.id.tv_num);
                     final View bg_rect = viewContainer.findViewById(R.id.bg_rect);
 
 
@@ -32576,11 +32576,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final IconGroup iconGroup = group.get(i);
                 View view = View.inflate(getContext(), R.layout.item_right_error_icon,null);
                 final View bgSpot = view.findViewById(R.id.bg_spot);
-                final TextView tvOrder = (TextView) view.findViewById(R.id.tv_order);
-                final PercentRelativeLayout rl = (PercentRelativeLayout) view.findViewById(R.id.rl);
-                final TextView tvNum = (TextView) view.findViewById(R.id.tv_num);
+                final TextView tvOrder = view.findViewById(R.id.tv_order);
+                final PercentRelativeLayout rl = view.findViewById(R.id.rl);
+                final TextView tvNum = view.findViewById(R.id.tv_num);
                 final View bgRect = view.findViewById(R.id.bg_rect);
-                final ImageView answerStatusId = (ImageView) view.findViewById(R.id.answer_status_id);
+                final ImageView answerStatusId = view.findViewById(R.id.answer_status_id);
                 tvNum.setTextSize(7.0f);
                 bgSpot.setVisibility(View.GONE);
                 tvOrder.setVisibility(View.GONE);
@@ -32590,7 +32590,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 bgRect.setVisibility(View.GONE);
 
                 final View containerView = view.findViewById(R.id.container);
-                final ImageView playerView = (ImageView) view.findViewById(R.id.player);
+                final ImageView playerView = view.findViewById(R.id.player);
 
                 ClickSceneView.ScreenPoint iconPoint = createIconBounds();
 
@@ -33308,14 +33308,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			final View curView = View.inflate(getContext(),
 					R.layout.item_right_error_icon, null);
 			final View bgSpot = curView.findViewById(R.id.bg_spot);
-			final TextView orderText = (TextView) curView
+			final TextView orderText = curView
 					.findViewById(R.id.tv_order);
-			final PercentRelativeLayout rel = (PercentRelativeLayout) curView
+			final PercentRelativeLayout rel = curView
 					.findViewById(R.id.rl);
-			final TextView numText = (TextView) curView
+			final TextView numText = curView
 					.findViewById(R.id.tv_num);
 			final View rectView = curView.findViewById(R.id.bg_rect);
-			ImageView tickImg = (ImageView) curView
+			ImageView tickImg = curView
 					.findViewById(R.id.answer_status_id);
 
 			numText.setTextSize(7.0f);
@@ -33327,7 +33327,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			rectView.setVisibility(View.GONE);
 			final View container = curView
 					.findViewById(R.id.container);
-			final ImageView iconImg = (ImageView) curView
+			final ImageView iconImg = curView
 					.findViewById(R.id.player);
 			ClickSceneView.ClickRect clickRect;
 			clickRect = buildClickRegion(redIcon, createIconBounds(),
@@ -33674,11 +33674,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		final View ll = currentIconView
 				.findViewById(R.id.container);
 		ll.setVisibility(View.GONE);
-		final LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) currentIconView
+		final LearnStoryVideoPlayer videoPlayer = currentIconView
 				.findViewById(R.id.player);
-		JzvdStd jzvdStd = (JzvdStd) currentIconView
+		JzvdStd jzvdStd = currentIconView
 				.findViewById(R.id.video_id);
-		ImageView closeImg = (ImageView) currentIconView
+		ImageView closeImg = currentIconView
 				.findViewById(R.id.close_id);
 		jzvdStd.setVisibility(View.GONE);
 		closeImg.setVisibility(View.GONE);
@@ -35336,13 +35336,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
   public void addEmbeddedIconView(Icon icon, boolean autoPlay, Voice voice, IconGroup iconGroup) {
     View itemEmbeddes = View.inflate(getActivity(), R.layout.item_embedded_static_view, null);
-    ImageView ig_gif_spot = (ImageView) itemEmbeddes.findViewById(R.id.player_im_id);
-    LearnStoryVideoPlayer learnStoryVideoPlayer = (LearnStoryVideoPlayer) itemEmbeddes.findViewById(R.id.video_id);
-    JzvdStd jzvdStd = (JzvdStd) itemEmbeddes.findViewById(R.id.player_video_id);
+    ImageView ig_gif_spot = itemEmbeddes.findViewById(R.id.player_im_id);
+    LearnStoryVideoPlayer learnStoryVideoPlayer = itemEmbeddes.findViewById(R.id.video_id);
+    JzvdStd jzvdStd = itemEmbeddes.findViewById(R.id.player_video_id);
     View bg_spot = itemEmbeddes.findViewById(R.id.bg_spot);
-    TextView tv_order = (TextView) itemEmbeddes.findViewById(R.id.tv_order);
-    PercentRelativeLayout rl = (PercentRelativeLayout) itemEmbeddes.findViewById(R.id.rl);
-    TextView t_num = (TextView) itemEmbeddes.findViewById(R.id.tv_num);
+    TextView tv_order = itemEmbeddes.findViewById(R.id.tv_order);
+    PercentRelativeLayout rl = itemEmbeddes.findViewById(R.id.rl);
+    TextView t_num = itemEmbeddes.findViewById(R.id.tv_num);
     View view = itemEmbeddes.findViewById(R.id.bg_rect);
     // Default duration, kept when neither the passed voice nor the icon's own voice is present. A
     // passed voice with a non-empty path takes precedence over the icon's voice.
@@ -35772,14 +35772,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         MediaPlayer mediaPlayer = new MediaPlayer();
         View voiceView = View.inflate(getContext(), R.layout.item_mp3_icon_layout, null);
         voiceView.findViewById(R.id.container);
-        ImageView voice_multiple_id = (ImageView) voiceView.findViewById(R.id.voice_multiple_id);
-        ImageView player = (ImageView) voiceView.findViewById(R.id.player);
-        ImageView ArrowImageView = (ImageView) voiceView.findViewById(R.id.arrow_Id);
-        TextView time_id = (TextView) voiceView.findViewById(R.id.time_id);
-        LinearLayout lin_id = (LinearLayout) voiceView.findViewById(R.id.lin_id);
-        ImageView color_mp3_id = (ImageView) voiceView.findViewById(R.id.color_mp3_id);
-        ImageView playback_status_id = (ImageView) voiceView.findViewById(R.id.playback_status_id);
-        MusicSpectrumBar bar_id = (MusicSpectrumBar) voiceView.findViewById(R.id.bar_id);
+        ImageView voice_multiple_id = voiceView.findViewById(R.id.voice_multiple_id);
+        ImageView player = voiceView.findViewById(R.id.player);
+        ImageView ArrowImageView = voiceView.findViewById(R.id.arrow_Id);
+        TextView time_id = voiceView.findViewById(R.id.time_id);
+        LinearLayout lin_id = voiceView.findViewById(R.id.lin_id);
+        ImageView color_mp3_id = voiceView.findViewById(R.id.color_mp3_id);
+        ImageView playback_status_id = voiceView.findViewById(R.id.playback_status_id);
+        MusicSpectrumBar bar_id = voiceView.findViewById(R.id.bar_id);
 
         final ViewGroup.LayoutParams lpVoiceStatus = playback_status_id.getLayoutParams();
         final ViewGroup.LayoutParams lpVoiceBar = bar_id.getLayoutParams();
@@ -36528,13 +36528,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         IconStyle iconStyle;
         final View item = View.inflate(getActivity(), R.layout.item_embedded_static_view, null);
-        ImageView mImageView = (ImageView) item.findViewById(R.id.player_im_id);
-        LearnStoryVideoPlayer videoView = (LearnStoryVideoPlayer) item.findViewById(R.id.video_id);
-        JzvdStd jzvdStd = (JzvdStd) item.findViewById(R.id.player_video_id);
+        ImageView mImageView = item.findViewById(R.id.player_im_id);
+        LearnStoryVideoPlayer videoView = item.findViewById(R.id.video_id);
+        JzvdStd jzvdStd = item.findViewById(R.id.player_video_id);
         View bgSpot = item.findViewById(R.id.bg_spot);
-        TextView tvOrder = (TextView) item.findViewById(R.id.tv_order);
-        PercentRelativeLayout rl = (PercentRelativeLayout) item.findViewById(R.id.rl);
-        TextView tvNum = (TextView) item.findViewById(R.id.tv_num);
+        TextView tvOrder = item.findViewById(R.id.tv_order);
+        PercentRelativeLayout rl = item.findViewById(R.id.rl);
+        TextView tvNum = item.findViewById(R.id.tv_num);
         View bgRect = item.findViewById(R.id.bg_rect);
 
         mImageView.setVisibility(View.VISIBLE);
@@ -41253,14 +41253,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     public void showWebIcon(final Icon icon, boolean playAnimation, IconGroup iconGroup) {
         final View webIconView = View.inflate(getActivity(), R.layout.item_web_url_icon, null);
-        final WebView webView = (WebView) webIconView.findViewById(R.id.webview_id);
-        final RelativeLayout webContainer = (RelativeLayout) webIconView.findViewById(R.id.webview_lin_id);
+        final WebView webView = webIconView.findViewById(R.id.webview_id);
+        final RelativeLayout webContainer = webIconView.findViewById(R.id.webview_lin_id);
         final View loadingLayout = webIconView.findViewById(R.id.loadinglayout_id);
         final View noNetworkLayout = webIconView.findViewById(R.id.no_network_layout_id);
-        final ImageView noNetworkIcon = (ImageView) noNetworkLayout.findViewById(R.id.no_network_id);
+        final ImageView noNetworkIcon = noNetworkLayout.findViewById(R.id.no_network_id);
 
-        final TextView timeView = (TextView) webIconView.findViewById(R.id.time_id);
-        final LottieAnimationView lavLoadingView = (LottieAnimationView) loadingLayout.findViewById(R.id.lav_loading);
+        final TextView timeView = webIconView.findViewById(R.id.time_id);
+        final LottieAnimationView lavLoadingView = loadingLayout.findViewById(R.id.lav_loading);
         // A value of 1 hides the close button. Any other value shows it.
         if (icon.getIsCloseStateWebView() == 1) {
             webIconView.findViewById(R.id.close_id).setVisibility(View.GONE);
