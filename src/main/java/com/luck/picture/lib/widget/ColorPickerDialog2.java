@@ -49,12 +49,12 @@ public abstract class ColorPickerDialog2 extends Dialog {
      */
     private void initPaintPicker() {
         mPaintPicker = findViewById(R.id.dialog_color_paint_picker);
-        SVBar svBar = (SVBar) findViewById(R.id.dialog_color_paint_svbar);
-        SaturationBar saturationBar = (SaturationBar) findViewById(R.id.dialog_color_paint_saturationbar);
+        SVBar svBar = findViewById(R.id.dialog_color_paint_svbar);
+        SaturationBar saturationBar = findViewById(R.id.dialog_color_paint_saturationbar);
         mPaintPicker.addSVBar(svBar);
         mPaintPicker.addSaturationBar(saturationBar);
         ((LinearLayout) findViewById(R.id.linearLayout)).setVisibility(View.VISIBLE);
-        final TextView paintTv = (TextView) findViewById(R.id.dialog_color_paint_tv);
+        final TextView paintTv = findViewById(R.id.dialog_color_paint_tv);
         mPaintPicker.setColor(mDrawViewPage2.getCurrentPaintColor());
         paintTv.setTextColor(mDrawViewPage2.getCurrentPaintColor());
         setColorValue(mDrawViewPage2.getCurrentPaintColor());

@@ -162,12 +162,12 @@ public class ChangeStudentAdapter extends BaseAdapter<User,ChangeStudentAdapter.
 
         public ViewHolder (View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            this.avatarImage = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            this.nameText = itemView.findViewById(R.id.tv_name);
+            this.avatarImage = itemView.findViewById(R.id.iv_thumb);
             this.clickableView = itemView.findViewById(R.id.itemView);
             this.finishedBadge = itemView.findViewById(R.id.iv_point_finished);
             this.lockedBadge = itemView.findViewById(R.id.iv_point_locked);
-            this.memberBadge = (ImageView) itemView.findViewById(R.id.iv_member_user);
+            this.memberBadge = itemView.findViewById(R.id.iv_member_user);
         }
     }
 }

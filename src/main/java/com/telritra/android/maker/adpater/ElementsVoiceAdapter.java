@@ -206,9 +206,9 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
             super(itemView);
             this.container = itemView.findViewById(R.id.itemView);
             this.selectBox = itemView.findViewById(R.id.selectBox);
-            this.thumbImage = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            this.thumbImage = itemView.findViewById(R.id.iv_thumb);
             this.voiceView = itemView.findViewById(R.id.voiceView);
-            this.auxImage = (ImageView) itemView.findViewById(R.id.iv_aux);
+            this.auxImage = itemView.findViewById(R.id.iv_aux);
         }
     }
 

@@ -93,7 +93,7 @@ public class HomeBackLevelAdapter extends BaseAdapter<Integer,HomeBackLevelAdapt
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.imageView= (ImageView) itemView.findViewById(R.id.iv_home_back_level);
+            this.imageView= itemView.findViewById(R.id.iv_home_back_level);
         }
     }
 

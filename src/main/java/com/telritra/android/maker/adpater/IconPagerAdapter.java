@@ -40,7 +40,7 @@ public class IconPagerAdapter extends PagerAdapter {
 
     private View createPageView(List<Image> list) {
         View view = View.inflate(this.context, R.layout.gridview_icon, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.my_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this.context, this.columns, GridLayoutManager.VERTICAL, false));
         // Every page gets its own IconsAdapter, sharing the same listener and selectable flag.
         recyclerView.setAdapter(new IconsAdapter(fragment, context, list,  selectable, listener));
@@ -61,7 +61,7 @@ public class IconPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.my_recycler_view);
         // Detaching the adapter before removal lets the grid recycle its views and drop this
         // page's IconsAdapter.
         recyclerView.setAdapter(null);

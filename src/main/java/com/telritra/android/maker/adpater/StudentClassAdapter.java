@@ -89,7 +89,7 @@ public class StudentClassAdapter extends BaseAdapter<StudentClass, StudentClassA
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tv_class_name);
+            this.nameText = itemView.findViewById(R.id.tv_class_name);
         }
     }
 }

@@ -117,8 +117,8 @@ public class UnlockStudentAdapter extends BaseAdapter<User, UnlockStudentAdapter
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            this.avatarImage = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            this.nameText = itemView.findViewById(R.id.tv_name);
+            this.avatarImage = itemView.findViewById(R.id.iv_thumb);
             this.lockedBadge = itemView.findViewById(R.id.iv_point_locked);
         }
     }

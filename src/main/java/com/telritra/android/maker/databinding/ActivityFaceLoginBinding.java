@@ -42,10 +42,10 @@ public final class ActivityFaceLoginBinding implements ViewBinding {
 
   private ActivityFaceLoginBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    titleBar = (GuideBar) rootView.findViewById(R.id.title_bar);
-    clFace = (ConstraintLayout) rootView.findViewById(R.id.cl_face);
-    previewFace = (PreviewView) rootView.findViewById(R.id.preview_face);
-    btnSwitchCamera = (ImageView) rootView.findViewById(R.id.btn_switch_camera);
+    titleBar = rootView.findViewById(R.id.title_bar);
+    clFace = rootView.findViewById(R.id.cl_face);
+    previewFace = rootView.findViewById(R.id.preview_face);
+    btnSwitchCamera = rootView.findViewById(R.id.btn_switch_camera);
     faceLoginFail = new FaceLoginFail((ConstraintLayout) rootView.findViewById(R.id.cl_content));
   }
 

@@ -93,7 +93,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        statusText = (TextView) findViewById(R.id.activity_pay_status_txt);
-        resultText = (TextView) findViewById(R.id.activity_pay_result_txt);
+        statusText = findViewById(R.id.activity_pay_status_txt);
+        resultText = findViewById(R.id.activity_pay_result_txt);
     }
 }

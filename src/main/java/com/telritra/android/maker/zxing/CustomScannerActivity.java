@@ -44,7 +44,7 @@ public class CustomScannerActivity extends Activity implements DecoratedBarcodeV
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        barcodeView = findViewById(R.id.zxing_barcode_scanner);
         barcodeView.setTorchListener(this);
 
         // With both texts, they show on two lines. With one, only that one shows. With neither,

@@ -125,7 +125,7 @@ public class ScanOtherActivity extends Activity implements DecoratedBarcodeView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        barcodeView = findViewById(R.id.zxing_barcode_scanner);
         barcodeView.setTorchListener(this);
 
         if (!TextUtils.isEmpty(firstStatusText) && !TextUtils.isEmpty(secondStatusText)) {

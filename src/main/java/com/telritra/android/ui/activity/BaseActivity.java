@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void setupMaskView() {
         // 获取当前Activity的根视图
-        contentView = (ViewGroup) findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
 
         // 创建遮罩View
         maskView = new FrameLayout(this);

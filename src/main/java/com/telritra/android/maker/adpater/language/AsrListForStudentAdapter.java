@@ -736,7 +736,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             trainLayout = itemView.findViewById(R.id.holder_asr_story_train_layout);
             coverImage = itemView.findViewById(R.id.iv_cover);
             frameView = itemView.findViewById(R.id.v_frame);
-            recyclerView = (XRecyclerView) itemView.findViewById(R.id.rv_list);
+            recyclerView = itemView.findViewById(R.id.rv_list);
             pageIndicator = itemView.findViewById(R.id.page_indicator);
         }
     }

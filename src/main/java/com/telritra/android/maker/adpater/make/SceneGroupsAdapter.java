@@ -228,7 +228,7 @@ public class SceneGroupsAdapter extends BaseAdapter<SceneGroup, SceneGroupsAdapt
         public ViewHolder(View parent) {
             super(parent);
             itemContainer = parent.findViewById(R.id.itemView);
-            numberText = (TextView) parent.findViewById(R.id.tv_num);
+            numberText = parent.findViewById(R.id.tv_num);
             moreButton = parent.findViewById(R.id.btn_more);
             thumb = parent.findViewById(R.id.iv_thumb);
             moreIcon = parent.findViewById(R.id.iv_more);

@@ -794,7 +794,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
 
     private View createTabView(boolean isDaytime, boolean last) {
         View view = LayoutInflater.from(this).inflate(R.layout.tablayout_main, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.tablayout_main_img);
+        ImageView imageView = view.findViewById(R.id.tablayout_main_img);
         if (isDaytime) {
             if (last) {
                 imageView.setImageResource(R.drawable.tab_day_light_rele_end);

@@ -57,7 +57,7 @@ public class FragmentDialogSelectIcon extends BaseFragmentDialog implements Frag
             }
         });
         ((FrameLayout) container.findViewById(R.id.fl_select_icon_pages)).removeAllViews();
-        LinearLayout tabs = (LinearLayout) container.findViewById(R.id.ll_select_icon_tags);
+        LinearLayout tabs = container.findViewById(R.id.ll_select_icon_tags);
         for (int i = 0; tags != null && i < tags.size(); i++) {
             final int index = i;
             TextView tab = new TextView(getContext());

@@ -34,7 +34,7 @@ public class MouseStyleActivity extends Activity {
             Constants.setMouseStyle(this);
         }
 
-        GuideBar guideBar = (GuideBar) findViewById(R.id.guideBar);
+        GuideBar guideBar = findViewById(R.id.guideBar);
         guideBar.setOnCenterTitle("蓝牙鼠标图标");
         guideBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class MouseStyleActivity extends Activity {
         } catch (Exception e) {
         }
 
-        GridView gridView = (GridView) findViewById(R.id.grid_view_id);
+        GridView gridView = findViewById(R.id.grid_view_id);
         // Grid positions match positions in Constants.getMouseStyleIndex(), which are drawable
         // resource ids for positions other than 0.
         MouseStyleAdapter adapter = new MouseStyleAdapter(this, Constants.getMouseStyleIndex(), selectedIndex);
