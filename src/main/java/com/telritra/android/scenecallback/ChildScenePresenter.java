@@ -834,8 +834,7 @@ public class ChildScenePresenter {
     }
 
     public Icon buildPointMap(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public boolean canUseInPalace(DrawChildScene childScene) {
@@ -861,8 +860,7 @@ public class ChildScenePresenter {
     }
 
     public Icon checkPointAnswers(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
     }
 
     public boolean checkScene(BalanceChildScene scene) {
@@ -895,8 +893,7 @@ public class ChildScenePresenter {
     }
 
     public Icon collectPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public void configureSceneSlot(HamsterChildScene hamsterChildScene, int groupId, int sceneNo, String sceneName, int slotIndex) {
@@ -918,8 +915,7 @@ public class ChildScenePresenter {
     }
 
     public Icon countPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public Icon createAreaIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
@@ -1607,8 +1603,7 @@ public class ChildScenePresenter {
     }
 
     public Icon fetchPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void fetchSceneByName(HamsterChildScene hamsterChildScene, String iconTitle) {
@@ -1616,18 +1611,15 @@ public class ChildScenePresenter {
     }
 
     public Icon findIconByPoints(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
     }
 
     public Icon findPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon findPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon findPointsByLabel(HamsterChildScene hamsterChildScene, String text, int x, int y, int x1, int y1) {
@@ -1707,13 +1699,11 @@ public class ChildScenePresenter {
     }
 
     public Icon getPointGroup(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public Icon getPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public String getSceneKey(BalanceChildScene balanceChildScene) {
@@ -2097,13 +2087,11 @@ public class ChildScenePresenter {
     }
 
     public Icon linkPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon listPointIcons(HamsterChildScene hamsterChildScene, String modifyGroupUuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, modifyGroupUuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, modifyGroupUuid, x, y, x1, y1);
     }
 
     public void loadAllScenes(HamsterChildScene hamsterChildScene) {
@@ -2154,8 +2142,7 @@ public class ChildScenePresenter {
     }
 
     public Icon locatePointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon lookupIconByPoint(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
@@ -2167,13 +2154,11 @@ public class ChildScenePresenter {
     }
 
     public Icon mapPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public Icon matchPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void mergeGroups(ChildScene childScene, List<IconGroup> groups) {
@@ -2259,13 +2244,11 @@ public class ChildScenePresenter {
     }
 
     public Icon queryIconsInArea(HamsterChildScene hamsterChildScene, String currentLabel, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, currentLabel, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, currentLabel, x, y, x1, y1);
     }
 
     public Icon queryPointHints(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
     }
 
     public Icon queryPointScenes(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -2439,13 +2422,11 @@ public class ChildScenePresenter {
     }
 
     public Icon resolveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon resolvePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon retrievePointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -2462,8 +2443,7 @@ public class ChildScenePresenter {
     }
 
     public Icon saveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void saveSceneFlagsList(HamsterChildScene hamsterChildScene, Boolean flag_modify, List<ArrayList> sceneInfos) {
@@ -2472,13 +2452,11 @@ public class ChildScenePresenter {
     }
 
     public Icon scanPointIcons(HamsterChildScene hamsterChildScene, String scene_uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, scene_uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, scene_uuid, x, y, x1, y1);
     }
 
     public Icon searchIconsByPoints(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
     }
 
     public void selectGroupAt(DragChildScene dragChildScene, int index) {
@@ -4259,8 +4237,7 @@ public class ChildScenePresenter {
     }
 
     public Icon updatePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void updateResponseIconElement(Icon icon, String value, ElementType textElementType) {

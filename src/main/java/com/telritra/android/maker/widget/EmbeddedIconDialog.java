@@ -432,8 +432,7 @@ public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
      */
     public static int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        int pxValue = (int) (dp * scale + 0.5F);
-        return pxValue;
+        return (int) (dp * scale + 0.5F);
     }
 
     /**

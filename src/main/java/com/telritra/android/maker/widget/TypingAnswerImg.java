@@ -58,8 +58,7 @@ public class TypingAnswerImg extends AppCompatImageView {
         int top = Math.round(icon.getY() * rectScale);
         int right = Math.round(icon.getX1() * rectScale) ;
         int bottom = Math.round(icon.getY1() * rectScale) ;
-        Rect rect = new Rect(left, top, right, bottom);
-        return rect;
+        return new Rect(left, top, right, bottom);
     }
 
     @Override

@@ -70,8 +70,7 @@ public abstract class ObjectPitTypeAdapter extends BaseAdapter<CaringType, Objec
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caring_type_multselect, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public void setSelectedIndex(int selectedIndex) {

@@ -69,8 +69,7 @@ public class SceneClickTipsDetailsAdapter extends BaseAdapter<SceneClickTips.Tip
     @Override
     public SceneClickTipsDetailsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scene_click_tips_details, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class SceneClickTipsTitleAdapter extends BaseAdapter<String, SceneClickTi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scene_click_tips, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

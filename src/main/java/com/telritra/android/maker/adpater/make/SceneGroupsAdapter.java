@@ -201,8 +201,7 @@ public class SceneGroupsAdapter extends BaseAdapter<SceneGroup, SceneGroupsAdapt
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story, null);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public void setSelectMode(boolean selectMode) {

@@ -77,8 +77,7 @@ public abstract class StarsColourMultipleSelectAdapter extends BaseAdapter<Carin
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caring_type_multselect, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public void setSelectedIndex(int selectedIndex) {

@@ -7325,9 +7325,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // layout's drawing cache.
         mShadowLayout.setDrawingCacheEnabled(true);// 允许当前窗口保存缓存信息，这样getDrawingCache()方法才会返回一个Bitmap
         mShadowLayout.buildDrawingCache(true);//开启缓存
-        Bitmap bitmap = mShadowLayout.getDrawingCache();
 
-        return bitmap;
+        return mShadowLayout.getDrawingCache();
     }
 
     /**
@@ -7379,9 +7378,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private Bitmap getThingViewBitmap() {
         pendingView.setDrawingCacheEnabled(true);// 允许当前窗口保存缓存信息，这样getDrawingCache()方法才会返回一个Bitmap
         pendingView.buildDrawingCache(true);//开启缓存
-        Bitmap bitmap = pendingView.getDrawingCache();
 
-        return bitmap;
+        return pendingView.getDrawingCache();
     }
 
     private void showPictureTypeDialog(int pickType) {

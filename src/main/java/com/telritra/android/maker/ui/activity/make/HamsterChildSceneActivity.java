@@ -2229,9 +2229,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.ARGB_8888;
         final Bitmap bitmap = BitmapFactory.decodeFile(srcPath, option);
-        Bitmap newBitmap = drawViewPage.mergeDrawing(bitmap);
 
-        return newBitmap;
+        return drawViewPage.mergeDrawing(bitmap);
     }
 
     /**
@@ -2254,9 +2253,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private Bitmap prepareBitmap(Bitmap srcBitmap){
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap newBitmap = drawViewPage.mergeDrawing(srcBitmap);
 
-        return newBitmap;
+        return drawViewPage.mergeDrawing(srcBitmap);
     }
 
     private void saveScene() {

@@ -1,6 +1,5 @@
 package com.telritra.android.maker.ui.activity.make;
 
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 import com.telritra.android.maker.widget.PointFeedPopup;
 
 /**
@@ -22,8 +21,7 @@ class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
      */
     @Override
     public void onPointSelected(int index) {
-        FlyGophersChildSceneView view = parent.activity.presenter;
-        view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, index, parent.activity.selectedStyleIndex);
+        parent.activity.presenter.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, index, parent.activity.selectedStyleIndex);
         parent.button.setSelected(false);
         parent.activity.groupAdapter.setClickSelectMode(false);
         parent.activity.groupAdapter.clearSelection();
@@ -35,8 +33,7 @@ class StyleSelectedListener implements PointFeedPopup.PointFeedListener {
 
     @Override
     public void onClean() {
-        FlyGophersChildSceneView view = parent.activity.presenter;
-        view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, -1, parent.activity.selectedStyleIndex);
+        parent.activity.presenter.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups, -1, parent.activity.selectedStyleIndex);
         parent.button.setSelected(false);
         parent.activity.groupAdapter.setClickSelectMode(false);
         parent.activity.groupAdapter.clearSelection();

@@ -2246,8 +2246,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // ARGB_8888 keeps the alpha channel for convertBitmap.
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap alphaBitmap = BitmapFactory.decodeFile(path, opts);
-        Bitmap bitmap = drawViewPage.mergeDrawing(alphaBitmap);
-        return bitmap;
+        return drawViewPage.mergeDrawing(alphaBitmap);
     }
 
 

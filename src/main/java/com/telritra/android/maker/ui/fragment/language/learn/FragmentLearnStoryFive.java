@@ -8187,8 +8187,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // This returns the view's own drawing cache, and caching stays enabled after the call.
         sceneContainer.setDrawingCacheEnabled(true);
         sceneContainer.buildDrawingCache(true);
-        Bitmap bitmap = sceneContainer.getDrawingCache();
-        return bitmap;
+        return sceneContainer.getDrawingCache();
     }
 
     /**
