@@ -104,11 +104,11 @@ public final class PermissionFragment extends Fragment {
         }
         IPermissionInterceptor interceptor = XXPermissions.getInterceptor();
         if (denied.isEmpty()) {
-            interceptor.b(activity, callback, granted, true);
+            interceptor.grantedPermissions(activity, callback, granted, true);
         } else {
-            interceptor.a(activity, callback, denied, never);
+            interceptor.deniedPermissions(activity, callback, denied, never);
             if (!granted.isEmpty()) {
-                interceptor.b(activity, callback, granted, false);
+                interceptor.grantedPermissions(activity, callback, granted, false);
             }
         }
         activity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

@@ -58,10 +58,10 @@ public final class XXPermissions {
             throw new IllegalArgumentException("XXPermissions needs a FragmentActivity to ask through");
         }
         if (isGranted(activity, permissions)) {
-            interceptor.b(activity, callback, new ArrayList<>(permissions), true);
+            interceptor.grantedPermissions(activity, callback, new ArrayList<>(permissions), true);
             return;
         }
-        interceptor.c(activity, callback, permissions);
+        interceptor.requestPermissions(activity, callback, permissions);
     }
 
     static IPermissionInterceptor getInterceptor() {

@@ -9,29 +9,29 @@ import java.util.List;
 public final class a_2 {
 
     /**
-     * Forwards the granted list and the all-answered flag to callback unchanged.
+     * Forwards the denied list and the never-ask-again flag to callback unchanged.
      */
-    public static void a(IPermissionInterceptor self, FragmentActivity activity,
-                         OnPermissionCallback callback,
-                         List grantedPermissions, boolean allAnswered) {
-        callback.onDenied(grantedPermissions, allAnswered);
+    public static void deniedPermissions(IPermissionInterceptor self, FragmentActivity activity,
+                                         OnPermissionCallback callback,
+                                         List deniedPermissions, boolean never) {
+        callback.onDenied(deniedPermissions, never);
     }
 
     /**
-     * Forwards the denied list and the all-answered flag to callback unchanged.
+     * Forwards the granted list and the all-granted flag to callback unchanged.
      */
-    public static void b(IPermissionInterceptor self,
-                         FragmentActivity activity,
-                         OnPermissionCallback callback,
-                         List deniedPermissions,
-                         boolean allAnswered) {
-        callback.onGranted(deniedPermissions, allAnswered);
+    public static void grantedPermissions(IPermissionInterceptor self,
+                                          FragmentActivity activity,
+                                          OnPermissionCallback callback,
+                                          List grantedPermissions,
+                                          boolean all) {
+        callback.onGranted(grantedPermissions, all);
     }
 
-    public static void c(IPermissionInterceptor self,
-                         FragmentActivity activity,
-                         OnPermissionCallback callback,
-                         List permissions) {
+    public static void requestPermissions(IPermissionInterceptor self,
+                                          FragmentActivity activity,
+                                          OnPermissionCallback callback,
+                                          List permissions) {
         // PermissionFragment gets a copy, so later changes to the caller's list don't reach the
         // request.
         PermissionFragment.beginRequest(activity, new ArrayList<>(permissions), callback);
