@@ -41,29 +41,29 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
     final FragmentLearnStoryFive fragment;
 
     /**
-     * Only references are stored. i is the wait given to runDelayed for follow-ups that run
+     * Only references are stored. delay is the wait given to runDelayed for follow-ups that run
      * without a score animation.
      */
-    AnswerFocusListener(FragmentLearnStoryFive fragmentLearnStoryFive, LinearLayout linearLayout, EditText textView, TextView textView2, Icon icon, ImageView imageView, IconGroup iconGroup, View view, ImageView imageView2, ImageView imageView3, int i, View view2) {
-        this.fragment = fragmentLearnStoryFive;
-        this.layout = linearLayout;
-        this.editText = textView;
-        this.statusView = textView2;
+    AnswerFocusListener(FragmentLearnStoryFive fragment, LinearLayout layout, EditText editText, TextView statusView, Icon icon, ImageView starImage, IconGroup iconGroup, View dataView, ImageView firstImage, ImageView secondImage, int delay, View yesView) {
+        this.fragment = fragment;
+        this.layout = layout;
+        this.editText = editText;
+        this.statusView = statusView;
         this.icon = icon;
-        this.starImage = imageView;
+        this.starImage = starImage;
         this.iconGroup = iconGroup;
-        this.dataView = view;
-        this.firstImage = imageView2;
-        this.secondImage = imageView3;
-        this.delay = i;
-        this.yesView = view2;
+        this.dataView = dataView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.delay = delay;
+        this.yesView = yesView;
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         System.out.println("-----------COMPLEX_UNIT_DIP----------0--");
         int scoringMethod;
-        if (z) {
+        if (hasFocus) {
             System.out.println("-----------COMPLEX_UNIT_DIP----------2--");
             // The focused view must carry a tag, or toString throws before the colour/size bar is
             // shown.
@@ -99,7 +99,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                         // The match is exact and case-sensitive. A null or empty icon name never
                         // matches.
                         if (this.editText.getText().toString() != null && this.editText.getText().toString().length() > 0 && this.icon.getName() != null && this.icon.getName().length() > 0 && this.icon.getName().equals(this.editText.getText().toString())) {
-                            int i;
+                            int postDelay;
                             // When getIsNoAnswerTyping() is 1, no animation or sound plays and the
                             // follow-up waits 1 instead of 1444. The longer wait leaves room for
                             // the score animation.
@@ -109,11 +109,11 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(3, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
-                                i = 1444;
+                                postDelay = 1444;
                             } else {
-                                i = 1;
+                                postDelay = 1;
                             }
-                            this.fragment.postTaskDelayed(new ShowScoreRunnable(this), i);
+                            this.fragment.postTaskDelayed(new ShowScoreRunnable(this), postDelay);
                             // Keyboard modes 4, 5 and 6 stop statusView reacting to clicks once
                             // the answer is right. Only the group's first icon decides the mode,
                             // so the group must not be empty.
@@ -121,31 +121,31 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 this.statusView.setOnClickListener(null);
                             }
                         } else {
-                            int i;
+                            int postDelay;
                             if (this.icon.getIsNoAnswerTyping() != 1) {
                                 this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
                                 FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                                 this.fragment.playSubtaskAnim();
-                                i = 1444;
+                                postDelay = 1444;
                             } else {
-                                i = 1;
+                                postDelay = 1;
                             }
                             // A miss under method 1 only plays the zero-star result. dataView is
                             // not written on either method-1 path.
-                            this.fragment.postTaskDelayed(new FocusScoreRevealRunnable(this), i);
+                            this.fragment.postTaskDelayed(new FocusScoreRevealRunnable(this), postDelay);
                         }
                     } else if (this.editText.getText().toString() != null && this.editText.getText().toString().length() > 0 && this.icon.getName() != null && this.icon.getName().length() > 0 && this.icon.getName().equals(this.editText.getText().toString())) {
-                        int i;
+                        int postDelay;
                         if (this.icon.getIsNoAnswerTyping() != 1) {
-                            String str = "3";
+                            String scoreTag = "3";
                             // A missing star tag makes toString throw, and it is then treated as
                             // "3", the first attempt.
                             try {
-                                str = this.starImage.getTag().toString();
+                                scoreTag = this.starImage.getTag().toString();
                             } catch (Exception unused) {
                             }
                             // The star tag drops with each retry: 3, then 2, then 1
-                            if (str != null && str.equals("3")) {
+                            if (scoreTag != null && scoreTag.equals("3")) {
                                 this.starImage.setTag("2");
                                 this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                                 this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
@@ -164,7 +164,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 scoresAndTypeDatas.setType(this.icon.getStarsColour());
                                 // This JSON is what the next scoring reads as the previous score.
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
-                            } else if (str != null && str.equals("2")) {
+                            } else if (scoreTag != null && scoreTag.equals("2")) {
                                 this.starImage.setTag("1");
                                 this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
                                 this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
@@ -179,7 +179,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                                 scoresAndTypeDatas.setScores(2);
                                 scoresAndTypeDatas.setType(this.icon.getStarsColour());
                                 this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas)).toString());
-                            } else if (str != null && str.equals("1")) {
+                            } else if (scoreTag != null && scoreTag.equals("1")) {
                                 this.starImage.setTag("1");
                                 this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                                 this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
@@ -213,27 +213,27 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             // Every retry-scheme award with animation shares this one play call
                             // and the 1444 wait.
                             this.fragment.playSubtaskAnim();
-                            i = 1444;
+                            postDelay = 1444;
                         } else {
-                            i = 1;
+                            postDelay = 1;
                         }
-                        this.fragment.postTaskDelayed(new ShowAnswerRunnable(this), i);
+                        this.fragment.postTaskDelayed(new ShowAnswerRunnable(this), postDelay);
                         if (this.iconGroup.getIcons().get(0).getIsKeyboardControl() == 4 || this.iconGroup.getIcons().get(0).getIsKeyboardControl() == 5 || this.iconGroup.getIcons().get(0).getIsKeyboardControl() == 6) {
                             this.statusView.setOnClickListener(null);
                         }
                     } else {
-                        int i;
+                        int postDelay;
                         if (this.icon.getIsNoAnswerTyping() != 1) {
                             this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 0, this.fragment.dragScene.getDragVerticalStatus()));
                             FlyGopherUtils.playVoiceByIndex(0, this.fragment.audioPlayer);
                             this.fragment.playSubtaskAnim();
-                            i = 1444;
+                            postDelay = 1444;
                         } else {
-                            i = 1;
+                            postDelay = 1;
                         }
                         // A miss on the first exit plays the zero-star result only. The star tag
                         // is not lowered, so the first retry starts from its current value.
-                        this.fragment.postTaskDelayed(new ScoreTagRunnable(this), i);
+                        this.fragment.postTaskDelayed(new ScoreTagRunnable(this), postDelay);
                     }
                 } else {
                     // Method 2: state "1" sends later exits to the branch below, which repeats
@@ -293,14 +293,14 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                 }
                 if (this.editText.getText().toString() != null && this.editText.getText().toString().length() > 0 && this.icon.getName() != null && this.icon.getName().length() > 0 && this.icon.getName().equals(this.editText.getText().toString())) {
                     if (this.icon.getIsNoAnswerTyping() != 1) {
-                        String str = "3";
+                        String scoreTag = "3";
                         try {
-                            str = this.starImage.getTag().toString();
+                            scoreTag = this.starImage.getTag().toString();
                         } catch (Exception unused2) {
                         }
                         // A correct retry re-enables the group. A wrong retry below disables it.
                         this.fragment.setIconGroupEnabled(this.iconGroup, true);
-                        if (str != null && str.equals("3")) {
+                        if (scoreTag != null && scoreTag.equals("3")) {
                             this.starImage.setTag("2");
                             this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
                             this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 3, this.fragment.dragScene.getDragVerticalStatus()));
@@ -315,7 +315,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             scoresAndTypeDatas5.setScores(3);
                             scoresAndTypeDatas5.setType(this.icon.getStarsColour());
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas5)).toString());
-                        } else if (str != null && str.equals("2")) {
+                        } else if (scoreTag != null && scoreTag.equals("2")) {
                             this.starImage.setTag("1");
                             this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
                             this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 2, this.fragment.dragScene.getDragVerticalStatus()));
@@ -330,7 +330,7 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                             scoresAndTypeDatas6.setScores(2);
                             scoresAndTypeDatas6.setType(this.icon.getStarsColour());
                             this.dataView.setTag(new StringBuilder("").append(new Gson().toJson(scoresAndTypeDatas6)).toString());
-                        } else if (str != null && str.equals("1")) {
+                        } else if (scoreTag != null && scoreTag.equals("1")) {
                             this.starImage.setTag("1");
                             this.starImage.setImageResource(DragAnimPaths.getScoreDrawableId(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
                             this.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.icon.getStarsColour(), 1, this.fragment.dragScene.getDragVerticalStatus()));
@@ -378,16 +378,16 @@ class AnswerFocusListener implements View.OnFocusChangeListener {
                     // next correct answer, while this attempt records 0. Example: tag "3", one
                     // miss gives "2", and a correct retry then awards 2.
                     if (this.icon.getIsNoAnswerTyping() != 1) {
-                        String str = "3";
+                        String scoreTag = "3";
                         try {
-                            str = this.starImage.getTag().toString();
+                            scoreTag = this.starImage.getTag().toString();
                         } catch (Exception unused3) {
                         }
-                        if (str != null && str.equals("3")) {
+                        if (scoreTag != null && scoreTag.equals("3")) {
                             this.starImage.setTag("2");
-                        } else if (str != null && str.equals("2")) {
+                        } else if (scoreTag != null && scoreTag.equals("2")) {
                             this.starImage.setTag("1");
-                        } else if (str != null && str.equals("1")) {
+                        } else if (scoreTag != null && scoreTag.equals("1")) {
                             this.starImage.setTag("1");
                         } else {
                             this.starImage.setTag("1");

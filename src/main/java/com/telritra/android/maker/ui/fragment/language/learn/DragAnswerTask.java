@@ -278,9 +278,9 @@ class DragAnswerTask implements Runnable {
             // Same detach step as on the matched path: a null or empty list is skipped, and each
             // view is removed in its own try.
             if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                for (int i2 = 0; i2 < this.listener.fragment.dragIconViews.size(); i2++) {
+                for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                     try {
-                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i2));
+                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                     } catch (Exception e2) {
                     }
                 }
@@ -318,9 +318,9 @@ class DragAnswerTask implements Runnable {
                 }
                 this.listener.fragment.playSubtaskAnim();
                 if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                    for (int i3 = 0; i3 < this.listener.fragment.dragIconViews.size(); i3++) {
+                    for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                         try {
-                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i3));
+                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                         } catch (Exception e3) {
                         }
                     }
@@ -335,9 +335,9 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.postTaskDelayed(new ScoreAnimLastRunnable(this), 1444);
             if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                for (int i4 = 0; i4 < this.listener.fragment.dragIconViews.size(); i4++) {
+                for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                     try {
-                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i4));
+                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                     } catch (Exception e4) {
                     }
                 }
@@ -370,9 +370,9 @@ class DragAnswerTask implements Runnable {
                 }
                 this.listener.fragment.playSubtaskAnim();
                 if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                    for (int i5 = 0; i5 < this.listener.fragment.dragIconViews.size(); i5++) {
+                    for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                         try {
-                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i5));
+                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                         } catch (Exception e5) {
                         }
                     }
@@ -387,9 +387,9 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.postTaskDelayed(new ScoreAdvanceRunnable(this), 1444);
             if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                for (int i6 = 0; i6 < this.listener.fragment.dragIconViews.size(); i6++) {
+                for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                     try {
-                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i6));
+                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                     } catch (Exception e6) {
                     }
                 }
@@ -421,9 +421,9 @@ class DragAnswerTask implements Runnable {
                 }
                 this.listener.fragment.playSubtaskAnim();
                 if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                    for (int i7 = 0; i7 < this.listener.fragment.dragIconViews.size(); i7++) {
+                    for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                         try {
-                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i7));
+                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                         } catch (Exception e7) {
                         }
                     }
@@ -438,9 +438,9 @@ class DragAnswerTask implements Runnable {
             this.listener.fragment.playSubtaskAnim();
             this.listener.fragment.postTaskDelayed(new SecondScoreAdvanceRunnable(this), 1444);
             if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                for (int i8 = 0; i8 < this.listener.fragment.dragIconViews.size(); i8++) {
+                for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                     try {
-                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i8));
+                        this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                     } catch (Exception e8) {
                     }
                 }
@@ -471,9 +471,9 @@ class DragAnswerTask implements Runnable {
                     }
                 }
                 if (!(this.listener.fragment.dragIconViews == null || this.listener.fragment.dragIconViews.size() <= 0)) {
-                    for (int i9 = 0; i9 < this.listener.fragment.dragIconViews.size(); i9++) {
+                    for (int i = 0; i < this.listener.fragment.dragIconViews.size(); i++) {
                         try {
-                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i9));
+                            this.listener.fragment.dragIconShower.removeView(this.listener.fragment.dragIconViews.get(i));
                         } catch (Exception e9) {
                         }
                     }

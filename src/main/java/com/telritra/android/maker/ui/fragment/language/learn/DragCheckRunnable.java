@@ -28,24 +28,24 @@ class DragCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        int i;
+        int mappedType;
         // This closes the loading dialog that onClick opened. It runs before any check, so the
         // dialog also closes on the toast path.
         LoadingDialog.dismiss();
-        // i is the mapped type, and it is used only for isExcludedPit and hasMisplacedIcon. Every
-        // other call gets the raw type. For example, type 17 gives i = 9, and type 3 gives i = 3.
+        // mappedType is the mapped type, and it is used only for isExcludedPit and hasMisplacedIcon. Every
+        // other call gets the raw type. For example, type 17 gives mappedType = 9, and type 3 gives mappedType = 3.
         int groupIconType = this.listener.icon.getGroupIconType();
         // Group types 15-19 are checked as types 7-11
         if (groupIconType == 15) {
-            i = 7;
+            mappedType = 7;
         } else if (groupIconType == 16) {
-            i = 8;
+            mappedType = 8;
         } else if (groupIconType == 17) {
-            i = 9;
+            mappedType = 9;
         } else if (groupIconType == 18) {
-            i = 10;
+            mappedType = 10;
         } else {
-            i = groupIconType == 19 ? 11 : groupIconType;
+            mappedType = groupIconType == 19 ? 11 : groupIconType;
         }
         // When this is false, nothing is scored and pass, state and tags stay as they were. Only
         // the toast below is shown.
@@ -59,29 +59,29 @@ class DragCheckRunnable implements Runnable {
                     // Every drag view is compared with every expected entry, but only entries
                     // whose tagId equals the view's tag affect it. This branch only ever clears
                     // pass[0] and never sets it to true.
-                    for (int i2 = 0; i2 < this.listener.fragment.dragImageViews.size(); i2++) {
+                    for (int viewIndex = 0; viewIndex < this.listener.fragment.dragImageViews.size(); viewIndex++) {
                         if (dragIconDataList != null && dragIconDataList.size() > 0) {
-                            for (int i3 = 0; i3 < dragIconDataList.size(); i3++) {
+                            for (int dataIndex = 0; dataIndex < dragIconDataList.size(); dataIndex++) {
                                 // An idFinal longer than two characters marks an entry with a
                                 // target pit. Other entries fall to the else below, where a
                                 // tag-matched view is drawn wrong and fails only if it sits in a
                                 // pit.
-                                if (dragIconDataList.get(i3).getIdFinal() != null && dragIconDataList.get(i3).getIdFinal().length() > 2) {
+                                if (dragIconDataList.get(dataIndex).getIdFinal() != null && dragIconDataList.get(dataIndex).getIdFinal().length() > 2) {
                                     // A correct placement needs the same tag and a pitId equal to
                                     // idFinal. The right icon in the wrong pit drops to the next
                                     // branch.
-                                    if (this.listener.fragment.dragImageViews.get(i2).getTag() != null && dragIconDataList.get(i3).getTagId() != null && this.listener.fragment.dragImageViews.get(i2).getTag().equals(dragIconDataList.get(i3).getTagId()) && dragIconDataList.get(i3).getIdFinal().equals(this.listener.fragment.dragImageViews.get(i2).getPitId())) {
+                                    if (this.listener.fragment.dragImageViews.get(viewIndex).getTag() != null && dragIconDataList.get(dataIndex).getTagId() != null && this.listener.fragment.dragImageViews.get(viewIndex).getTag().equals(dragIconDataList.get(dataIndex).getTagId()) && dragIconDataList.get(dataIndex).getIdFinal().equals(this.listener.fragment.dragImageViews.get(viewIndex).getPitId())) {
                                         // This is the absolute difference in degrees. For example,
                                         // a view at 100 with a final angle of 90 gives 10, which
                                         // is inside the tolerance. A view at 90 with a final angle
                                         // of 110 gives 20, which fails.
-                                        float rotationAngle = (float) (this.listener.fragment.dragImageViews.get(i2).getRotationAngle() - dragIconDataList.get(i3).getFinalRotationAngle());
+                                        float rotationAngle = (float) (this.listener.fragment.dragImageViews.get(viewIndex).getRotationAngle() - dragIconDataList.get(dataIndex).getFinalRotationAngle());
                                         if (rotationAngle < 0.0f) {
                                             rotationAngle = 0.0f - rotationAngle;
                                         }
                                         // 180 and -180 degrees are the same orientation
-                                        if (this.listener.fragment.dragImageViews.get(i2).getRotationAngle() == 180.0d || this.listener.fragment.dragImageViews.get(i2).getRotationAngle() == -180.0d) {
-                                            if (dragIconDataList.get(i3).getFinalRotationAngle() == 180.0d || dragIconDataList.get(i3).getFinalRotationAngle() == -180.0d) {
+                                        if (this.listener.fragment.dragImageViews.get(viewIndex).getRotationAngle() == 180.0d || this.listener.fragment.dragImageViews.get(viewIndex).getRotationAngle() == -180.0d) {
+                                            if (dragIconDataList.get(dataIndex).getFinalRotationAngle() == 180.0d || dragIconDataList.get(dataIndex).getFinalRotationAngle() == -180.0d) {
                                                 rotationAngle = 0.0f;
                                             }
                                         }
@@ -89,10 +89,10 @@ class DragCheckRunnable implements Runnable {
                                         // A view with no icon data never matches. Otherwise it
                                         // matches when no index check is needed or when the index
                                         // icon is correct.
-                                        if (this.listener.fragment.dragImageViews.get(i2).getIconDatas() != null && this.listener.fragment.dragImageViews.get(i2).getIconDatas().size() >= 1) {
+                                        if (this.listener.fragment.dragImageViews.get(viewIndex).getIconDatas() != null && this.listener.fragment.dragImageViews.get(viewIndex).getIconDatas().size() >= 1) {
                                             boolean matched = false;
-                                            for (int i4 = 0; i4 < this.listener.fragment.dragImageViews.get(i2).getIconDatas().size(); i4++) {
-                                                if (!this.listener.fragment.hasDragFlopAnswer(this.listener.fragment.dragImageViews.get(i2).getIconDatas()) || DragAnimPaths.isDragFlopAnswerAt(this.listener.fragment.dragImageViews.get(i2).getIconDatas(), this.listener.fragment.dragImageViews.get(i2).getIndexIcon())) {
+                                            for (int iconIndex = 0; iconIndex < this.listener.fragment.dragImageViews.get(viewIndex).getIconDatas().size(); iconIndex++) {
+                                                if (!this.listener.fragment.hasDragFlopAnswer(this.listener.fragment.dragImageViews.get(viewIndex).getIconDatas()) || DragAnimPaths.isDragFlopAnswerAt(this.listener.fragment.dragImageViews.get(viewIndex).getIconDatas(), this.listener.fragment.dragImageViews.get(viewIndex).getIndexIcon())) {
                                                     matched = true;
                                                 }
                                             }
@@ -100,7 +100,7 @@ class DragCheckRunnable implements Runnable {
                                         }
                                         // A pit excluded for the mapped type fails, even when the
                                         // icon sits there at the right angle.
-                                        if (DragAnimPaths.hasDragIconWithIdInOtherGroup(dragIconDataList.get(i3).getIdFinal(), this.listener.fragment.childScene.getIconGroups(), i)) {
+                                        if (DragAnimPaths.hasDragIconWithIdInOtherGroup(dragIconDataList.get(dataIndex).getIdFinal(), this.listener.fragment.childScene.getIconGroups(), mappedType)) {
                                             iconMatched = false;
                                         }
                                         // The angle only counts when rotation scoring is off
@@ -115,42 +115,42 @@ class DragCheckRunnable implements Runnable {
                                             // rightAndErrorIm is selected. The pass result does
                                             // not depend on that toggle.
                                             if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                                this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
-                                                this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
-                                                this.listener.fragment.dragImageViews.get(i2).postInvalidate();
+                                                this.listener.fragment.dragImageViews.get(viewIndex).setDisplayRightWrong(false);
+                                                this.listener.fragment.dragImageViews.get(viewIndex).setRightOrWrongType(false);
+                                                this.listener.fragment.dragImageViews.get(viewIndex).postInvalidate();
                                             }
                                             this.listener.pass[0] = false;
                                         } else {
                                             if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                                this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(true);
-                                                this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(true);
-                                                this.listener.fragment.dragImageViews.get(i2).postInvalidate();
+                                                this.listener.fragment.dragImageViews.get(viewIndex).setDisplayRightWrong(true);
+                                                this.listener.fragment.dragImageViews.get(viewIndex).setRightOrWrongType(true);
+                                                this.listener.fragment.dragImageViews.get(viewIndex).postInvalidate();
                                             }
                                         }
-                                    } else if (this.listener.fragment.dragImageViews.get(i2).getTag() != null && dragIconDataList.get(i3).getTagId() != null && this.listener.fragment.dragImageViews.get(i2).getTag().equals(dragIconDataList.get(i3).getTagId())) {
-                                        if (this.listener.fragment.dragImageViews.get(i2).getPitId() != null && this.listener.fragment.dragImageViews.get(i2).getPitId().toString().length() > 1) {
+                                    } else if (this.listener.fragment.dragImageViews.get(viewIndex).getTag() != null && dragIconDataList.get(dataIndex).getTagId() != null && this.listener.fragment.dragImageViews.get(viewIndex).getTag().equals(dragIconDataList.get(dataIndex).getTagId())) {
+                                        if (this.listener.fragment.dragImageViews.get(viewIndex).getPitId() != null && this.listener.fragment.dragImageViews.get(viewIndex).getPitId().toString().length() > 1) {
                                             if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                                this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
-                                                this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
-                                                this.listener.fragment.dragImageViews.get(i2).postInvalidate();
+                                                this.listener.fragment.dragImageViews.get(viewIndex).setDisplayRightWrong(false);
+                                                this.listener.fragment.dragImageViews.get(viewIndex).setRightOrWrongType(false);
+                                                this.listener.fragment.dragImageViews.get(viewIndex).postInvalidate();
                                             }
                                             this.listener.pass[0] = false;
                                         } else {
                                             this.listener.pass[0] = false;
                                         }
                                     }
-                                } else if (this.listener.fragment.dragImageViews.get(i2).getTag() != null && dragIconDataList.get(i3).getTagId() != null && this.listener.fragment.dragImageViews.get(i2).getTag().equals(dragIconDataList.get(i3).getTagId())) {
-                                    if (this.listener.fragment.dragImageViews.get(i2).getPitId() != null && this.listener.fragment.dragImageViews.get(i2).getPitId().toString().length() > 1) {
+                                } else if (this.listener.fragment.dragImageViews.get(viewIndex).getTag() != null && dragIconDataList.get(dataIndex).getTagId() != null && this.listener.fragment.dragImageViews.get(viewIndex).getTag().equals(dragIconDataList.get(dataIndex).getTagId())) {
+                                    if (this.listener.fragment.dragImageViews.get(viewIndex).getPitId() != null && this.listener.fragment.dragImageViews.get(viewIndex).getPitId().toString().length() > 1) {
                                         if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                            this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
-                                            this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
-                                            this.listener.fragment.dragImageViews.get(i2).postInvalidate();
+                                            this.listener.fragment.dragImageViews.get(viewIndex).setDisplayRightWrong(false);
+                                            this.listener.fragment.dragImageViews.get(viewIndex).setRightOrWrongType(false);
+                                            this.listener.fragment.dragImageViews.get(viewIndex).postInvalidate();
                                         }
                                         this.listener.pass[0] = false;
                                     } else if (this.listener.fragment.rightAndErrorIm.isSelected()) {
-                                        this.listener.fragment.dragImageViews.get(i2).setDisplayRightWrong(false);
-                                        this.listener.fragment.dragImageViews.get(i2).setRightOrWrongType(false);
-                                        this.listener.fragment.dragImageViews.get(i2).postInvalidate();
+                                        this.listener.fragment.dragImageViews.get(viewIndex).setDisplayRightWrong(false);
+                                        this.listener.fragment.dragImageViews.get(viewIndex).setRightOrWrongType(false);
+                                        this.listener.fragment.dragImageViews.get(viewIndex).postInvalidate();
                                     }
                                 }
                             }
@@ -159,7 +159,7 @@ class DragCheckRunnable implements Runnable {
                     // This runs after the per-view loop. An icon that hasMisplacedIcon reports for
                     // the mapped type fails the whole group, even when every expected entry
                     // matched.
-                    if (FlyGopherUtils.hasUnmatchedDragViewWithPit(this.listener.fragment.dragImageViews, this.listener.fragment.childScene.getIconGroups(), i)) {
+                    if (FlyGopherUtils.hasUnmatchedDragViewWithPit(this.listener.fragment.dragImageViews, this.listener.fragment.childScene.getIconGroups(), mappedType)) {
                         this.listener.pass[0] = false;
                     }
                 }
@@ -206,15 +206,15 @@ class DragCheckRunnable implements Runnable {
                 } else {
                     this.listener.secondView.setTag("2");
                     this.listener.secondView.setVisibility(View.VISIBLE);
-                    String str = "3";
-                    // A view without a tag throws on toString. The throw is swallowed, and str
+                    String scoreTag = "3";
+                    // A view without a tag throws on toString. The throw is swallowed, and scoreTag
                     // stays "3", so an untagged view scores full marks.
                     try {
-                        str = this.listener.targetView.getTag().toString();
+                        scoreTag = this.listener.targetView.getTag().toString();
                     } catch (Exception ignored) {
                     }
                     // Each retry lowers the remaining score tag by one
-                    if (str != null && str.equals("3")) {
+                    if (scoreTag != null && scoreTag.equals("3")) {
                         this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 3);
                         this.listener.targetView.setTag("2");
                         this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
@@ -222,7 +222,7 @@ class DragCheckRunnable implements Runnable {
                         DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 3);
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 3, this.listener.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(3, this.listener.fragment.audioPlayer);
-                    } else if (str != null && str.equals("2")) {
+                    } else if (scoreTag != null && scoreTag.equals("2")) {
                         this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 2);
                         this.listener.targetView.setTag("1");
                         this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
@@ -230,7 +230,7 @@ class DragCheckRunnable implements Runnable {
                         DragAnimPaths.playScoreAnimation(this.listener.fragment.blockClickBoxesDialog, this.listener.fragment.audioPlayer, this.listener.fragment.getActivity(), this.listener.fragment.colorScoreText, this.listener.fragment.colorScore0, this.listener.fragment.colorScoreN, this.listener.fragment.colorScoreB, this.listener.fragment.colorScoreType, 0, 2);
                         this.listener.fragment.subtaskAnimLottie.setAnimation(DragAnimPaths.getSubtaskAnimPath(this.listener.icon.getStarsColour(), 2, this.listener.fragment.dragScene.getDragVerticalStatus()));
                         FlyGopherUtils.playVoiceByIndex(2, this.listener.fragment.audioPlayer);
-                    } else if (str == null || !str.equals("1")) {
+                    } else if (scoreTag == null || !scoreTag.equals("1")) {
                         this.listener.fragment.setSlotValue(this.listener.icon.getGroupIconType(), 1);
                         this.listener.targetView.setTag("0");
                         this.listener.fragment.setItemType(this.listener.icon.getGroupIconType(), this.listener.icon.getStarsColour());
@@ -257,16 +257,16 @@ class DragCheckRunnable implements Runnable {
                 // tag.
                 if (this.listener.state[0] == 0) {
                     this.listener.secondView.setTag("2");
-                    String str2 = "3";
+                    String scoreTag = "3";
                     try {
-                        str2 = this.listener.targetView.getTag().toString();
+                        scoreTag = this.listener.targetView.getTag().toString();
                     } catch (Exception ignored) {
                     }
-                    if (str2 != null && str2.equals("3")) {
+                    if (scoreTag != null && scoreTag.equals("3")) {
                         this.listener.targetView.setTag("2");
-                    } else if (str2 != null && str2.equals("2")) {
+                    } else if (scoreTag != null && scoreTag.equals("2")) {
                         this.listener.targetView.setTag("1");
-                    } else if (str2 != null && str2.equals("1")) {
+                    } else if (scoreTag != null && scoreTag.equals("1")) {
                         this.listener.targetView.setTag("0");
                     } else {
                         this.listener.targetView.setTag("0");

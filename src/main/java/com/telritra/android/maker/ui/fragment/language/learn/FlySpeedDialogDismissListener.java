@@ -28,23 +28,23 @@ class FlySpeedDialogDismissListener implements DialogInterface.OnDismissListener
         // Only the first six items get a message, 17041 to 17046, each after 1000 ms. Items past
         // six, and a null or empty list, arm nothing.
         if (this.items != null && this.items.size() > 0) {
-            for (int i2 = 0; i2 < this.items.size(); i2++) {
-                if (i2 == 0) {
+            for (int i = 0; i < this.items.size(); i++) {
+                if (i == 0) {
                     this.handler.fragment.handler.sendEmptyMessageDelayed(17041, 1000L);
                 }
-                if (i2 == 1) {
+                if (i == 1) {
                     this.handler.fragment.handler.sendEmptyMessageDelayed(17042, 1000L);
                 }
-                if (i2 == 2) {
+                if (i == 2) {
                     this.handler.fragment.handler.sendEmptyMessageDelayed(17043, 1000L);
                 }
-                if (i2 == 3) {
+                if (i == 3) {
                     this.handler.fragment.handler.sendEmptyMessageDelayed(17044, 1000L);
                 }
-                if (i2 == 4) {
+                if (i == 4) {
                     this.handler.fragment.handler.sendEmptyMessageDelayed(17045, 1000L);
                 }
-                if (i2 == 5) {
+                if (i == 5) {
                     this.handler.fragment.handler.sendEmptyMessageDelayed(17046, 1000L);
                 }
             }

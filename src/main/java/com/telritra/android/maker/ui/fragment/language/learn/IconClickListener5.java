@@ -35,20 +35,20 @@ class IconClickListener5 implements View.OnClickListener {
     final ImageView imageView;
     final int delayMs;
 
-    IconClickListener5(FragmentLearnStoryFive fragmentLearnStoryFive, IconGroup iconGroup, Icon clickedIcon, Handler handler, PercentRelativeLayout percentRelativeLayout, TextView textView, View view, View view2, TextView textView2, boolean z, int i, ImageView imageView, int i2) {
-        this.fragment = fragmentLearnStoryFive;
-        this.group = iconGroup;
+    IconClickListener5(FragmentLearnStoryFive fragment, IconGroup group, Icon clickedIcon, Handler handler, PercentRelativeLayout countLayout, TextView countText, View frameView, View spotView, TextView spotCountText, boolean replaceFlag, int minDelay, ImageView imageView, int delayMs) {
+        this.fragment = fragment;
+        this.group = group;
         this.icon = clickedIcon;
         this.handler = handler;
-        this.countLayout = percentRelativeLayout;
-        this.countText = textView;
-        this.frameView = view;
-        this.spotView = view2;
-        this.spotCountText = textView2;
-        this.replaceFlag = z;
-        this.minDelay = i;
+        this.countLayout = countLayout;
+        this.countText = countText;
+        this.frameView = frameView;
+        this.spotView = spotView;
+        this.spotCountText = spotCountText;
+        this.replaceFlag = replaceFlag;
+        this.minDelay = minDelay;
         this.imageView = imageView;
-        this.delayMs = i2;
+        this.delayMs = delayMs;
     }
 
     final View frameView;
@@ -110,11 +110,11 @@ class IconClickListener5 implements View.OnClickListener {
                 }
             } else if (this.group.getIcons() != null && this.group.getIcons().size() > 1) {
                 iconsVoice = this.group.getVoice();
-                for (int i2 = 0; i2 < this.group.getIcons().size(); i2++) {
-                    if (i2 != 0) {
+                for (int i = 0; i < this.group.getIcons().size(); i++) {
+                    if (i != 0) {
                         // On later clicks the group is reset before each icon is shown again.
                         this.fragment.resetIconGroup(this.group.getId());
-                        this.fragment.dispatchIconShow(this.group.getIcons().get(i2), false, iconsVoice, this.group, true, 3);
+                        this.fragment.dispatchIconShow(this.group.getIcons().get(i), false, iconsVoice, this.group, true, 3);
                     }
                 }
             }

@@ -24,39 +24,39 @@ class IconGifReadyListener5 implements RequestListener<GifDrawable> {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<GifDrawable> target, boolean z) {
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onResourceReady(GifDrawable gifDrawable, Object obj, Target<GifDrawable> target, DataSource dataSource, boolean z) {
-        int i;
+    public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        int loopDuration;
         try {
             gifDrawable.setLoopCount(1);
             Drawable.ConstantState constantState = gifDrawable.getConstantState();
             // Frame delays are read by reflection through frameLoader and gifDecoder. If either
             // lookup gives null, the duration stays 0.
-            Object fieldValue = constantState != null ? ReflectUtils.getFieldValue(constantState, "frameLoader") : null;
-            Object fieldValue2 = fieldValue != null ? ReflectUtils.getFieldValue(fieldValue, "gifDecoder") : null;
-            if (fieldValue2 == null || !(fieldValue2 instanceof GifDecoder)) {
-                i = 0;
+            Object frameLoader = constantState != null ? ReflectUtils.getFieldValue(constantState, "frameLoader") : null;
+            Object gifDecoder = frameLoader != null ? ReflectUtils.getFieldValue(frameLoader, "gifDecoder") : null;
+            if (gifDecoder == null || !(gifDecoder instanceof GifDecoder)) {
+                loopDuration = 0;
             } else {
                 // total play time of one loop of the gif
-                i = 0;
+                loopDuration = 0;
                 // Sums the per-frame delays. For example, 10 frames at 100 ms give 1000 ms.
-                for (int i2 = 0; i2 < gifDrawable.getFrameCount(); i2++) {
-                    i += ((GifDecoder) fieldValue2).getDelay(i2);
+                for (int i = 0; i < gifDrawable.getFrameCount(); i++) {
+                    loopDuration += ((GifDecoder) gifDecoder).getDelay(i);
                 }
             }
             gifDrawable.setLoopCount(1);
             IconClickListener5 iconClickListener5 = this.clickListener;
             // A total at or below minDelay, including the 0 from a failed lookup, is raised to
             // minDelay.
-            if (i <= iconClickListener5.minDelay) {
-                i = this.clickListener.minDelay;
+            if (loopDuration <= iconClickListener5.minDelay) {
+                loopDuration = this.clickListener.minDelay;
             }
             iconClickListener5.handler.sendEmptyMessageDelayed(4661, 600L);
-            this.clickListener.handler.sendEmptyMessageDelayed(4662, i);
+            this.clickListener.handler.sendEmptyMessageDelayed(4662, loopDuration);
             // Returning false lets Glide still place the drawable into the target.
             return false;
         } catch (Exception e) {

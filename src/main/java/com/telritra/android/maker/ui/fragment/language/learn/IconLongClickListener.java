@@ -92,11 +92,11 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable1(this), duration);
             if (this.fragment.groupOneDragViews != null && this.fragment.groupOneDragViews.size() > 0) {
-                for (int i3 = 0; i3 < this.fragment.groupOneDragViews.size(); i3++) {
+                for (int i = 0; i < this.fragment.groupOneDragViews.size(); i++) {
                     // Each removal has its own catch, so one failing view does not keep the others
                     // on screen.
                     try {
-                        this.fragment.dragIconShower.removeView(this.fragment.groupOneDragViews.get(i3));
+                        this.fragment.dragIconShower.removeView(this.fragment.groupOneDragViews.get(i));
                     } catch (Exception e) {
                     }
                 }
@@ -105,8 +105,8 @@ class IconLongClickListener implements View.OnLongClickListener {
             // below still runs.
             try {
                 List<IconGroup> dragPianoGroups = DragAnimPaths.getDragPianoGroups(this.fragment.dragScene.getIconGroups(), 1);
-                for (int i4 = 0; i4 < dragPianoGroups.size(); i4++) {
-                    this.fragment.resetIconGroup(dragPianoGroups.get(i4).getId());
+                for (int i = 0; i < dragPianoGroups.size(); i++) {
+                    this.fragment.resetIconGroup(dragPianoGroups.get(i).getId());
                 }
             } catch (Exception e2) {
             }
@@ -137,17 +137,17 @@ class IconLongClickListener implements View.OnLongClickListener {
             }
             this.fragment.postTaskDelayed(new ClearImageRunnable2(this), duration);
             if (this.fragment.groupTwoDragViews != null && this.fragment.groupTwoDragViews.size() > 0) {
-                for (int i7 = 0; i7 < this.fragment.groupTwoDragViews.size(); i7++) {
+                for (int i = 0; i < this.fragment.groupTwoDragViews.size(); i++) {
                     try {
-                        this.fragment.dragIconShower.removeView(this.fragment.groupTwoDragViews.get(i7));
+                        this.fragment.dragIconShower.removeView(this.fragment.groupTwoDragViews.get(i));
                     } catch (Exception e3) {
                     }
                 }
             }
             try {
                 List<IconGroup> dragPianoGroups2 = DragAnimPaths.getDragPianoGroups(this.fragment.dragScene.getIconGroups(), 2);
-                for (int i8 = 0; i8 < dragPianoGroups2.size(); i8++) {
-                    this.fragment.resetIconGroup(dragPianoGroups2.get(i8).getId());
+                for (int i = 0; i < dragPianoGroups2.size(); i++) {
+                    this.fragment.resetIconGroup(dragPianoGroups2.get(i).getId());
                 }
             } catch (Exception e4) {
             }

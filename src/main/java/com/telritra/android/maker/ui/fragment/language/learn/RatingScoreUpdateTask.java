@@ -20,10 +20,10 @@ class RatingScoreUpdateTask implements Runnable {
     final int starsColour;
     final int score;
 
-    RatingScoreUpdateTask(RatingSelectedListener ratingSelectedListener, int i, int i3) {
+    RatingScoreUpdateTask(RatingSelectedListener ratingSelectedListener, int starsColour, int score) {
         this.ratingSelectedListener = ratingSelectedListener;
-        this.starsColour = i;
-        this.score = i3;
+        this.starsColour = starsColour;
+        this.score = score;
     }
 
     @Override

@@ -33,13 +33,13 @@ class ScoreAnimTagUpdate implements Runnable {
     }
 
     /**
-     * str is the score string checked at the end of run(). It may be null, in which case the tag
+     * score is the score string checked at the end of run(). It may be null, in which case the tag
      * is left unchanged.
      */
-    ScoreAnimTagUpdate(AnswerResultRunnable answerResultRunnable, int i, String str) {
+    ScoreAnimTagUpdate(AnswerResultRunnable answerResultRunnable, int delay, String score) {
         this.owner = answerResultRunnable;
-        this.delay = i;
-        this.score = str;
+        this.delay = delay;
+        this.score = score;
     }
 
     @Override
@@ -52,47 +52,47 @@ class ScoreAnimTagUpdate implements Runnable {
          // starIndex 1..10 maps to itemScore26..itemScore35 and itemType26..itemType35; for
          // example, 10 uses itemScore35. Any other value skips the animation and field writes, but
          // the image, voice and tag steps still run.
-         int i = this.owner.listener.index;
+         int starIndex = this.owner.listener.index;
         System.out.println("------------setScoreAnim-----------11-");
-        if (i == 1) {
+        if (starIndex == 1) {
              // The slot's previous score is passed before it is overwritten with 0 below, so the
              // animation sees the old value. Reordering these lines would pass 0 twice.
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore26, 0);
              this.owner.listener.fragment.itemType26 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore26 = 0;
-         } else if (i == 2) {
+         } else if (starIndex == 2) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore27, 0);
              this.owner.listener.fragment.itemType27 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore27 = 0;
-         } else if (i == 3) {
+         } else if (starIndex == 3) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore28, 0);
              this.owner.listener.fragment.itemType28 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore28 = 0;
-         } else if (i == 4) {
+         } else if (starIndex == 4) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore29, 0);
              this.owner.listener.fragment.itemType29 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore29 = 0;
-         } else if (i == 5) {
+         } else if (starIndex == 5) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore30, 0);
              this.owner.listener.fragment.itemType30 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore30 = 0;
-         } else if (i == 6) {
+         } else if (starIndex == 6) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore31, 0);
              this.owner.listener.fragment.itemType31 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore31 = 0;
-         } else if (i == 7) {
+         } else if (starIndex == 7) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore32, 0);
              this.owner.listener.fragment.itemType32 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore32 = 0;
-         } else if (i == 8) {
+         } else if (starIndex == 8) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore33, 0);
              this.owner.listener.fragment.itemType33 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore33 = 0;
-         } else if (i == 9) {
+         } else if (starIndex == 9) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore34, 0);
              this.owner.listener.fragment.itemType34 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore34 = 0;
-         } else if (i == 10) {
+         } else if (starIndex == 10) {
              DragAnimPaths.playScoreAnimation(this.owner.listener.fragment.subtaskDialog, owner.listener.fragment.audioPlayer, owner.listener.fragment.getActivity(), owner.listener.fragment.colorScoreText, owner.listener.fragment.colorScore0, owner.listener.fragment.colorScoreN, owner.listener.fragment.colorScoreB, owner.listener.fragment.colorScoreType, owner.listener.fragment.itemScore35, 0);
              this.owner.listener.fragment.itemType35 = this.owner.listener.icon.getStarsColour();
              this.owner.listener.fragment.itemScore35 = 0;

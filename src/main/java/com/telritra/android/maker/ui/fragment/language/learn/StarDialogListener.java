@@ -15,54 +15,54 @@ class StarDialogListener implements SceneScoreDialog.ScoreListener {
     final SceneScoreDialog dialog;
     final View view;
 
-    StarDialogListener(CommitClickListener commitClickListener, boolean[] zArr, SceneScoreDialog scoreDialog, View view) {
+    StarDialogListener(CommitClickListener commitClickListener, boolean[] committed, SceneScoreDialog scoreDialog, View view) {
         this.commitClick = commitClickListener;
-        this.committed = zArr;
+        this.committed = committed;
         this.dialog = scoreDialog;
         this.view = view;
     }
 
     @Override
-    public void onSubmit(int i, int i2, int i3, boolean z) {
-        int i4;
-        this.commitClick.fragment.starRate = i3;
+    public void onSubmit(int score, int level, int multiplier, boolean isDelayed) {
+        int earnedStars;
+        this.commitClick.fragment.starRate = multiplier;
         // Set before dismiss(), because dismissing the dialog reaches DialogDismissListener, which
         // reads this flag.
         this.committed[0] = true;
         this.dialog.dismiss();
         this.commitClick.fragment.tvStarNumber.setVisibility(View.VISIBLE);
         this.commitClick.fragment.ivGainStar.setVisibility(View.VISIBLE);
-        this.commitClick.fragment.scoreLevel = i2;
-        this.commitClick.fragment.applyScore(i2, i3);
-        // When z is true, the shown count is replaced by i times starRate and the score goes
+        this.commitClick.fragment.scoreLevel = level;
+        this.commitClick.fragment.applyScore(level, multiplier);
+        // When isDelayed is true, the shown count is replaced by score times starRate and the score goes
         // through the three-step submit chain. Otherwise the amount is added to the shown count
         // and the upload message is posted directly.
-        if (z) {
+        if (isDelayed) {
             Integer.parseInt(this.commitClick.fragment.tvStarNumber.getText().toString());
-            if (i != 0) {
-                // For example, i = 2 with starRate 3 shows 6.
-                i4 = this.commitClick.fragment.starRate * i;
+            if (score != 0) {
+                // For example, score = 2 with starRate 3 shows 6.
+                earnedStars = this.commitClick.fragment.starRate * score;
                 this.commitClick.fragment.scoredFlag = "1";
             } else {
                 this.commitClick.fragment.scoredFlag = "0";
-                i4 = 0;
+                earnedStars = 0;
             }
             this.commitClick.fragment.tvStarNumber.setVisibility(View.VISIBLE);
             this.commitClick.fragment.ivGainStar.setVisibility(View.VISIBLE);
-            this.commitClick.fragment.tvStarNumber.setText(String.valueOf(i4));
-            this.commitClick.fragment.onAnswerCommitted(i, new ScoreSaveCallback(this, i));
+            this.commitClick.fragment.tvStarNumber.setText(String.valueOf(earnedStars));
+            this.commitClick.fragment.onAnswerCommitted(score, new ScoreSaveCallback(this, score));
             return;
         }
         // Throws NumberFormatException if tvStarNumber does not hold an integer.
-        int parseInt2 = Integer.parseInt(this.commitClick.fragment.tvStarNumber.getText().toString());
-        int i5 = i != 0 ? i * this.commitClick.fragment.starRate : 0;
-        if (i != 0) {
+        int shownStars = Integer.parseInt(this.commitClick.fragment.tvStarNumber.getText().toString());
+        int addedStars = score != 0 ? score * this.commitClick.fragment.starRate : 0;
+        if (score != 0) {
             this.commitClick.fragment.scoredFlag = "1";
         } else {
             this.commitClick.fragment.scoredFlag = "0";
         }
-        // For example, a shown 4 with i = 2 and starRate 3 becomes 10.
-        this.commitClick.fragment.tvStarNumber.setText(String.valueOf(parseInt2 + i5));
+        // For example, a shown 4 with score = 2 and starRate 3 becomes 10.
+        this.commitClick.fragment.tvStarNumber.setText(String.valueOf(shownStars + addedStars));
         this.commitClick.fragment.lavTypingCommit.setVisibility(View.INVISIBLE);
         this.commitClick.fragment.showLoading("上传中", null);
         this.commitClick.fragment.uiHandler.sendEmptyMessage(10003);

@@ -12,10 +12,10 @@ class VideoCompleteListener implements LearnStoryVideoPlayer.CompleteListener {
     final View iconView;
     final View revealView;
 
-    VideoCompleteListener(FragmentLearnStoryFive fragmentLearnStoryFive, View view, View view2) {
+    VideoCompleteListener(FragmentLearnStoryFive fragmentLearnStoryFive, View iconView, View revealView) {
         this.fragment = fragmentLearnStoryFive;
-        this.iconView = view;
-        this.revealView = view2;
+        this.iconView = iconView;
+        this.revealView = revealView;
     }
 
     @Override
