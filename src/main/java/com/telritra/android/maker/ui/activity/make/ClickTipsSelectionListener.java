@@ -19,15 +19,15 @@ class ClickTipsSelectionListener implements DialogSceneClickTips.TipClickListene
     public void onTipClick(ClickTips clickTips) {
         for (int i = 0; i < this.listener.groups.size(); i++) {
             IconGroup iconGroup = this.listener.activity.iconGroupAt((Integer) this.listener.groups.get(i));
-            for (int i2 = 0; i2 < iconGroup.getIcons().size(); i2++) {
+            for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                 // Only check, error, drag-animation and right icons get the tip; other icons in
                 // the group are left as they are.
-                if (iconGroup.getIcons().get(i2).getIconType().equals(IconType.CheckIcon)
-                        || iconGroup.getIcons().get(i2).getIconType().equals(IconType.ErrorIcon)
-                        || iconGroup.getIcons().get(i2).getIconType().equals(IconType.DragAnimationIcon)
-                        || iconGroup.getIcons().get(i2).getIconType().equals(IconType.RightIcon)) {
+                if (iconGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon)
+                        || iconGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon)
+                        || iconGroup.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon)
+                        || iconGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
                     this.listener.activity.presenter
-                            .setClickTips(this.listener.activity.story, this.listener.activity.scene, iconGroup, iconGroup.getIcons().get(i2), clickTips);
+                            .setClickTips(this.listener.activity.story, this.listener.activity.scene, iconGroup, iconGroup.getIcons().get(j), clickTips);
                 }
             }
         }

@@ -18,10 +18,10 @@ class CreateVoiceDeleteConfirmListener implements android.content.DialogInterfac
         final CreateVoiceDialogListener outer;
         final String path;
 
-        CreateVoiceDeleteConfirmListener(CreateVoiceDialogListener createVoiceDialogListener, String str) {
+        CreateVoiceDeleteConfirmListener(CreateVoiceDialogListener createVoiceDialogListener, String path) {
             super();
             this.outer = createVoiceDialogListener;
-            this.path = str;
+            this.path = path;
         }
 
         @Override

@@ -14,16 +14,16 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
     final int index;
     final boolean withFourCorners;
 
-     CreateVoiceDialogListener(HamsterChildSceneActivity hamsterChildSceneActivity, int i, boolean z) {
+     CreateVoiceDialogListener(HamsterChildSceneActivity activity, int index, boolean withFourCorners) {
         super();
-        this.activity = hamsterChildSceneActivity;
-        this.index = i;
-        this.withFourCorners = z;
+        this.activity = activity;
+        this.index = index;
+        this.withFourCorners = withFourCorners;
     }
 
     @Override
-    public void onVoiceSaved(String str, FourCornersType fourCornersType) {
-        this.activity.addVoice(this.index, str, fourCornersType);
+    public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
+        this.activity.addVoice(this.index, voicePath, fourCornersType);
     }
 
     @Override

@@ -34,13 +34,13 @@ class CropScreenshotClickListener implements View.OnClickListener {
             return;
         }
         try {
-            String str;
+            String fileName;
             this.activity.isAnchorMode = true;
             CropImageView.a_2 cropImage = this.activity.cropImageView.getCropImage();
             // If cropImage or its f is null, nothing is saved and nothing is posted.
             if (!(cropImage == null || cropImage.f == null)) {
-                str = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                String cropPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + str;
+                fileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
+                String cropPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
                 FileUtils.saveBitmap(cropImage.f, cropPath);
                 this.activity.postTaskDelayed(new CropScreenshotRunnable(this, cropImage, cropPath), 100);
             }

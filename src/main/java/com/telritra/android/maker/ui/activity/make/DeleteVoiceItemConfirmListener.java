@@ -16,10 +16,10 @@ class DeleteVoiceItemConfirmListener implements android.content.DialogInterface.
         final VoiceItemDialogListener outer;
         final String path;
 
-        DeleteVoiceItemConfirmListener(VoiceItemDialogListener voiceItemDialogListener, String str) {
+        DeleteVoiceItemConfirmListener(VoiceItemDialogListener voiceItemDialogListener, String path) {
             super();
             this.outer = voiceItemDialogListener;
-            this.path = str;
+            this.path = path;
         }
 
         @Override

@@ -19,9 +19,9 @@ class HamsterDeleteIconVoiceConfirmListener implements android.content.DialogInt
 {
     final String path;
 
-    HamsterDeleteIconVoiceConfirmListener(HamsterIconVoiceDialogListener iconVoiceDialogListener, String str) {
+    HamsterDeleteIconVoiceConfirmListener(HamsterIconVoiceDialogListener iconVoiceDialogListener, String filePath) {
         outer = iconVoiceDialogListener;
-        path = str;
+        path = filePath;
     }
 
 

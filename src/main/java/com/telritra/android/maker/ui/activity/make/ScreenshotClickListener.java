@@ -41,8 +41,8 @@ class ScreenshotClickListener implements View.OnClickListener {
             if(cropImage!=null&&cropImage.bitmap!=null) {
                 // The time format runs only to the second, so two crops in the same second get the
                 // same name.
-                String str= "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                String filePath= SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + str;
+                String fileName= "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
+                String filePath= SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
                 FileUtils.saveBitmap(cropImage.bitmap,filePath);
                 // saveBitmap is called before the callback is posted, with a 100 ms delay.
                 this.activity.postTaskDelayed(new CropCallbackRunnable(this, cropImage, filePath), 100);
