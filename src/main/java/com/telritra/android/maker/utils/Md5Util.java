@@ -64,12 +64,12 @@ public class Md5Util {
         return INSTANCE;
     }
 
-    private byte[] digestUtf8(String str) {
+    private byte[] digestUtf8(String text) {
         byte[] ret;
 
         lock.lock();
         try {
-            ret = digester.digest(str.getBytes("utf-8"));
+            ret = digester.digest(text.getBytes("utf-8"));
             if (null == ret || 16 != ret.length) {
                 throw new IllegalArgumentException("md5 need");
             }
@@ -81,7 +81,7 @@ public class Md5Util {
         return ret;
     }
 
-    public String md5(String str) {
-        return toHexString(digestUtf8(str));
+    public String md5(String text) {
+        return toHexString(digestUtf8(text));
     }
 }

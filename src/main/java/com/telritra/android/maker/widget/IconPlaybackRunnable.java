@@ -43,9 +43,9 @@ class IconPlaybackRunnable implements Runnable {
                 embeddedDBData = null;
                 // The loop does not break, so when several entries share the group id the last one
                 // wins. An entry with a null group id throws and ends the run.
-                for (int i2 = 0; i2 < this.listener.dialog.embeddedDataList.size(); i2++) {
-                    if (this.listener.dialog.embeddedDataList.get(i2).getIconGroupId().equals(this.listener.group.getId())) {
-                        embeddedDBData = this.listener.dialog.embeddedDataList.get(i2);
+                for (int i = 0; i < this.listener.dialog.embeddedDataList.size(); i++) {
+                    if (this.listener.dialog.embeddedDataList.get(i).getIconGroupId().equals(this.listener.group.getId())) {
+                        embeddedDBData = this.listener.dialog.embeddedDataList.get(i);
                     }
                 }
             }

@@ -390,8 +390,8 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
      * '+' is refused on empty input and directly after another '+', so the expression never starts
      * with '+' and never holds "++". Digits are always appended, so "007" sums to 7.
      */
-    private void appendInput(String str){
-        if(str!=null&&str.equals("+")){
+    private void appendInput(String input){
+        if(input!=null&&input.equals("+")){
             String oldStr = expressionText.getText().toString();
             if(oldStr!=null&&oldStr.length()>0){
                 try{
@@ -399,13 +399,13 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
                     String lastStr = oldStr.substring(oldStr.length()-1,oldStr.length());
                     if(lastStr!=null&&lastStr.equals("+")){
                     }else{
-                        expressionText.setText(expressionText.getText()+str);
+                        expressionText.setText(expressionText.getText()+input);
                     }
                 }catch (Exception e){
                 }
             }
         }else{
-            expressionText.setText(expressionText.getText()+str);
+            expressionText.setText(expressionText.getText()+input);
         }
     }
 

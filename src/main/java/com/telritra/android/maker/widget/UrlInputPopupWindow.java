@@ -193,9 +193,9 @@ public class UrlInputPopupWindow extends PopupWindow implements View.OnClickList
        }
     }
 
-    private boolean isInvalidUrl(String str){
-       if(str!=null&&str.length()>0){
-           if(!str.startsWith("http")){
+    private boolean isInvalidUrl(String url){
+       if(url!=null&&url.length()>0){
+           if(!url.startsWith("http")){
                return true;
            }
        }else{
@@ -208,9 +208,9 @@ public class UrlInputPopupWindow extends PopupWindow implements View.OnClickList
      * Rejects only a leading zero in a longer string: "05" is invalid, "0" and "5" are valid.
      * Non-digits are not checked, and empty passes because the caller tests it first.
      */
-    private boolean isInvalidDuration(String str){
-        if(str!=null&&str.length()>0){
-            if(str.startsWith("0")&&str.length()>1){
+    private boolean isInvalidDuration(String duration){
+        if(duration!=null&&duration.length()>0){
+            if(duration.startsWith("0")&&duration.length()>1){
                 return true;
             }
         }
