@@ -93,7 +93,7 @@ public class MakeHomeTest {
         assertTrue(LoginServer.waitFor(() -> StoryGroupListTest.groups(groups).getAdapter().getItemCount() == 1));
     }
 
-    /** Issue 66: a theme made with no right to change its scoring keeps its score type on the server. */
+    /** A theme made with no right to change its scoring keeps its score type on the server. */
     @Test
     public void aThemesScoreTypeAndPermissionBothReachTheServer() throws Exception {
         screens.openMaker();

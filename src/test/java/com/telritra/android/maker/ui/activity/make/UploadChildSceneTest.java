@@ -188,9 +188,9 @@ public class UploadChildSceneTest {
     }
 
     /**
-     * Issue 38: a voice for the page, one for each item (each named first, as a merge asks) and one
+     * A voice for the page, one for each item (each named first, as a merge asks) and one
      * for their merged group, saved and read back from storage with the names unchanged, each
-     * file in the scene's folder, the list marking the page's and the group's voice. Issue 46: the
+     * file in the scene's folder, the list marking the page's and the group's voice. The
      * group's row puts both pictures on the page; each row's voice mark and picture lie inside it.
      */
     @Test
@@ -224,7 +224,7 @@ public class UploadChildSceneTest {
         u.findViewById(R.id.left_layout).performClick();
         row(u, 1, false);
         MakerFixture.voice(u, R.id.btn_edit_voice_for_icon_group_upload, audio());
-        // issue 46: the group's row, picked, put both items' pictures on the page
+        // The group's row, picked, put both items' pictures on the page
         MakerScreens.draw(u);
         ViewGroup page = u.findViewById(R.id.icons_container_upload);
         for (int i = 0; i < 2; i++) {
@@ -251,7 +251,7 @@ public class UploadChildSceneTest {
         for (int p = 0; p <= 1; p++) {
             ViewGroup item = (ViewGroup) items.findViewHolderForAdapterPosition(p).itemView;
             assertEquals(View.VISIBLE, item.findViewById(R.id.v_voice_sign).getVisibility());
-            // issue 46: the voice mark and the row's picture lie inside the row, with a size
+            // The voice mark and the row's picture lie inside the row, with a size
             for (int id : new int[]{R.id.v_voice_sign, R.id.iv_thumb}) {
                 View v = item.findViewById(id);
                 Rect box = new Rect(0, 0, v.getWidth(), v.getHeight());
@@ -261,7 +261,7 @@ public class UploadChildSceneTest {
         }
     }
 
-    /** Issue 66: the name typed in the title's dialog renames the scene, and is saved. */
+    /** The name typed in the title's dialog renames the scene, and is saved. */
     @Test
     public void theTitlesDialogRenamesTheScene() throws Exception {
         EditStoryActivity a = newStory();
