@@ -60,8 +60,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
 
 
     @Override
-    public void setClickGroupText(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, String str) {
-        repository.setClickGroupName(story, clickChildScene, iconGroup, str, new ResultCallback<IconGroup>() {
+    public void setClickGroupText(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, String name) {
+        repository.setClickGroupName(story, clickChildScene, iconGroup, name, new ResultCallback<IconGroup>() {
             // This error handler has no view.isActive() check, unlike most in this class, so the
             // toast can still show after the editor has become inactive.
             @Override
@@ -75,9 +75,9 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             public void onSuccess(IconGroup result) {
                 if (view.isActive()) {
                     LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
-                    // The view gets the text that was requested, str, not a value read back from
+                    // The view gets the text that was requested, name, not a value read back from
                     // result.
-                    view.bindClickGroupText(clickChildScene, result, str);
+                    view.bindClickGroupText(clickChildScene, result, name);
                 }
             }
         });
@@ -155,8 +155,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickTitle(Story story, ClickChildScene clickChildScene, String str) {
-        repository.setClickTitle(story, clickChildScene, str, new ResultCallback<ClickChildScene>() {
+    public void setClickTitle(Story story, ClickChildScene clickChildScene, String title) {
+        repository.setClickTitle(story, clickChildScene, title, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -175,10 +175,10 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickElement(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String str, ElementType elementType, int status) {
+    public void setClickElement(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int status) {
         // iconGroup is not sent to the repository. It only tells the view which group to select
         // once the save succeeds.
-        repository.setClickElement(story, clickChildScene, icon, str, elementType, status, new ResultCallback<Icon>() {
+        repository.setClickElement(story, clickChildScene, icon, name, elementType, status, new ResultCallback<Icon>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -199,10 +199,10 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
 
 
     @Override
-    public void setClickHint(Story story, ClickChildScene clickChildScene, String str) {
+    public void setClickHint(Story story, ClickChildScene clickChildScene, String hint) {
         // A failed save is reported like the other edits in this class. The view
         // is simply not renamed.
-        repository.setClickHint(story, clickChildScene, str, new ResultCallback<ClickChildScene>() {
+        repository.setClickHint(story, clickChildScene, hint, new ResultCallback<ClickChildScene>() {
 
             // errors are reported while the view is active
             @Override
@@ -215,17 +215,17 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             @Override
             public void onSuccess(ClickChildScene result) {
                 if (view.isActive()) {
-                    view.renameClickScene(result, str);
+                    view.renameClickScene(result, hint);
                 }
             }
         });
     }
 
     @Override
-    public void setClickElementSlot(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String str, ElementType elementType, int linkNum) {
+    public void setClickElementSlot(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int linkNum) {
         // As with setClickElement, iconGroup only guides the view. linkNum is passed through
         // unchanged.
-        repository.setClickElementSlot(story, clickChildScene, icon, str, elementType, linkNum, new ResultCallback<Icon>() {
+        repository.setClickElementSlot(story, clickChildScene, icon, name, elementType, linkNum, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String errorMessage) {
                 if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
@@ -244,9 +244,9 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickElementOrder(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String str, ElementType elementType, int i) {
-        repository.setClickElementOrder(story, clickChildScene, icon, str,
-                elementType, i, new ResultCallback<Icon>() {
+    public void setClickElementOrder(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String name, ElementType elementType, int index) {
+        repository.setClickElementOrder(story, clickChildScene, icon, name,
+                elementType, index, new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String message) {
                         if (view.isActive() && !NetErrorUtils.handleAccessTokenError(context, code)) {
@@ -286,8 +286,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickSceneIndex(Story story, ClickChildScene clickChildScene, int i) {
-        repository.setClickSceneIndex(story, clickChildScene, i, new ResultCallback<ClickChildScene>() {
+    public void setClickSceneIndex(Story story, ClickChildScene clickChildScene, int tryTimes) {
+        repository.setClickSceneIndex(story, clickChildScene, tryTimes, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -306,8 +306,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickSceneName(Story story, ClickChildScene clickChildScene, String str) {
-        repository.setClickSceneName(story, clickChildScene, str, new ResultCallback<ClickChildScene>() {
+    public void setClickSceneName(Story story, ClickChildScene clickChildScene, String sceneName) {
+        repository.setClickSceneName(story, clickChildScene, sceneName, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -326,8 +326,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickIconLabel(Story story, ClickChildScene clickChildScene, Icon icon, String str) {
-        repository.setClickIconLabel(story, clickChildScene, icon, str, new ResultCallback<Icon>() {
+    public void setClickIconLabel(Story story, ClickChildScene clickChildScene, Icon icon, String text) {
+        repository.setClickIconLabel(story, clickChildScene, icon, text, new ResultCallback<Icon>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -340,8 +340,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
                     LogUtils.logDebug("开始添加或修改元素文字成功，本地返回", result);
-                    // The view receives the original icon and the requested str, not result.
-                    view.changeClickIconText(clickChildScene, icon, str);
+                    // The view receives the original icon and the requested text, not result.
+                    view.changeClickIconText(clickChildScene, icon, text);
                 }
             }
         });
@@ -349,8 +349,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickCorners(Story story, ClickChildScene clickChildScene, FourCornersType i) {
-        repository.setClickCorners(story, clickChildScene, i, new ResultCallback<ClickChildScene>() {
+    public void setClickCorners(Story story, ClickChildScene clickChildScene, FourCornersType corners) {
+        repository.setClickCorners(story, clickChildScene, corners, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -393,8 +393,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
 
 
     @Override
-    public void setClickDuration(Story story, ClickChildScene clickChildScene, int i) {
-        repository.setClickDuration(story, clickChildScene, i, new ResultCallback<ClickChildScene>() {
+    public void setClickDuration(Story story, ClickChildScene clickChildScene, int duration) {
+        repository.setClickDuration(story, clickChildScene, duration, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -414,8 +414,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickEnabled(Story story, ClickChildScene clickChildScene, boolean z) {
-        repository.setClickEnabled(story, clickChildScene, z, new ResultCallback<ClickChildScene>() {
+    public void setClickEnabled(Story story, ClickChildScene clickChildScene, boolean enabled) {
+        repository.setClickEnabled(story, clickChildScene, enabled, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -436,8 +436,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickElementType(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String str, ElementType elementType) {
-        repository.setClickElementType(story, clickChildScene, icon, str, elementType, new ResultCallback<Icon>() {
+    public void setClickElementType(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String name, ElementType elementType) {
+        repository.setClickElementType(story, clickChildScene, icon, name, elementType, new ResultCallback<Icon>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -458,8 +458,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickGroupList(Story story, ClickChildScene clickChildScene, List<IconGroup> list) {
-        repository.setClickGroupList(story, clickChildScene, list,
+    public void setClickGroupList(Story story, ClickChildScene clickChildScene, List<IconGroup> groups) {
+        repository.setClickGroupList(story, clickChildScene, groups,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -474,7 +474,7 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                         if (view.isActive()) {
                             LogUtils.logDebug("改变元素顺序成功，本地返回", result);
                             // The new group order is taken from result, after the repository has
-                            // applied list.
+                            // applied groups.
                             view.sortClickGroups(result.getIconGroups(), result);
                         }
                     }
@@ -484,8 +484,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickPointsTarget(Story story, ClickChildScene clickChildScene, String str, ArrayList<Point> arrayList) {
-        repository.setClickPointsTarget(story, clickChildScene, str, arrayList,
+    public void setClickPointsTarget(Story story, ClickChildScene clickChildScene, String name, ArrayList<Point> points) {
+        repository.setClickPointsTarget(story, clickChildScene, name, points,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -506,8 +506,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void updateClickIconText(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String str, final int textSize, String textColor, int interval) {
-        repository.updateClickIconText(story, clickChildScene, iconGroup, icon, str, textSize, textColor, interval, new ResultCallback<Icon>() {
+    public void updateClickIconText(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, String name, final int textSize, String textColor, int interval) {
+        repository.updateClickIconText(story, clickChildScene, iconGroup, icon, name, textSize, textColor, interval, new ResultCallback<Icon>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -528,8 +528,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickGroupCount(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, int i) {
-        repository.setClickGroupCount(story, clickChildScene, iconGroup, i,
+    public void setClickGroupCount(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, int clickTimes) {
+        repository.setClickGroupCount(story, clickChildScene, iconGroup, clickTimes,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -550,8 +550,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickFlag(Story story, ClickChildScene clickChildScene, Boolean z) {
-        repository.setClickFlag(story, clickChildScene, z,
+    public void setClickFlag(Story story, ClickChildScene clickChildScene, Boolean questionRespond) {
+        repository.setClickFlag(story, clickChildScene, questionRespond,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -572,8 +572,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickIconName(Story story, ClickChildScene clickChildScene, Icon icon, String str) {
-        repository.setClickIconName(story, clickChildScene, icon, str,
+    public void setClickIconName(Story story, ClickChildScene clickChildScene, Icon icon, String name) {
+        repository.setClickIconName(story, clickChildScene, icon, name,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -594,9 +594,9 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int i, int i2, int i3) {
+    public void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
         // This edit needs only the icon, with no story or scene.
-        this.repository.setClickInlayStyle(icon, inlayStyleEnum, i, i2, i3, new ResultCallback<Icon>() {
+        this.repository.setClickInlayStyle(icon, inlayStyleEnum, color, alpha, strokeWidth, new ResultCallback<Icon>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -616,8 +616,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickGroupCorners(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, String str, FourCornersType fourCornersType) {
-        repository.setClickGroupCorners(story, clickChildScene, iconGroup, str, fourCornersType, new ResultCallback<ClickChildScene>() {
+    public void setClickGroupCorners(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, String voicePath, FourCornersType fourCornersType) {
+        repository.setClickGroupCorners(story, clickChildScene, iconGroup, voicePath, fourCornersType, new ResultCallback<ClickChildScene>() {
 
             @Override
             public void onError(int code, String errorMessage) {
@@ -663,8 +663,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickImageOptions(Story story, ClickChildScene clickChildScene, Image iconData, boolean clickChildScene1, int boolValue) {
-        repository.setClickImageOptions(story, clickChildScene, iconData, clickChildScene1, boolValue,
+    public void setClickImageOptions(Story story, ClickChildScene clickChildScene, Image image, boolean backgroundMask, int numberOfItems) {
+        repository.setClickImageOptions(story, clickChildScene, image, backgroundMask, numberOfItems,
                 new ResultCallback<Icon>() {
 
                     @Override
@@ -691,8 +691,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickIconEnabled(Icon icon, boolean z) {
-        repository.setClickIconEnabled(icon, z,
+    public void setClickIconEnabled(Icon icon, boolean visible) {
+        repository.setClickIconEnabled(icon, visible,
                 new ResultCallback<Icon>() {
 
                     @Override
@@ -714,8 +714,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickIconIndex(Icon icon, int i) {
-        repository.setClickIconIndex(icon, i,
+    public void setClickIconIndex(Icon icon, int feedIndexType) {
+        repository.setClickIconIndex(icon, feedIndexType,
                 new ResultCallback<Icon>() {
 
                     @Override
@@ -736,8 +736,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickMatrix(Story story, ClickChildScene clickChildScene, Boolean z, List<ArrayList> clickChildScene1) {
-        repository.setClickMatrix(story, clickChildScene, z, clickChildScene1,
+    public void setClickMatrix(Story story, ClickChildScene clickChildScene, Boolean order, List<ArrayList> dataAnswers) {
+        repository.setClickMatrix(story, clickChildScene, order, dataAnswers,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -757,8 +757,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickIconLayer(Story story, ClickChildScene clickChildScene, Icon icon, int i) {
-        repository.setClickIconLayer(story, clickChildScene, icon, i,
+    public void setClickIconLayer(Story story, ClickChildScene clickChildScene, Icon icon, int groupIconType) {
+        repository.setClickIconLayer(story, clickChildScene, icon, groupIconType,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -778,8 +778,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickSceneSize(Story story, ClickChildScene clickChildScene, int i, int i2) {
-        repository.setClickSceneSize(story, clickChildScene, i, i2,
+    public void setClickSceneSize(Story story, ClickChildScene clickChildScene, int inputTime, int outputTime) {
+        repository.setClickSceneSize(story, clickChildScene, inputTime, outputTime,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -800,8 +800,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickTips(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, ClickTips list) {
-        repository.setClickTips(story, clickChildScene, icon, list,
+    public void setClickTips(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Icon icon, ClickTips clickTips) {
+        repository.setClickTips(story, clickChildScene, icon, clickTips,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -823,8 +823,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickGroupVisible(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Boolean bool) {
-        repository.setClickGroupVisible(story, clickChildScene, iconGroup, bool,
+    public void setClickGroupVisible(Story story, ClickChildScene clickChildScene, IconGroup iconGroup, Boolean curtain) {
+        repository.setClickGroupVisible(story, clickChildScene, iconGroup, curtain,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -845,15 +845,15 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
 
     @Override
     public void setClickGroupActive(Story story, ClickChildScene clickChildScene, IconGroup iconGroup,
-                                    Boolean clickChildScene1) {
+                                    Boolean timer) {
         // SceneResultCallback has only onResult, so this edit gets no toast and no access-token
-        // handling. The flag z goes to the view unchanged.
-        repository.setClickGroupActive(story, clickChildScene, iconGroup, clickChildScene1,
+        // handling. The flag goes to the view unchanged.
+        repository.setClickGroupActive(story, clickChildScene, iconGroup, timer,
                 new SceneResultCallback<ClickChildScene>() {
                     @Override
-                    public void onResult(ClickChildScene result, boolean z) {
+                    public void onResult(ClickChildScene result, boolean flag) {
                         if (view.isActive()) {
-                            view.toggleClickScene(result, z);
+                            view.toggleClickScene(result, flag);
                         }
                     }
                 }
@@ -921,10 +921,10 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
                     }
 
                     @Override
-                    public void onSuccess(Icon clickChildScene1) {
+                    public void onSuccess(Icon result) {
                         if (view.isActive()) {
                             // Success is only logged. The view is not updated after binding.
-                            LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", clickChildScene1);
+                            LogUtils.logDebug("添加【" + icon.getName() + "】图景提示成功，本地返回", result);
                         }
                     }
                 }
@@ -932,8 +932,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickAnswerPoints(Story story, ClickChildScene clickChildScene, String str, ArrayList<Point> arrayList) {
-        repository.setClickAnswerPoints(story, clickChildScene, str, arrayList,
+    public void setClickAnswerPoints(Story story, ClickChildScene clickChildScene, String name, ArrayList<Point> points) {
+        repository.setClickAnswerPoints(story, clickChildScene, name, points,
                 new ResultCallback<Icon>() {
 
                     @Override
@@ -958,8 +958,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickTextCorners(Story story, ClickChildScene clickChildScene, String str, FourCornersType bool) {
-        repository.setClickTextCorners(story, clickChildScene, str, bool,
+    public void setClickTextCorners(Story story, ClickChildScene clickChildScene, String voicePath, FourCornersType corners) {
+        repository.setClickTextCorners(story, clickChildScene, voicePath, corners,
                 new ResultCallback<ClickChildScene>() {
 
                     @Override
@@ -1025,8 +1025,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickTargetPoints(Story story, ClickChildScene clickChildScene, String str, ArrayList<Point> arrayList) {
-        repository.setClickTargetPoints(story, clickChildScene, str, arrayList,
+    public void setClickTargetPoints(Story story, ClickChildScene clickChildScene, String name, ArrayList<Point> points) {
+        repository.setClickTargetPoints(story, clickChildScene, name, points,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1068,8 +1068,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickOptions(Story story, ClickChildScene clickChildScene, Boolean bool, List<String> list) {
-        repository.setClickOptions(story, clickChildScene, bool, list,
+    public void setClickOptions(Story story, ClickChildScene clickChildScene, Boolean freeComposeMode, List<String> rightItemIds) {
+        repository.setClickOptions(story, clickChildScene, freeComposeMode, rightItemIds,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1089,8 +1089,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickOffset(Story story, ClickChildScene clickChildScene, int i, int i2) {
-        repository.setClickOffset(story, clickChildScene, i, i2,
+    public void setClickOffset(Story story, ClickChildScene clickChildScene, int inputTimeType, int outputTimeType) {
+        repository.setClickOffset(story, clickChildScene, inputTimeType, outputTimeType,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1110,8 +1110,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickActive(Story story, ClickChildScene clickChildScene, Boolean bool) {
-        repository.setClickActive(story, clickChildScene, bool,
+    public void setClickActive(Story story, ClickChildScene clickChildScene, Boolean mustClickOrder) {
+        repository.setClickActive(story, clickChildScene, mustClickOrder,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1131,8 +1131,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickColor(Story story, ClickChildScene clickChildScene, int i) {
-        repository.setClickColor(story, clickChildScene, i,
+    public void setClickColor(Story story, ClickChildScene clickChildScene, int starsColour) {
+        repository.setClickColor(story, clickChildScene, starsColour,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1152,8 +1152,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickHintPoints(Story story, ClickChildScene clickChildScene, String str, ArrayList<Point> arrayList) {
-        repository.setClickHintPoints(story, clickChildScene, str, arrayList,
+    public void setClickHintPoints(Story story, ClickChildScene clickChildScene, String name, ArrayList<Point> points) {
+        repository.setClickHintPoints(story, clickChildScene, name, points,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1176,8 +1176,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickTextOptions(Story story, ClickChildScene clickChildScene, String str, boolean i, int bool) {
-        repository.setClickTextOptions(story, clickChildScene, str, i, bool,
+    public void setClickTextOptions(Story story, ClickChildScene clickChildScene, String srcPath, boolean backgroundMask, int numberOfItems) {
+        repository.setClickTextOptions(story, clickChildScene, srcPath, backgroundMask, numberOfItems,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1225,11 +1225,11 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickFrameType(Story story, ClickChildScene clickChildScene, Icon iconData, FrameType str) {
+    public void setClickFrameType(Story story, ClickChildScene clickChildScene, Icon iconData, FrameType frameType) {
         // The frame type is written to the in-memory video icon before saving and is kept if the
         // save fails. getVideoIcon() must not be null.
-        iconData.getVideoIcon().setFrameType(str);
-        repository.setClickFrameType(story, clickChildScene, iconData, str,
+        iconData.getVideoIcon().setFrameType(frameType);
+        repository.setClickFrameType(story, clickChildScene, iconData, frameType,
                 new ResultCallback<ClickChildScene>() {
 
 
@@ -1251,8 +1251,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickIconCorners(Story story, ClickChildScene clickChildScene, Icon icon, String str, FourCornersType type) {
-        repository.setClickIconCorners(story, clickChildScene, icon, str, type,
+    public void setClickIconCorners(Story story, ClickChildScene clickChildScene, Icon icon, String voicePath, FourCornersType type) {
+        repository.setClickIconCorners(story, clickChildScene, icon, voicePath, type,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1318,8 +1318,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickPointsLabel(Story story, ClickChildScene clickChildScene, String str, ArrayList<Point> arrayList) {
-        repository.setClickPointsLabel(story, clickChildScene, str, arrayList,
+    public void setClickPointsLabel(Story story, ClickChildScene clickChildScene, String name, ArrayList<Point> points) {
+        repository.setClickPointsLabel(story, clickChildScene, name, points,
                 new ResultCallback<Icon>() {
                     @Override
                     public void onError(int code, String errorMessage) {
@@ -1343,8 +1343,8 @@ public class ElementEditorPresenter implements ClickChildSceneCallback {
     }
 
     @Override
-    public void setClickAnswerType(Story story, ClickChildScene clickChildScene, List<IconGroup> list, AnswerType answerType) {
-        repository.setClickAnswerType(story, clickChildScene, list, answerType,
+    public void setClickAnswerType(Story story, ClickChildScene clickChildScene, List<IconGroup> groups, AnswerType answerType) {
+        repository.setClickAnswerType(story, clickChildScene, groups, answerType,
                 new ResultCallback<ClickChildScene>() {
                     @Override
                     public void onError(int code, String errorMessage) {

@@ -1748,8 +1748,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsL7(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.mapPointIcons(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsL7(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.mapPointIcons(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(final Icon icon) {
                 if (view.isActive()) {
@@ -1770,14 +1770,14 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setTextL8(Story story, HamsterChildScene scene, String str) {
-        dataSource.loadSceneName(story, scene, str, new ResultCallback<HamsterChildScene>() {
+    public void setTextL8(Story story, HamsterChildScene scene, String sceneName) {
+        dataSource.loadSceneName(story, scene, sceneName, new ResultCallback<HamsterChildScene>() {
             @Override
             public void onSuccess(HamsterChildScene hamsterChildScene) {
                 if (view.isActive()) {
-                    // The title shown is the str argument, not a value taken from the returned
+                    // The title shown is the sceneName argument, not a value taken from the returned
                     // scene.
-                    view.setSceneTitle(hamsterChildScene, str);
+                    view.setSceneTitle(hamsterChildScene, sceneName);
                 }
             }
 
@@ -1836,8 +1836,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setIconHintT0(Story story, HamsterChildScene scene, Icon ic, String str, int number) {
-        dataSource.setIconTitle(story, scene, ic, str, number, new ResultCallback<Icon>() {
+    public void setIconHintT0(Story story, HamsterChildScene scene, Icon ic, String title, int number) {
+        dataSource.setIconTitle(story, scene, ic, title, number, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(final Icon icon) {
                 if (view.isActive()) {
@@ -1911,8 +1911,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsM1(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.publishSceneItem(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsM1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.publishSceneItem(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -1934,9 +1934,9 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsM2(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
+    public void setPointsM2(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
 
-        dataSource.scanPointIcons(story, scene, str, points, new ResultCallback<Icon>() {
+        dataSource.scanPointIcons(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(final Icon icon) {
                 if (view.isActive()) {
@@ -2352,8 +2352,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsN1(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.drawPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsN1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.drawPointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2465,8 +2465,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsS(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.placePointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsS(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.placePointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2535,8 +2535,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsUf(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.createPointElement(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsUf(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.createPointElement(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2561,8 +2561,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsV2(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.createInlayImageElement(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsV2(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.createInlayImageElement(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2587,8 +2587,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsW0(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.trackPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsW0(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.trackPointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2609,8 +2609,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsW1(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.tracePointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsW1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.tracePointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2631,8 +2631,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsZ6(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.buildPointElement(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsZ6(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.buildPointElement(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2749,8 +2749,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsG1(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.markPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsG1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.markPointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2771,8 +2771,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsG6(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.pinPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsG6(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.pinPointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2840,8 +2840,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsId(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.outlinePointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsId(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.outlinePointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2884,8 +2884,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsO2(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.attachPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsO2(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.attachPointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -2954,8 +2954,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsQf(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.collectPointIcons(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsQf(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.collectPointIcons(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -3022,8 +3022,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsXc(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.recordPointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsXc(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.recordPointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
@@ -3044,8 +3044,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setPointsZd(Story story, HamsterChildScene scene, String str, ArrayList<Point> points) {
-        dataSource.savePointIcon(story, scene, str, points, new ResultCallback<Icon>() {
+    public void setPointsZd(Story story, HamsterChildScene scene, String name, ArrayList<Point> points) {
+        dataSource.savePointIcon(story, scene, name, points, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon icon) {
                 if (view.isActive()) {
