@@ -3055,8 +3055,8 @@ public class ChildScenePresenter {
         dragChildSceneIcon.setPointFeedIndexType(index);
     }
 
-    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index) {
-        dragIcon.setIconStyle(new IconStyle(inlayStyleEnum, left, top, index));
+    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        dragIcon.setIconStyle(new IconStyle(inlayStyleEnum, color, alpha, strokeWidth));
     }
 
     public void setIconLabel(Icon icon, String text) {
@@ -4083,8 +4083,8 @@ public class ChildScenePresenter {
         icon.setCornerRadius(index);
     }
 
-    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int position, int follow, int checkTimes) {
-        icon.setIconStyle(new IconStyle(inlayStyle, position, follow, checkTimes));
+    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void updateIconLabel(Icon icon, String label, int error) {
@@ -4193,8 +4193,8 @@ public class ChildScenePresenter {
         icon.setBackgroundMask(visible);
     }
 
-    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int textStyle, int imageStyle, int indexStyle) {
-        icon.setIconStyle(new IconStyle(inlayStyle, textStyle, imageStyle, indexStyle));
+    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void updateMp3IconElement(Icon icon, String text, ElementType elementType, int error) {
@@ -4531,8 +4531,8 @@ public class ChildScenePresenter {
         videoIconOf(icon).setPlayVideoType(videoOrSound);
     }
 
-    public void setIconInlay(Icon icon, InlayStyleEnum value, int left, int top, int size) {
-        icon.setIconStyle(new IconStyle(value, left, top, size));
+    public void setIconInlay(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void setIconLabel(ASRChildScene scene, Icon icon, String label) {
@@ -4880,8 +4880,8 @@ public class ChildScenePresenter {
         icon.setClickToSeeTextAnswer(content);
     }
 
-    public void setClickInlayStyle(Icon icon, InlayStyleEnum value, int left, int top, int size) {
-        icon.setIconStyle(new IconStyle(value, left, top, size));
+    public void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void setClickRepeat(ClickChildScene scene, int steps) {
@@ -5124,8 +5124,8 @@ public class ChildScenePresenter {
         scene.setBackground(backgroundOf(binding));
     }
 
-    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing) {
-        icon.setIconStyle(new IconStyle(inlayStyle, typeSpacing, valueSize, valueSpacing));
+    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void insertUploadElement(UploadChildScene scene, Icon icon, String label, ElementType elementType, int index) {
@@ -5328,8 +5328,8 @@ public class ChildScenePresenter {
         return addImageIcon(scene, image.key, save, id);
     }
 
-    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int value1, int value2, int value3) {
-        icon.setIconStyle(new IconStyle(inlayStyleEnum, value1, value2, value3));
+    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyleEnum, color, alpha, strokeWidth));
     }
 
     public void saveClickCheckRule(DrawChildScene scene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enabled) {

@@ -97,7 +97,7 @@ public interface ASRChildSceneCallback extends LifecycleListener {
 
     void setIconAudio(Story story, ASRChildScene scene, Icon icon, String audio);
 
-    void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int width, int height, int margin);
+    void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void setGroupList(Story story, ASRChildScene scene, List<IconGroup> groups);
 

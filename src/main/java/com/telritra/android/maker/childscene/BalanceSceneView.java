@@ -192,7 +192,7 @@ public interface BalanceSceneView extends LifecycleListener {
      * Like setIconEnabled and setIconIndex, this takes only the Icon, with no Story or child
      * scene, so the icon alone has to identify its target.
      */
-    void applyIconInlayStyle(Icon currentElement, InlayStyleEnum inlayStyle, int offsetX, int offsetY, int size);
+    void applyIconInlayStyle(Icon currentElement, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void setIconLayer(Icon currentElement, int index);
 
@@ -219,7 +219,7 @@ public interface BalanceSceneView extends LifecycleListener {
     void showCheckArea(Story story, BalanceChildScene sceneBean, String selectBottomSheetText, ArrayList<Point> points);
     void saveDataAnswers(Story story, BalanceChildScene sceneBean, Boolean confirmed, List<ArrayList> answers);
     void setIconLayer(Story story, BalanceChildScene sceneBean, Icon icon, int layer);
-    void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int boxType, int progressColor, int progressType);
+    void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
     void setClickTimes(Story story, BalanceChildScene sceneBean, int clickTimes);
     void setMustClickOrder(Story story, BalanceChildScene sceneBean, boolean mustClickOrder);
     void updateOrderStatus(Story story, BalanceChildScene sceneBean, boolean order);

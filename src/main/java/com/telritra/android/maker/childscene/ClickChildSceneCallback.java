@@ -40,7 +40,7 @@ public interface ClickChildSceneCallback extends LifecycleListener {
 
     void setClickTips(Story story, ClickChildScene scene, IconGroup group, Icon icon, ClickTips clickTips);
 
-    void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int width, int height, int padding);
+    void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void setClickPointsLabel(Story story, ClickChildScene scene, String name, ArrayList<Point> points);
 

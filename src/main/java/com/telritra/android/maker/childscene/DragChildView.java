@@ -285,7 +285,7 @@ public interface DragChildView extends LifecycleListener {
      * Icon-level inlay style, with no story or scene. The scene-level form is onInlayStyleChanged,
      * which takes frameAmount and centerPicPlaceHolder instead of width and height.
      */
-    void updateIconInlayStyle(Icon icon, InlayStyleEnum styleStyleEnum, int width, int height, int borderWidth);
+    void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void updateAnswerRoulette(Story story, DragChildScene dragChildScene, List<AnswerRouletteDatas> answerRouletteDatasList, int time);
 

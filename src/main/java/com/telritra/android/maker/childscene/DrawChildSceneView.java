@@ -82,7 +82,7 @@ public interface DrawChildSceneView extends LifecycleListener {
      * Unlike most methods here, this takes no Story or scene, so the Icon alone identifies the
      * target. The same holds for setIconIndex and setIconSelected.
      */
-    void applyIconInlayStyle(Icon icon, InlayStyleEnum style, int alpha, int borderRgb, int borderAlpha);
+    void applyIconInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth);
     void showGroupList(Story selectedStory, DrawChildScene scene, List<IconGroup> iconGroupList);
     void setSceneVisible(Story selectedStory, DrawChildScene scene, boolean visible);
     void setSceneLoop(Story selectedStory, DrawChildScene scene, boolean needLoop);

@@ -167,7 +167,7 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
      * setIconWeight, applyIconInlay, setIconLayer and setIconEnabled share this.
      */
     void setIconWeight(Icon icon, int duration);
-    void applyIconInlay(Icon icon, InlayStyleEnum inlayStyle, int innerRadius, int outerRadius, int borderWidth);
+    void applyIconInlay(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
     void setIconLayer(Icon icon, int index);
     void setIconClickRule(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean delay);
     void setIconGroupLabel(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String text, int index);

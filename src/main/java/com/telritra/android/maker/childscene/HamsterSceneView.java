@@ -322,11 +322,8 @@ public interface HamsterSceneView extends LifecycleListener {
 
 	void setIconImageR9(Story s, HamsterChildScene hC, Icon i, Image t);
 	
-	/**
-	 * The ints are declared in the order i3, i2, i4. Callers must follow this parameter order, not
-	 * the numbering in the names.
-	 */
-	void setInlayStyleA(Icon i, InlayStyleEnum t, int i3, int i2, int i4);
+	/** The three ints are the colour, alpha and stroke width of the icon's new IconStyle. */
+	void setInlayStyleA(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
 	/**
 	 * The String comes before the Story here, unlike every other method taking a Story.
@@ -430,5 +427,5 @@ public interface HamsterSceneView extends LifecycleListener {
     void setEmbeddedScreenshotBackground(Story story, HamsterChildScene scene, String path, ArrayList<Point> points);
     void setClickTips(Story story, HamsterChildScene scene, IconGroup iconGroup, Icon icon, ClickTips clickTips);
     void setGroupRange(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int index, int count);
-    void setInlayStyle(Icon icon, InlayStyleEnum style, int red, int green, int blue);
+    void setInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth);
 }

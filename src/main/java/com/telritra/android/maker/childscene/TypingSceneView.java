@@ -103,7 +103,7 @@ public interface TypingSceneView extends LifecycleListener {
      * There is no story or scene argument; only the icon and three int states reach the
      * implementation.
      */
-    void setInlayStyle(Icon icon, InlayStyleEnum none, int selected, int state_click, int state_answer);
+    void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void setTypingImageOption(Story story, TypingChildScene typingScene, Image image, boolean selected, int state_view);
 

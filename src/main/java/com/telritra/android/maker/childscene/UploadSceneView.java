@@ -108,7 +108,7 @@ public interface UploadSceneView extends LifecycleListener {
      * This overloads the four-argument setUploadInlay further down. The compiler picks by argument
      * types, so an Icon as the first argument selects this one.
      */
-    void setUploadInlay(Icon icon, InlayStyleEnum result, int selected, int state_click, int state_answer);
+    void setUploadInlay(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void setUploadGroupLabel(Story story, UploadChildScene uploadScene, IconGroup group, String label);
 

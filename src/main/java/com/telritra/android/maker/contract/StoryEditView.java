@@ -181,7 +181,7 @@ public interface StoryEditView extends LifecycleListener {
      * Takes only an Icon and no Story. The three trailing ints arrive in the order seq, maxValue,
      * value.
      */
-    void applyInlayStyle(Icon icon, InlayStyleEnum id, int seq, int maxValue, int value);
+    void applyInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void setPageVisible(String dataSet, Story easing, boolean dataSet1);
 

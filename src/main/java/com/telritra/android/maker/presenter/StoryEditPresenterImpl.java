@@ -1067,8 +1067,8 @@ public class StoryEditPresenterImpl implements StoryEditView {
      * position, length and direction are forwarded unchecked; the view gets the passed icon.
      */
     @Override
-    public void applyInlayStyle(final Icon icon, InlayStyleEnum styleType, int position, int length, int direction) {
-        repository.setInlayStyle(icon, styleType, position, length, direction, new ResultCallback<Icon>() {
+    public void applyInlayStyle(final Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        repository.setInlayStyle(icon, inlayStyle, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {

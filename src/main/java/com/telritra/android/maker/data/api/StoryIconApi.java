@@ -185,7 +185,7 @@ public interface StoryIconApi {
   /**
    * Like setIconPosition, this works on the Icon alone with three int arguments.
    */
-  void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int first, int second, int third, ResultCallback<Icon> callback);
+  void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
 
   void setNextQuestionType(String path, Story story, NextQuestionType nextQuestionType, ResultCallback<Story> callback);
 

@@ -365,8 +365,8 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
      * saved here.
      */
     @Override
-    public void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int position, int follow, int checkTimes, ResultCallback<Icon> callback) {
-        SessionManager.getInstance().getTempDataSource().updateIconInlayStyle(icon, inlayStyle, position, follow, checkTimes);
+    public void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().updateIconInlayStyle(icon, inlayStyle, color, alpha, strokeWidth);
         callback.onSuccess(icon);
     }
 

@@ -362,8 +362,8 @@ public class RepositoryProvider implements ClickSceneOperations {
     }
 
     @Override
-    public void setClickInlayStyle(Icon icon, InlayStyleEnum value, int left, int top, int size, ResultCallback<Icon> callback) {
-        SessionManager.getInstance().getTempDataSource().setClickInlayStyle(icon, value, left, top, size);
+    public void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setClickInlayStyle(icon, inlayStyle, color, alpha, strokeWidth);
         callback.onSuccess(icon);
     }
 

@@ -353,8 +353,8 @@ public class SceneDataManager implements UploadSceneEditor {
     }
 
     @Override
-    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing, ResultCallback<Icon> callback) {
-        SessionManager.getInstance().getTempDataSource().setIconInlayLayout(icon, inlayStyle, typeSpacing, valueSize, valueSpacing);
+    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconInlayLayout(icon, inlayStyle, color, alpha, strokeWidth);
         callback.onSuccess(icon);
     }
 

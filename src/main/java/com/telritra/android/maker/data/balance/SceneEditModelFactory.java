@@ -210,8 +210,8 @@ public class SceneEditModelFactory implements ASRSceneOperations {
     }
 
     @Override
-    public void setIconInlay(Icon icon, InlayStyleEnum value, int left, int top, int size, ResultCallback<Icon> callback) {
-        SessionManager.getInstance().getTempDataSource().setIconInlay(icon, value, left, top, size);
+    public void setIconInlay(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().setIconInlay(icon, inlayStyle, color, alpha, strokeWidth);
         callback.onSuccess(icon);
     }
 

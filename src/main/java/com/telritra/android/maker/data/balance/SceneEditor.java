@@ -1202,8 +1202,8 @@ public class SceneEditor implements SceneRepository {
      * saves the child scene.
      */
     @Override
-    public void setIconInlayStyle(Icon icon, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<Icon> iResultCallback) {
-        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(icon,style,store,bGb,bGa);
+    public void setIconInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<Icon> iResultCallback) {
+        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(icon,style,color,alpha,strokeWidth);
         iResultCallback.onSuccess(icon);
     }
 

@@ -561,8 +561,8 @@ public class SceneIconEditor implements HamsterSceneIconApi {
      * straight to the temp data source.
      */
     @Override
-    public void setIconInlayStyle(Icon item, InlayStyleEnum edit_style, int sceneNo, int originX, int originY, ResultCallback<Icon> resultCallback) {
-        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(item, edit_style, sceneNo, originX, originY);
+    public void setIconInlayStyle(Icon item, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> resultCallback) {
+        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(item, inlayStyle, color, alpha, strokeWidth);
         resultCallback.onSuccess(item);
     }
 

@@ -802,9 +802,9 @@ public class SceneOperatorImpl implements DragChildSceneOps {
         callback.onSuccess(dragChildSceneIconGroup);
     }
 
-    public void changeIconStyleForInlay(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<Icon> callback) {
-        System.out.println("---------changeIconStyleForInlay------------"+left);
-        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(dragIcon, inlayStyleEnum,left,top,index);
+    public void changeIconStyleForInlay(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        System.out.println("---------changeIconStyleForInlay------------"+color);
+        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(dragIcon, inlayStyleEnum,color,alpha,strokeWidth);
         callback.onSuccess(dragIcon);
     }
 
@@ -1800,8 +1800,8 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     @Override
-    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<Icon> callback) {
-        changeIconStyleForInlay(dragIcon, inlayStyleEnum, left, top, index, callback);
+    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        changeIconStyleForInlay(dragIcon, inlayStyleEnum, color, alpha, strokeWidth, callback);
     }
 
     @Override

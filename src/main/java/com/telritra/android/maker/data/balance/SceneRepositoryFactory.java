@@ -331,8 +331,8 @@ public class SceneRepositoryFactory implements IconDataSource {
     }
 
     @Override
-    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int value1, int value2, int value3, ResultCallback<Icon> callback) {
-        SessionManager.getInstance().getTempDataSource().saveIconInlayStyle(icon, inlayStyleEnum, value1, value2, value3);
+    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
+        SessionManager.getInstance().getTempDataSource().saveIconInlayStyle(icon, inlayStyleEnum, color, alpha, strokeWidth);
         callback.onSuccess(icon);
     }
 

@@ -305,10 +305,10 @@ public class TypingSceneEditorImpl implements TypingSceneEditor {
     }
 
     @Override
-    public void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int percentX, int percentY, int heightPercentHorizontal, final ResultCallback<Icon> callback) {
-        // Nothing is saved here either. The percent values are passed on unchanged, with no range
+    public void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, final ResultCallback<Icon> callback) {
+        // Nothing is saved here either. The colour, alpha and stroke width are passed on unchanged, with no range
         // check in this method.
-        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(icon, inlayStyleEnum, percentX, percentY, heightPercentHorizontal);
+        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(icon, inlayStyleEnum, color, alpha, strokeWidth);
         callback.onSuccess(icon);
     }
 

@@ -83,7 +83,7 @@ public interface ASRSceneOperations {
      * must find it in the returned scene.
      */
     void setIconVideo(Story story, ASRChildScene scene, Icon icon, PlayVideoType videoOrSound, ResultCallback<ASRChildScene> callback);
-    void setIconInlay(Icon icon, InlayStyleEnum value, int left, int top, int size, ResultCallback<Icon> callback);
+    void setIconInlay(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     void setIconLabel(Story story, ASRChildScene scene, Icon icon, String label, ResultCallback<ASRChildScene> callback);
     void setIconCorners(Story story, ASRChildScene scene, Icon icon, String titleMedia, FourCornersType type, ResultCallback<Icon> callback);
     void setIconFrame(Story story, ASRChildScene scene, Icon icon, FrameType frameType, ResultCallback<ASRChildScene> callback);

@@ -112,7 +112,7 @@ public interface ClickSceneOperations {
      */
     void setClickOptions(Story story, ClickChildScene scene, Boolean options, List<String> optionList, ResultCallback<ClickChildScene> callback);
     void setClickIconText(Story story, ClickChildScene scene, Icon icon, String content, ResultCallback<ClickChildScene> callback);
-    void setClickInlayStyle(Icon icon, InlayStyleEnum value, int left, int top, int size, ResultCallback<Icon> callback);
+    void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     void setClickRepeat(Story story, ClickChildScene scene, int steps, ResultCallback<ClickChildScene> callback);
     void setClickNextQuestion(Story story, ClickChildScene scene, NextQuestionType type, ResultCallback<ClickChildScene> callback);
     /**

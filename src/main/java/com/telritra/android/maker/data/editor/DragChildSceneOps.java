@@ -178,7 +178,7 @@ public interface DragChildSceneOps {
      * No story or scene is passed. The spacing arguments here are named spaceAxisX/spaceAxisY,
      * while the scene-level variant names them spaceX/spaceY.
      */
-    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int code, int spaceAxisX, int spaceAxisY, ResultCallback<Icon> callback);
+    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     /**
      * This is the only operation that reports through a SceneResultCallback instead of a
      * ResultCallback, so callers cannot pass the callback type used everywhere else.
@@ -453,7 +453,7 @@ public interface DragChildSceneOps {
     void updateLayerBounds(Story sourceStory, DragChildScene dragChildScene, int bh, int left, int top, int width, int height, int layerType, ResultCallback<DragChildScene> callback);
     void addArouseDrawAreaIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int layer, ResultCallback<Icon> callback);
     void updateGroupIconValue(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, String valueResult, int i, ResultCallback<IconGroup> callback);
-    void changeIconStyleForInlay(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<Icon> callback);
+    void changeIconStyleForInlay(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     void updateGroupOpen(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, boolean isOpen, SceneResultCallback<DragChildScene> callback);
     void addPianoSubmitIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, int width, int height, ResultCallback<Icon> callback);
     void addWebViewImageIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback);

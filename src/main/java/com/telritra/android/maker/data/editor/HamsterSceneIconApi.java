@@ -211,7 +211,7 @@ public interface HamsterSceneIconApi {
     /**
      * The three ints follow the style enum and are told apart only by position.
      */
-    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int value, int secondValue, int thirdValue, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
+    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, com.telritra.android.callback.ResultCallback<Icon> resultCallback);
 
     void loadSceneByKey(Story story, HamsterChildScene hamsterChildScene, String key, com.telritra.android.callback.ResultCallback<HamsterChildScene> resultCallback);
 

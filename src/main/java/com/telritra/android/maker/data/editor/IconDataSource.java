@@ -91,7 +91,7 @@ public interface IconDataSource {
      * The three int values are passed alongside the inlay style with no names of their own, so
      * their order must match the implementation.
      */
-    void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int value1, int value2, int value3, ResultCallback<Icon> callback);
+    void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     void saveClickCheckRule(Story story, DrawChildScene scene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enabled, ResultCallback<Icon> callback);
     void saveSceneHint(Story story, DrawChildScene scene, String type, ResultCallback<DrawChildScene> callback);
     void saveIconVideoType(Story story, DrawChildScene scene, Icon icon, PlayVideoType playVideoType, ResultCallback<DrawChildScene> callback);

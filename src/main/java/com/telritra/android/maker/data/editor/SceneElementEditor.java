@@ -62,7 +62,7 @@ public interface SceneElementEditor {
      * Like setIconPosition, this needs no Story or scene. The enum and three ints are applied to
      * the given Icon.
      */
-    void setIconInlayStyle(Icon offset, InlayStyleEnum color, int style, int byteArray, int text, ResultCallback<Icon> callback);
+    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
 
     /**
      * The target is passed as a String plus a list of Points, not as an Icon. The resulting Icon

@@ -315,7 +315,7 @@ public interface SceneRepository {
 
     void insertDragIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback);
 
-    void setIconInlayStyle(Icon icon, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<Icon> iResultCallback);
+    void setIconInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<Icon> iResultCallback);
 
     void setSceneIconPath(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int pos, String nativePath, ResultCallback<FlyGophersChildScene> iResultCallback);
 

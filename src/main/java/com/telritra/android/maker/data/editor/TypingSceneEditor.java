@@ -148,5 +148,5 @@ public interface TypingSceneEditor {
      * All three sizes are plain ints with no unit in the signature, and they are applied together
      * with the style.
      */
-    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing, ResultCallback<Icon> callback);
+    void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
 }

@@ -119,7 +119,7 @@ public interface UploadSceneEditor {
      * Same parameters as setIconInlayStyle in the typing editor but a different name, so an
      * implementer of both needs two methods.
      */
-    void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing, ResultCallback<Icon> callback);
+    void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     /**
      * insertUploadElement, addUploadElementAt and setUploadElementIndex share one signature, so
      * swapping them still compiles.

@@ -533,10 +533,10 @@ public class StoryRepository implements StoryIconApi{
     }
 
     @Override
-    public void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int textStyle, int imageStyle, int indexStyle, ResultCallback<Icon> callback) {
+    public void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
         // The inlay style is changed in memory only; it persists only when the owning story is
         // next saved by another call.
-        SessionManager.getInstance().getTempDataSource().updateInlayStyle(icon,inlayStyle,textStyle,imageStyle,indexStyle);
+        SessionManager.getInstance().getTempDataSource().updateInlayStyle(icon,inlayStyle,color,alpha,strokeWidth);
         callback.onSuccess(icon);
     }
 

@@ -205,8 +205,8 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     }
 
     @Override
-    public void applyIconInlay(Icon image, InlayStyleEnum inlayStyle, int overlayType, int offsetX, int offsetY) {
-        repository.setIconInlayStyle(image, inlayStyle, overlayType, offsetX, offsetY, new ResultCallback<Icon>() {
+    public void applyIconInlay(Icon image, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        repository.setIconInlayStyle(image, inlayStyle, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {

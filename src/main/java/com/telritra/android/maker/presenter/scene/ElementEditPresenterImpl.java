@@ -568,8 +568,8 @@ public class ElementEditPresenterImpl implements UploadSceneView {
     }
 
     @Override
-    public void setUploadInlay(Icon icon, InlayStyleEnum inlayStyleEnum, int x, int y, int level) {
-        dataSource.setIconInlayLayout(icon, inlayStyleEnum, x, y, level, new ResultCallback<Icon>() {
+    public void setUploadInlay(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        dataSource.setIconInlayLayout(icon, inlayStyleEnum, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onError(int errorCode, String error) {
                 if (!view.isActive()) {

@@ -2656,8 +2656,8 @@ public class HamsterScenePresenter implements HamsterSceneView {
     }
 
     @Override
-    public void setInlayStyleA(Icon icon, InlayStyleEnum style, int firstValue, int secondValue, int thirdValue) {
-        dataSource.setIconInlayStyle(icon, style, firstValue, secondValue, thirdValue, new ResultCallback<Icon>() {
+    public void setInlayStyleA(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth) {
+        dataSource.setIconInlayStyle(icon, style, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (view.isActive()) {
@@ -3545,5 +3545,5 @@ public class HamsterScenePresenter implements HamsterSceneView {
     @Override
     public void setGroupRange(Story story, HamsterChildScene scene, List<IconGroup> iconGroups, int index, int count) { setGroupRangeN3(story, scene, iconGroups, index, count); }
     @Override
-    public void setInlayStyle(Icon icon, InlayStyleEnum style, int red, int green, int blue) { setInlayStyleA(icon, style, red, green, blue); }
+    public void setInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth) { setInlayStyleA(icon, style, color, alpha, strokeWidth); }
 }

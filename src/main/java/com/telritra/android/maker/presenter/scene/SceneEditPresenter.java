@@ -1014,8 +1014,8 @@ public class SceneEditPresenter implements ASRChildSceneCallback {
      * the icon argument, not result.
      */
     @Override
-    public void setInlayStyle(Icon icon, InlayStyleEnum type, int margin, int left, int right) {
-        sceneModel.setIconInlay(icon, type, margin, left, right, new ResultCallback<Icon>() {
+    public void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        sceneModel.setIconInlay(icon, inlayStyle, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onSuccess(Icon result) {
                 if (!sceneView.isActive()) {

@@ -815,8 +815,8 @@ public class SceneEditPresenter2 implements BalanceSceneView {
      * about the original icon, not result.
      */
     @Override
-    public void applyIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int boxType, int progressColor, int progressType) {
-        repository.setIconInlayStyle(icon,inlayStyle,boxType,progressColor,progressType,new ResultCallback<Icon>() {
+    public void applyIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        repository.setIconInlayStyle(icon,inlayStyle,color,alpha,strokeWidth,new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String errorText) {
                 if (view.isActive()){
@@ -1710,8 +1710,8 @@ public class SceneEditPresenter2 implements BalanceSceneView {
     }
 
     @Override
-    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int boxType, int progressColor, int progressType) {
-        applyIconInlayStyle(icon, inlayStyle, boxType, progressColor, progressType);
+    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        applyIconInlayStyle(icon, inlayStyle, color, alpha, strokeWidth);
     }
 
     @Override

@@ -671,9 +671,9 @@ public class SceneEditPresenter3 implements DrawChildSceneView {
     }
 
     @Override
-    public void applyIconInlayStyle(final Icon icon, InlayStyleEnum clickStyle, int lastScale, int orderType, int length) {
+    public void applyIconInlayStyle(final Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
         // No story or scene is passed; only the icon and the style values reach the repository.
-        repository.saveIconInlayStyle(icon, clickStyle, lastScale, orderType, length, new ResultCallback<Icon>() {
+        repository.saveIconInlayStyle(icon, inlayStyle, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String message) {
                 if (view.isActive()) {

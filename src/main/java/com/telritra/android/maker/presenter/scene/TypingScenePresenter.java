@@ -646,8 +646,8 @@ public class TypingScenePresenter implements TypingSceneView {
      * returned one.
      */
     @Override
-    public void setInlayStyle(Icon icon, InlayStyleEnum mode, int width, int height, int margin) {
-        repository.setIconInlayStyle( icon, mode, width, height, margin, new ResultCallback<Icon>() {
+    public void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        repository.setIconInlayStyle( icon, inlayStyle, color, alpha, strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (inlayView.isActive()) {
