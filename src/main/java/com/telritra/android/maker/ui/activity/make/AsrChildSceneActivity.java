@@ -4118,10 +4118,10 @@ if(type == SceneClickType.CLICK) {
                             List<IconGroup> groups = groupAdapter.getSelectedGroups();
                             new DialogInlayStyleColorPicker(AsrChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int red, int green, int blue) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     for (IconGroup group : groups) {
                                         Icon firstIcon = firstIcon(group);
-                                        presenter.setInlayStyle(firstIcon, InlayStyleEnum.FRAME, red, green, blue);
+                                        presenter.setInlayStyle(firstIcon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                     }
                                 }
                             });

@@ -5035,10 +5035,10 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();  // 选中的Icon
                         new DialogInlayStyleColorPicker(BalanceChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int color, int red, int green) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup ig : selectedGroups) {
                                     Icon icon = getFirstIcon(ig);
-                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, color, red, green);
+                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -6927,8 +6927,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     DialogInlayStyleColorPicker dialog2 = new DialogInlayStyleColorPicker(BalanceChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     dialog2.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int i, int i1, int i2) {
-                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, i, i1, i2);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

@@ -1413,8 +1413,8 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
                 if (inlayStyleEnum == InlayStyleEnum.FRAME) {
                     new DialogInlayStyleColorPicker(ClickChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int color, int width, int alpha) {
-                            presenter.setClickInlayStyle(icon, InlayStyleEnum.FRAME, color, width, alpha);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setClickInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

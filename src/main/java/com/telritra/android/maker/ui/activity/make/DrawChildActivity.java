@@ -3609,10 +3609,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             DialogInlayStyleColorPicker inlayStyleColorPicker = new DialogInlayStyleColorPicker(DrawChildActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                             inlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int style, int normalColor, int clickColor) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     for (IconGroup iconGroup : iconGroupList) {
                                         Icon icon = getFirstIcon(iconGroup);
-                                        presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, style, normalColor, clickColor);
+                                        presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                     }
                                 }
                             });
@@ -5197,8 +5197,8 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     dialogInlayStyleColorPicker1.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int red, int green, int blue) {
-                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

@@ -6960,10 +6960,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(EditStoryActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                         colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int r, int g, int b) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup iconGroup : selectedGroups) {
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -9772,8 +9772,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new DialogInlayStyleColorPicker(EditStoryActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY)
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int r, int g, int b) {
-                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             });
                 } else {
@@ -9881,8 +9881,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new DialogInlayStyleColorPicker(EditStoryActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK)
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int r, int g, int b) {
-                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
 
                                 }
                             });

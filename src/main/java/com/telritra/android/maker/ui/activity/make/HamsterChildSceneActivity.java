@@ -6355,10 +6355,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 , SharePreferenceUtils.ColorStyleConfigType.CLICK);
                         picker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int r, int g, int b) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r, g, b);
+                                    presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -9686,8 +9686,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(HamsterChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {
@@ -10060,8 +10060,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(HamsterChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 }

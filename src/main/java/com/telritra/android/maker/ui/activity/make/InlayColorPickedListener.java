@@ -24,7 +24,7 @@ class InlayColorPickedListener implements DialogInlayStyleColorPicker.OnColorCon
      * chosen RGB goes on each group. Selection is cleared last.
      */
     @Override
-    public void onColorConfirmed(int r, int g, int b) {
+    public void onColorConfirmed(int color, int alpha, int strokeWidth) {
         FlyGophersChildSceneView view = parent.activity.presenter;
         view.setGroupLayout(parent.activity.story, parent.activity.scene, parent.groups,
                 -1, parent.activity.selectedStyleIndex);
@@ -32,7 +32,7 @@ class InlayColorPickedListener implements DialogInlayStyleColorPicker.OnColorCon
             // Only icon 0 of each group gets the frame, so every group must hold at least one
             // icon.
             Icon icon = ((IconGroup) parent.groups.get(i)).getIcons().get(0);
-            view.applyIconInlay(icon, InlayStyleEnum.FRAME, r, g, b);
+            view.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
         }
         parent.button.setSelected(false);
         parent.activity.groupAdapter.setClickSelectMode(false);

@@ -15,13 +15,13 @@ class InlayStyleColorListener implements DialogInlayStyleColorPicker.OnColorConf
     }
 
     @Override
-    public void onColorConfirmed(int red, int green, int blue) {
+    public void onColorConfirmed(int color, int alpha, int strokeWidth) {
         PC.activity.presenter.setGroupRange(PC.activity.story, PC.activity.scene, PC.list, -1, PC.activity.currentTipIndex);
         for (int i = 0; i < PC.list.size(); i++) {
             // Each element of PC.list is cast to IconGroup, and only its first icon receives the
             // frame style.
             Icon iconItem = ((IconGroup) PC.list.get(i)).getIcons().get(0);
-            PC.activity.presenter.setInlayStyle(iconItem, InlayStyleEnum.FRAME, red, green, blue);
+            PC.activity.presenter.setInlayStyle(iconItem, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
         }
         // Ends edit mode, refreshing the groups before clearing the selection.
         PC.n3Score.setSelected(false);

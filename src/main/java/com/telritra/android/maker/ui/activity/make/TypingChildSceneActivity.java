@@ -4186,10 +4186,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         new DialogInlayStyleColorPicker(TypingChildSceneActivity.this,
                                 SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int style, int color, int alpha) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, style, color, alpha);
+                                    presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -5800,8 +5800,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int a, int r, int g) {
-                            presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, a, r, g);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

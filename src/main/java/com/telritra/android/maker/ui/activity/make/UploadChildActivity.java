@@ -3796,10 +3796,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                                 UploadChildActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                         colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int color, int cornerRadius, int digitSize) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup iconGroup : selectedGroups) {
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, color, cornerRadius, digitSize);
+                                    presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -5228,8 +5228,8 @@ public void updateRectList() {
                             SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     colorDialog.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int borderColor, int bgColor, int borderWidth) {
-                            presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, borderColor, bgColor, borderWidth);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {
