@@ -10396,10 +10396,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
                         new DialogInlayStyleColorPicker(DragChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int newColor, int red, int green) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, newColor, red, green);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -16349,9 +16349,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             (DragChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                     dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int color, int alpha, int line) {
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                             // The frame style is stored only if the colour is confirmed.
-                            presenter.updateInlayStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,line);
+                            presenter.updateInlayStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,strokeWidth);
                         }
                     });
                 }
@@ -16552,8 +16552,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                     dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int color, int alpha, int line) {
-                            presenter.updateIconInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,line);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.updateIconInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,strokeWidth);
                         }
                     });
                 }else {
@@ -16906,10 +16906,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             }
                             colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int R, int G, int B) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     // The frame style is saved only after a colour is confirmed.
                                     // Closing the picker without confirming saves nothing.
-                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, R, G, B);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             });
                         } else {
@@ -17367,8 +17367,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             SharePreferenceUtils.ColorStyleConfigType.CLICK)
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int red, int green, int blue) {
-                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             });
                 }
@@ -19744,8 +19744,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(DragChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int r, int g, int b) {
-                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

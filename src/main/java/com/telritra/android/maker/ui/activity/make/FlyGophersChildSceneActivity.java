@@ -9838,13 +9838,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                     SharePreferenceUtils.ColorStyleConfigType.CLICK);
                             dialog.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int originalR, int originalG, int originalB) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     // This runs when the colour is confirmed, using the groups
                                     // selected at pick time. The inlay goes on the first icon of
                                     // each group only.
                                     for (IconGroup group : selectedGroups) {
                                         Icon icon = firstIconOf(group);
-                                        presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, originalR, originalG, originalB);
+                                        presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                     }
                                 }
                             });
@@ -15013,8 +15013,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 if (ClickViewType.getType(clickTypeOptions.get(options1)) == ClickViewType.FRAME) {
                     new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int red, int green, int blue) {
-                            presenter.applyInlay(story, scene, InlayStyleEnum.FRAME, red, green, blue);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.applyInlay(story, scene, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 }
@@ -15344,8 +15344,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
 					}
 					dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
 						@Override
-						public void onColorConfirmed(int inColor, int borderColor, int borderWidth) {
-							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, inColor, borderColor, borderWidth);
+						public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
 						}
 					});
 				} else {
@@ -15508,8 +15508,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
 					DialogInlayStyleColorPicker dialogInlayStyleColorPicker = new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
 					dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
 						@Override
-						public void onColorConfirmed(int inColor, int borderColor, int borderWidth) {
-							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, inColor, borderColor, borderWidth);
+						public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
 						}
 					});
 				}
@@ -16998,8 +16998,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
                       DialogInlayStyleColorPicker dialogPicker = new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                      dialogPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int textColor, int bgColor, int transparency) {
-                                presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, textColor, bgColor, transparency);
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                             }
                         });
                     }else{
