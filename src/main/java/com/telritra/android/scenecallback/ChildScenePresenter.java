@@ -3420,12 +3420,12 @@ public class ChildScenePresenter {
         flyGopherScene.setCurrentTryTimes(sceneIndex);
     }
 
-    public void setSceneInlayStyle(DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index) {
-        dragChildScene.setIconStyle(new IconStyle(inlayStyleEnum, left, top, index));
+    public void setSceneInlayStyle(DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        dragChildScene.setIconStyle(new IconStyle(inlayStyleEnum, color, alpha, strokeWidth));
     }
 
-    public void setSceneInlayStyle(FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa) {
-        flyGopherScene.setIconStyle(new IconStyle(style, store, bGb, bGa));
+    public void setSceneInlayStyle(FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int color, int alpha, int strokeWidth) {
+        flyGopherScene.setIconStyle(new IconStyle(style, color, alpha, strokeWidth));
     }
 
     public void setSceneLevel(DragChildScene dragChildScene, int i) {

@@ -326,7 +326,7 @@ public interface DragChildView extends LifecycleListener {
 
     void updateIconOfficialImage(Story sceneId, DragChildScene childSceneId,  Icon icon, String url, int index);
 
-    void updateInlayStyle(Story sceneId, DragChildScene childSceneId, InlayStyleEnum style, int frameAmount, int borderImgWidth, int centerPicPlaceHolder);
+    void updateInlayStyle(Story story, DragChildScene scene, InlayStyleEnum style, int color, int alpha, int strokeWidth);
 
     void updateIconClickCount(Story sceneId, DragChildScene childSceneId, Icon icon, int value);
 

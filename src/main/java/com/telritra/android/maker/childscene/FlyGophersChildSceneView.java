@@ -111,7 +111,7 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
     void moveIconToGroup(Story selectedStory, FlyGophersChildScene scene, Icon icon, IconGroup fromGroup, int count, int duration);
     void moveIconBetweenGroups(Story selectedStory, FlyGophersChildScene scene, Icon icon, IconGroup targetGroup, int count, int duration);
     void setGroupHighlight(Story selectedStory, FlyGophersChildScene scene, IconGroup item, boolean active);
-    void applyInlay(Story selectedStory, FlyGophersChildScene scene, InlayStyleEnum inlayStyle, int innerRadius, int outerRadius, int borderWidth);
+    void applyInlay(Story selectedStory, FlyGophersChildScene scene, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
     void selectGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
     void setGroupMuted(Story selectedStory, FlyGophersChildScene scene, IconGroup item, boolean muted);
     void setGroupDelay(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int delay);

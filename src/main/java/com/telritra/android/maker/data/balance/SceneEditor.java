@@ -948,8 +948,8 @@ public class SceneEditor implements SceneRepository {
     }
 
     @Override
-    public void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<FlyGophersChildScene> iResultCallback) {
-        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(flyGopherScene,style,store,bGb,bGa);
+    public void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(flyGopherScene,style,color,alpha,strokeWidth);
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         iResultCallback.onSuccess(flyGopherScene);
     }

@@ -633,8 +633,8 @@ public class SceneOperatorImpl implements DragChildSceneOps {
         callback.onSuccess(dragIcon);
     }
 
-    public void updateSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<DragChildScene> callback) {
-        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(dragChildScene, inlayStyleEnum,left, top,index);
+    public void updateSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<DragChildScene> callback) {
+        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(dragChildScene, inlayStyleEnum,color, alpha,strokeWidth);
         SessionManager.getInstance().getTempDataSource().saveDragChildScene(sourceStory.getSubjectId(), sourceStory.getSceneGroupId(), sourceStory.getUUID(), dragChildScene);
         callback.onSuccess(dragChildScene);
     }
@@ -1990,8 +1990,8 @@ public class SceneOperatorImpl implements DragChildSceneOps {
     }
 
     @Override
-    public void setSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<DragChildScene> callback) {
-        updateSceneInlayStyle(sourceStory, dragChildScene, inlayStyleEnum, left, top, index, callback);
+    public void setSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<DragChildScene> callback) {
+        updateSceneInlayStyle(sourceStory, dragChildScene, inlayStyleEnum, color, alpha, strokeWidth, callback);
     }
 
     @Override

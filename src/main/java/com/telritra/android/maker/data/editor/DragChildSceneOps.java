@@ -122,7 +122,7 @@ public interface DragChildSceneOps {
     /**
      * Scene-level inlay style. spaceX and spaceY follow code in that order and are all int.
      */
-    void setSceneInlayStyle(Story story, DragChildScene scene, InlayStyleEnum inlayStyleEnum, int code, int spaceX, int spaceY, ResultCallback<DragChildScene> callback);
+    void setSceneInlayStyle(Story story, DragChildScene scene, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<DragChildScene> callback);
     void setSceneTypeAndValue(Story story, DragChildScene scene, int code, int type, ResultCallback<DragChildScene> callback);
     void setSceneFlagValue(Story story, DragChildScene scene, boolean flag, int code, ResultCallback<DragChildScene> callback);
     /**
@@ -425,7 +425,7 @@ public interface DragChildSceneOps {
     void updateStartIndex(Story sourceStory, DragChildScene dragChildScene, int index, ResultCallback<DragChildScene> callback);
     void addDragClickErrorIcon(Story sourceStory, DragChildScene dragChildScene, String path, ArrayList<Point> points, ResultCallback<Icon> callback);
     void updateIconLocalKey(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String isLocalForIcon, ResultCallback<Icon> callback);
-    void updateSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index, ResultCallback<DragChildScene> callback);
+    void updateSceneInlayStyle(Story sourceStory, DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<DragChildScene> callback);
     void updateFingerReadWrite(Story sourceStory, DragChildScene dragChildScene, int fingerRead, int fingerWrite, ResultCallback<DragChildScene> callback);
     void updateActiveArea(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, int index, ResultCallback<DragChildScene> callback);
     void updateGroupHighlightTips(Story sourceStory, DragChildScene dragChildScene, IconGroup iconGroup, int heightLighIcon, int valueCornerType, boolean touchAllShowTips, ResultCallback<DragChildScene> callback);

@@ -255,7 +255,7 @@ public interface SceneRepository {
 
     void insertNumberIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback);
 
-    void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<FlyGophersChildScene> iResultCallback);
+    void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<FlyGophersChildScene> iResultCallback);
 
     void setSceneIndex(Story story, FlyGophersChildScene flyGopherScene, int sceneIndex, ResultCallback<FlyGophersChildScene> iResultCallback);
 

@@ -1513,8 +1513,8 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     }
 
     @Override
-    public void applyInlay(Story story, FlyGophersChildScene flyGophersChildScene, InlayStyleEnum sceneBg, int newX, int newY, int newGravity) {
-        repository.setSceneInlayStyle(story, flyGophersChildScene, sceneBg, newX, newY, newGravity,
+    public void applyInlay(Story story, FlyGophersChildScene flyGophersChildScene, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        repository.setSceneInlayStyle(story, flyGophersChildScene, inlayStyle, color, alpha, strokeWidth,
                 new ResultCallback<FlyGophersChildScene>() {
                     @Override
                     public void onError(int code, String message) {

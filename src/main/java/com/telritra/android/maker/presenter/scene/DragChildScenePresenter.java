@@ -1854,8 +1854,8 @@ public class DragChildScenePresenter implements DragChildView {
      * presenter gets the caller's icon.
      */
     @Override
-    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum,int cols,int margin,int scale) {
-        ops.setIconInlayStyle(icon, inlayStyleEnum,cols,margin,scale, new ResultCallback<Icon>() {
+    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum,int color,int alpha,int strokeWidth) {
+        ops.setIconInlayStyle(icon, inlayStyleEnum,color,alpha,strokeWidth, new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -3869,8 +3869,8 @@ public class DragChildScenePresenter implements DragChildView {
      * idx, newIdx and oldStartIdx go to ops in this order together with the style.
      */
     @Override
-    public void updateInlayStyle(Story story, DragChildScene scene, InlayStyleEnum imageStyle,int idx,int newIdx,int oldStartIdx) {
-        ops.setSceneInlayStyle(story, scene, imageStyle,idx,newIdx,oldStartIdx, new ResultCallback<DragChildScene>() {
+    public void updateInlayStyle(Story story, DragChildScene scene, InlayStyleEnum inlayStyle,int color,int alpha,int strokeWidth) {
+        ops.setSceneInlayStyle(story, scene, inlayStyle,color,alpha,strokeWidth, new ResultCallback<DragChildScene>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
