@@ -31,296 +31,296 @@ public interface HamsterSceneView extends LifecycleListener {
 	/**
 	 * The raw ArrayList element type means the compiler does not check what each inner list holds.
 	 */
-	void setListsA5(Story s, HamsterChildScene hC, List<ArrayList> i);
+	void setListsA5(Story story, HamsterChildScene scene, List<ArrayList> i);
 	
-	void setGroupFlagC1(Story s, HamsterChildScene hC, IconGroup i, boolean t);
+	void setGroupFlagC1(Story story, HamsterChildScene scene, IconGroup i, boolean t);
 	
 	/**
 	 * The point list must be an ArrayList, not any List. The String is passed before the points in
 	 * every setPoints* method.
 	 */
-	void setPointsC(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsC(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 
-	void setImagePc(Story s, HamsterChildScene hC, Image i);
+	void setImagePc(Story story, HamsterChildScene scene, Image i);
 	
-	void setPlayVideoTypeH(Story s, HamsterChildScene sC, Icon i, PlayVideoType t);
+	void setPlayVideoTypeH(Story story, HamsterChildScene scene, Icon icon, PlayVideoType t);
 	
-	void setPointsB1(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	void setPointsB1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 
-	void setCornerTypeAa(Story s, HamsterChildScene sC, FourCornersType t);
+	void setCornerTypeAa(Story story, HamsterChildScene scene, FourCornersType t);
 	
-	void setIconDetailD4(Story s, HamsterChildScene sC, IconGroup g,
-			Icon i, String t, int it);
+	void setIconDetailD4(Story story, HamsterChildScene scene, IconGroup group,
+			Icon icon, String t, int it);
 	
-	void setPointsV2(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	void setPointsV2(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 
-	void setIconCornerDf(Story s, HamsterChildScene sC, Icon i, String t,
+	void setIconCornerDf(Story story, HamsterChildScene scene, Icon icon, String t,
 			FourCornersType t2);
 	
-	void setPointsRb(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	void setPointsRb(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
 	/**
 	 * A Boolean rather than boolean, so null is a legal argument. Unboxing it without a check
 	 * throws NullPointerException.
 	 */
-	void setStringsCc(Story s, HamsterChildScene sC, Boolean t,
+	void setStringsCc(Story story, HamsterChildScene scene, Boolean t,
 			List<String> it);
 	
-	void setAnswerTypeAf(Story s, HamsterChildScene sC, List<IconGroup> i,
+	void setAnswerTypeAf(Story story, HamsterChildScene scene, List<IconGroup> i,
 			AnswerType t);
 	
-	void setIconEf(Story s, HamsterChildScene sC, String t, boolean it,
+	void setIconEf(Story story, HamsterChildScene scene, String t, boolean it,
 			int it2);
 	
-	void setElementO8(Story s, HamsterChildScene sC, IconGroup g, Icon i,
+	void setElementO8(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, ElementType t2);
 	
-	void setPointsQf(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	void setPointsQf(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setIconCountP9(Story s, HamsterChildScene sC, Icon i, String t,
+	void setIconCountP9(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 	
-	void setPointsId(Story s, HamsterChildScene sC, String t, ArrayList<Point> i);
+	void setPointsId(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setGroupLevelK8(Story s, HamsterChildScene sC, IconGroup g, int it);
+	void setGroupLevelK8(Story story, HamsterChildScene scene, IconGroup group, int it);
 	
-	void setCountFa(Story s, HamsterChildScene sC, int i);
+	void setCountFa(Story story, HamsterChildScene scene, int i);
 	
-	void setIconWeightMd(Story s, HamsterChildScene sC, IconGroup g, Icon i,
+	void setIconWeightMd(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			int it);
 	
-	void setIconHintT0(Story s, HamsterChildScene sC, Icon i, String t,
+	void setIconHintT0(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 	
-	void setCountU5(Story s, HamsterChildScene sC, int i);
+	void setCountU5(Story story, HamsterChildScene scene, int i);
 	
-	void setIconTextH4(Story s, HamsterChildScene sC, Icon i, String t, int it);
+	void setIconTextH4(Story story, HamsterChildScene scene, Icon icon, String t, int it);
 	
 	/**
 	 * This method has no Story or scene argument, as do setIconLevelD, setIconFlagB and
 	 * setInlayStyle2.
 	 */
-	void setIconIndexC(Icon i, int it);
+	void setIconIndexC(Icon icon, int it);
 	
-	void setGroupCornerJ0(Story s, HamsterChildScene sC, IconGroup g,
+	void setGroupCornerJ0(Story story, HamsterChildScene scene, IconGroup group,
 			String t, FourCornersType t2);
 	
-	void setIconTextA2(Story s, HamsterChildScene sC, Icon i, String t);
+	void setIconTextA2(Story story, HamsterChildScene scene, Icon icon, String t);
 
-	void setIconAnswerIg(Story s, HamsterChildScene sC, Icon i, String t,
+	void setIconAnswerIg(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 	
-	void setTextLb(Story s, HamsterChildScene hC, String t);
+	void setTextLb(Story story, HamsterChildScene scene, String t);
 	
 	/**
 	 * An Integer, so null can arrive. Auto-unboxing it to int throws NullPointerException.
 	 */
-	void setGroupCountCd(Story s, HamsterChildScene hC, IconGroup g, Integer t);
+	void setGroupCountCd(Story story, HamsterChildScene scene, IconGroup group, Integer t);
 	
-	void setRegionJ7(Story s, HamsterChildScene hC, int x, int y, String t,
+	void setRegionJ7(Story story, HamsterChildScene scene, int x, int y, String t,
 			int it);
 	/**
 	 * Two enums and a boolean follow the icon, in that fixed order.
 	 */
-	void setTipsP4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setTipsP4(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			ClickCheckTimes t, IconTipsTimes t2, boolean i3);
-    	void setGroupWeightM8(Story s, HamsterChildScene hC, IconGroup g, int it);
+    	void setGroupWeightM8(Story story, HamsterChildScene scene, IconGroup group, int it);
 
-	void setIconStyleEc(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setIconStyleEc(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, int it);
 	
-	void setGroupRangeN3(Story s, HamsterChildScene hC, List<IconGroup> i,
+	void setGroupRangeN3(Story story, HamsterChildScene scene, List<IconGroup> i,
 			int it, int it2);
-	void setStarsMultiple(Story s, HamsterChildScene hC, int i);
+	void setStarsMultiple(Story story, HamsterChildScene scene, int i);
 	
-	void setGroupStateX0(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupStateX0(Story story, HamsterChildScene scene, IconGroup group,
 			Boolean i);
-	void setNextQuestionTypeG0(Story s, HamsterChildScene hC, NextQuestionType i);
+	void setNextQuestionTypeG0(Story story, HamsterChildScene scene, NextQuestionType i);
 	
-	void setGroupIconSc(Story s, HamsterChildScene hC, IconGroup g, Icon i);
+	void setGroupIconSc(Story story, HamsterChildScene scene, IconGroup group, Icon icon);
 	
-	void setElementL5(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setElementL5(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, ElementType t2, int it);
-	void setWidthXa(Story s, HamsterChildScene hC, int i);
-	void setIconSizeXe(Story s, HamsterChildScene hC, Icon i, String t,
+	void setWidthXa(Story story, HamsterChildScene scene, int i);
+	void setIconSizeXe(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
-	void setSizeF8(Story s, HamsterChildScene hC, int i, int i3);
+	void setSizeF8(Story story, HamsterChildScene scene, int i, int i3);
 	/**
 	 * Same signature as setGroupRangeO7. Both Integer bounds may be null.
 	 */
-	void setGroupBoundsS6(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupBoundsS6(Story story, HamsterChildScene scene, IconGroup group,
 			Integer t, Integer t2);
-	void setPointsE7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
-	void setGroupNc(Story s, HamsterChildScene hC, IconGroup g);
-	void setListsRa(Story s, HamsterChildScene hC, List<Integer> i,
+	void setPointsE7(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setGroupNc(Story story, HamsterChildScene scene, IconGroup group);
+	void setListsRa(Story story, HamsterChildScene scene, List<Integer> i,
 			List<String> t);
 	
-	void setPointsRd(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsRd(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setGroupVisibleE0(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupVisibleE0(Story story, HamsterChildScene scene, IconGroup group,
 			boolean i);
 	
-	void setGroupIndexK0(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupIndexK0(Story story, HamsterChildScene scene, IconGroup group,
 			Integer t);
 	
-	void setPointsZ6(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsZ6(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setRankA9(Story s, HamsterChildScene hC, int i);
+	void setRankA9(Story story, HamsterChildScene scene, int i);
 	
-	void setImageFlagK4(Story s, HamsterChildScene hC, Image i, boolean t,
+	void setImageFlagK4(Story story, HamsterChildScene scene, Image i, boolean t,
 			int it);
 	
-	void setDelayS2(Story s, HamsterChildScene hC, int i);
+	void setDelayS2(Story story, HamsterChildScene scene, int i);
 	
-	void setPointsG6(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsG6(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setSceneFlagYd(Story s, HamsterChildScene hC, boolean i);
+	void setSceneFlagYd(Story story, HamsterChildScene scene, boolean i);
 	
-	void setIconLabelVb(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setIconLabelVb(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t);
 	
-	void setDragSubmitStatus(Story s, HamsterChildScene hC, int i);
+	void setDragSubmitStatus(Story story, HamsterChildScene scene, int i);
 	
-	void setPointsW0(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsW0(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
 	/**
 	 * Identical in shape to setSceneStateWe. Only the name distinguishes them.
 	 */
-	void setSceneStateU2(Story s, HamsterChildScene hC, Boolean i);
+	void setSceneStateU2(Story story, HamsterChildScene scene, Boolean i);
 	
-	void setGroupRangeO7(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupRangeO7(Story story, HamsterChildScene scene, IconGroup group,
 			Integer t, Integer t2);
 	
-	void setPointsBe(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsBe(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setTextPc(Story s, HamsterChildScene hC, String t);
+	void setTextPc(Story story, HamsterChildScene scene, String t);
 	
-	void deleteElementsNd(Story s, HamsterChildScene hC);
+	void deleteElementsNd(Story story, HamsterChildScene scene);
 
-	void setIconCodeNe(Story s, HamsterChildScene hC, Icon i, String t,
+	void setIconCodeNe(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 	
-	void setGroupWidthWg(Story s, HamsterChildScene hC, IconGroup g, int i);
+	void setGroupWidthWg(Story story, HamsterChildScene scene, IconGroup group, int i);
 	
-	void setRangeR3(Story s, HamsterChildScene hC, int i, int i2);
+	void setRangeR3(Story story, HamsterChildScene scene, int i, int i2);
 	
-	void setLevelK9(Story s, HamsterChildScene hC, int i);
-	void setPointsA7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
-	void setStringsH3(Story s, HamsterChildScene hC, List<String> i);
+	void setLevelK9(Story story, HamsterChildScene scene, int i);
+	void setPointsA7(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setStringsH3(Story story, HamsterChildScene scene, List<String> i);
 	
-	void setPointsN1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsN1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setIndexAd(Story s, HamsterChildScene hC, int i);
-	void setTextL8(Story s, HamsterChildScene hC, String t);
+	void setIndexAd(Story story, HamsterChildScene scene, int i);
+	void setTextL8(Story story, HamsterChildScene scene, String t);
 	
-	void setOrderJ9(Story s, HamsterChildScene hC, int i);
-	void setClickTipsLd(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setOrderJ9(Story story, HamsterChildScene scene, int i);
+	void setClickTipsLd(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			ClickTips t);
 	
-	void setSceneLockedWD(Story s, HamsterChildScene hC, Boolean i);
+	void setSceneLockedWD(Story story, HamsterChildScene scene, Boolean i);
 	
-	void setPointsF(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsF(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setPointsM2(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsM2(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
 	/**
 	 * Same parameter list as setElementL5 and setGroupIconElement.
 	 */
-	void setElementSe(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setElementSe(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, ElementType t2, int it);
 	
-	void setGroupStatePf(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupStatePf(Story story, HamsterChildScene scene, IconGroup group,
 			Boolean t);
 	
-	void setQuestionsColour(Story s, HamsterChildScene hC, int i);
-	void setSceneEnabledT5(Story s, HamsterChildScene hC, boolean i);
+	void setQuestionsColour(Story story, HamsterChildScene scene, int i);
+	void setSceneEnabledT5(Story story, HamsterChildScene scene, boolean i);
 	
-	void setViewTypePa(Story s, HamsterChildScene hC, List<IconGroup> g,
+	void setViewTypePa(Story story, HamsterChildScene scene, List<IconGroup> g,
 			ClickViewType t);
-	void setIndexFlagN(Story s, HamsterChildScene hC, int i, boolean t);
+	void setIndexFlagN(Story story, HamsterChildScene scene, int i, boolean t);
 	
-	void setPointsUf(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsUf(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setIconPositionQc(Story s, HamsterChildScene hC, Icon i, int it);
+	void setIconPositionQc(Story story, HamsterChildScene scene, Icon icon, int it);
 	
-	void setPointsXc(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsXc(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setIconLevelD(Icon i, int it);
+	void setIconLevelD(Icon icon, int it);
 	
-	void setPointsL7(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsL7(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setIconTagM1(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setIconTagM1(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t);
-	void setIconDelayDf(Story s, HamsterChildScene hC, Icon i, String t,
+	void setIconDelayDf(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 	/**
 	 * setGroupIconSc, setGroupIconWa and setGroupIconOa share this exact signature.
 	 */
-	void setGroupIconWa(Story s, HamsterChildScene hC, IconGroup g, Icon i);
-	void setGroupTextY3(Story s, HamsterChildScene hC, IconGroup g, String t);
+	void setGroupIconWa(Story story, HamsterChildScene scene, IconGroup group, Icon icon);
+	void setGroupTextY3(Story story, HamsterChildScene scene, IconGroup group, String t);
 	
-	void setGroupIconOa(Story s, HamsterChildScene hC, IconGroup g, Icon i);
+	void setGroupIconOa(Story story, HamsterChildScene scene, IconGroup group, Icon icon);
 	
 	/**
 	 * setGroupsQ0 and setGroupsTf take the same arguments.
 	 */
-	void setGroupsQ0(Story s, HamsterChildScene hC, List<IconGroup> i, int it);
+	void setGroupsQ0(Story story, HamsterChildScene scene, List<IconGroup> i, int it);
 	
-	void setGroupViewQe(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupViewQe(Story story, HamsterChildScene scene, IconGroup group,
 			ClickViewType t);
 	
-	void setPointsS(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsS(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setPointsSf(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsSf(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 	
-	void setTextSg(Story s, HamsterChildScene hC, String t);
-	void setPointsW1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
-	void setPointsO2(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
-	void setIconNameU1(Story s, HamsterChildScene hC, Icon i, String t);
+	void setTextSg(Story story, HamsterChildScene scene, String t);
+	void setPointsW1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsO2(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setIconNameU1(Story story, HamsterChildScene scene, Icon icon, String t);
 
-	void setTextGa(Story s, HamsterChildScene hC, String t);
+	void setTextGa(Story story, HamsterChildScene scene, String t);
 
-	void setGroupValueRf(Story s, HamsterChildScene hC, IconGroup g, int it);
+	void setGroupValueRf(Story story, HamsterChildScene scene, IconGroup group, int it);
 
-	void setIconOrderG4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setIconOrderG4(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			int it);
 
-	void setGroupOrderJc(Story s, HamsterChildScene hC, List<IconGroup> i);
+	void setGroupOrderJc(Story story, HamsterChildScene scene, List<IconGroup> i);
 
-	void setPointsG1(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsG1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 
-	void setGroupEnabledQ(Story s, HamsterChildScene hC, IconGroup g,
+	void setGroupEnabledQ(Story story, HamsterChildScene scene, IconGroup group,
 			boolean i);
 
 	/**
 	 * The raw inner lists are unchecked, and the Boolean flag may be null.
 	 */
-	void setListsW6(Story s, HamsterChildScene hC, Boolean t,
+	void setListsW6(Story story, HamsterChildScene scene, Boolean t,
 			List<ArrayList> it);
 
-	void setGroupsTf(Story s, HamsterChildScene hC, List<IconGroup> i, int it);
+	void setGroupsTf(Story story, HamsterChildScene scene, List<IconGroup> i, int it);
 
-	void setPointsU5(Story s, HamsterChildScene hC, String t, ArrayList<Point> i);
+	void setPointsU5(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
 
 	/**
 	 * There are two String/int pairs in a row. Swapping them still compiles, so keep the declared
 	 * order.
 	 */
-	void setIconFullU4(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setIconFullU4(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, int it, String t2, int it3);
 
-	void setIconRuleW2(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setIconRuleW2(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, int it);
 	
-	void setIconValueVf(Story s, HamsterChildScene hC, Icon i, String t,
+	void setIconValueVf(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 
-	void setIconFlagB(Icon i, boolean t);
+	void setIconFlagB(Icon icon, boolean t);
 
-	void setSentenceO7(Story s, HamsterChildScene hC, String t,
+	void setSentenceO7(Story story, HamsterChildScene scene, String t,
 			FourCornersType t2);
 
-	void setIconImageR9(Story s, HamsterChildScene hC, Icon i, Image t);
+	void setIconImageR9(Story story, HamsterChildScene scene, Icon icon, Image t);
 	
 	/** The three ints are the colour, alpha and stroke width of the icon's new IconStyle. */
 	void setInlayStyleA(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
@@ -328,25 +328,25 @@ public interface HamsterSceneView extends LifecycleListener {
 	/**
 	 * The String comes before the Story here, unlike every other method taking a Story.
 	 */
-	void setStoryTextIa(String t, Story s, HamsterChildScene hC, String t2);
+	void setStoryTextIa(String t, Story story, HamsterChildScene scene, String t2);
 
-	void setPointsZd(Story s, HamsterChildScene hC, String t,
+	void setPointsZd(Story story, HamsterChildScene scene, String t,
 			ArrayList<Point> i);
 
 	/**
 	 * Same shape as the setPoints* methods, so the name alone selects line versus area handling.
 	 */
-	void setLinePoints(Story s, HamsterChildScene hC, String t,
+	void setLinePoints(Story story, HamsterChildScene scene, String t,
 			ArrayList<Point> i);
 
-	void setAreaPoints(Story s, HamsterChildScene hC, String t,
+	void setAreaPoints(Story story, HamsterChildScene scene, String t,
 			ArrayList<Point> i);
 
-	void setFrameTypeSa(Story s, HamsterChildScene hC, Icon i, FrameType t);
+	void setFrameTypeSa(Story story, HamsterChildScene scene, Icon icon, FrameType t);
 
-	void setCountX(Story s, HamsterChildScene hC, Integer i);
+	void setCountX(Story story, HamsterChildScene scene, Integer i);
 
-	void setElementY0(Story s, HamsterChildScene hC, IconGroup g, Icon i,
+	void setElementY0(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, ElementType t2, int it);
 	
     void setPointsV5(Story story, HamsterChildScene scene, String audioScene, ArrayList<Point> points);
