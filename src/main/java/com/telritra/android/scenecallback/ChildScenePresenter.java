@@ -690,8 +690,8 @@ public class ChildScenePresenter {
         childScene.addTips(voiceOf(path));
     }
 
-    public void addSceneTips(HamsterChildScene scene, String str) {
-        scene.addTips(voiceOf(str));
+    public void addSceneTips(HamsterChildScene scene, String voicePath) {
+        scene.addTips(voiceOf(voicePath));
     }
 
     public void addSceneTips(TypingChildScene childScene, String text) {

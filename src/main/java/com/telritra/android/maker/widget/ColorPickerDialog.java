@@ -151,8 +151,8 @@ public class ColorPickerDialog extends Dialog {
                 closeText.setTextColor(paramInt);
                 previewView.setBackgroundColor(paramInt);
                 colorEdit.setVisibility(View.VISIBLE);
-                String str = Integer.toHexString(paramInt);
-                System.out.println(paramInt +"-------------str--------------" + str+"-----"+Integer.toHexString(paramInt));
+                String hex = Integer.toHexString(paramInt);
+                System.out.println(paramInt +"-------------str--------------" + hex+"-----"+Integer.toHexString(paramInt));
                 // Integer.toHexString includes alpha, so an opaque colour gives 8 digits starting
                 // with "ff", for example 0xFF444444 gives "ff444444". Dropping the first two
                 // digits leaves "444444", the 6-digit form that isValidColor accepts on confirm.
@@ -164,7 +164,7 @@ public class ColorPickerDialog extends Dialog {
                 }
                 else
                 {
-                    colorEdit.setText(str);
+                    colorEdit.setText(hex);
                 }
             }
         });

@@ -65,8 +65,8 @@ public class EmbeddedPopFrequencyDialog extends Dialog  implements View.OnClickL
             try {
                 // A missing or non-numeric preference makes the parse throw. The exception is
                 // swallowed and the position stays 0, which means the system pointer.
-                String str = SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex");//获取用户所选index
-                strmousePosition = Integer.valueOf(str).intValue();
+                String savedIndex = SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex");//获取用户所选index
+                strmousePosition = Integer.valueOf(savedIndex).intValue();
             }catch (Exception e){ }
             if(strmousePosition==0) {
                 try {

@@ -150,9 +150,9 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
             // arg2 the per-frame pixel step, and obj the sun's shared LayoutParams, which each
             // frame mutates in place.
             if (msg.what == 10001) {
-                Object obj = msg.obj;
-                if (obj instanceof RelativeLayout.LayoutParams) {
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) obj;
+                Object sunParams = msg.obj;
+                if (sunParams instanceof RelativeLayout.LayoutParams) {
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) sunParams;
                     int step = msg.arg2;
                     int frameTimes = msg.arg1;
                     // The margin is clamped to [leftBound, rightBound]. Landing on either edge

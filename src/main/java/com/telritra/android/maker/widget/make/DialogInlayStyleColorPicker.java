@@ -82,9 +82,9 @@ public class DialogInlayStyleColorPicker extends Dialog {
             public void onColorChanged(int color) {
                 // Masks off the alpha byte and prints six hex digits. 0xFF00A0FF gives "#00A0FF",
                 // and the field gets "00A0FF" without the '#'.
-                @SuppressLint("DefaultLocale") String str = String.format("#%06X", 0xFFFFFF & color);
-                str = str.substring(1);
-                etColor.setText(str);
+                @SuppressLint("DefaultLocale") String hex = String.format("#%06X", 0xFFFFFF & color);
+                hex = hex.substring(1);
+                etColor.setText(hex);
             }
         });
         mPaintPicker.setShowOldCenterColor(false);

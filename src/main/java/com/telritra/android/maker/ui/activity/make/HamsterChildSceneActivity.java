@@ -4663,22 +4663,22 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * Position i is either the background, where the tip is attached to the scene, or an icon
      * group, where it is attached to that group. Both branches save straight away.
      */
-    final void addSceneElement(int i, String str) {
-        if (isZero(i)) {
-            LogUtils.logDebug("开始添加图景提示", str);
-            SessionManager.getInstance().getTempDataSource().addSceneTips(scene, str);
+    final void addSceneElement(int position, String voicePath) {
+        if (isZero(position)) {
+            LogUtils.logDebug("开始添加图景提示", voicePath);
+            SessionManager.getInstance().getTempDataSource().addSceneTips(scene, voicePath);
             saveScene();
         } else {
-            LogUtils.logDebug("开始添加Icon组提示", str);
-            IconGroup iconGroup = getIconGroup(i);
-            SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, str);
+            LogUtils.logDebug("开始添加Icon组提示", voicePath);
+            IconGroup iconGroup = getIconGroup(position);
+            SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, voicePath);
             saveScene();
         }
         // The tip button's background is refreshed only if a popup anchor was recorded earlier;
         // otherwise nothing is redrawn.
         View view = this.anchorViewA;
         if (view != null) {
-            setVoiceTipsBackground(view, getTipVoice(i));
+            setVoiceTipsBackground(view, getTipVoice(position));
         }
     }
 
@@ -4774,8 +4774,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         textInputDialog.showWithListener(new TextInputDialog.TextInputListener() {
 
             @Override
-            public void onTextConfirmed(String str) {
-                HamsterChildSceneActivity.this.editText3(i, str);
+            public void onTextConfirmed(String text) {
+                HamsterChildSceneActivity.this.editText3(i, text);
             }
         }, false);
     }
@@ -4855,8 +4855,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     @Override
-    public void setSceneTitle(HamsterChildScene hamsterChildScene, String str) {
-        this.text.setText(str);
+    public void setSceneTitle(HamsterChildScene hamsterChildScene, String title) {
+        this.text.setText(title);
         this.scene = hamsterChildScene;
         this.groupAdapter.setChildScene(hamsterChildScene);
         List<IconGroup> numberJudgedGroups = numberJudgedGroups(hamsterChildScene.getIconGroups());
@@ -4925,11 +4925,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
     }
 
-    public void showDrawPagePopup(DrawViewPage drawViewPage, final boolean z) {
-        new ColorPickerDialog2(this, drawViewPage, z) {
+    public void showDrawPagePopup(DrawViewPage drawViewPage, final boolean isActive) {
+        new ColorPickerDialog2(this, drawViewPage, isActive) {
 
             @Override
-            public void onColorSelected(boolean z2) {
+            public void onColorSelected(boolean isColorChanged) {
             }
         }.show();
     }
@@ -5038,10 +5038,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * str is the path of the blurred image. It overwrites the source path of the background or of
      * the selected group's first icon in place, and then the scene is saved.
      */
-    public void saveBlurImage(String str) {
+    public void saveBlurImage(String blurImagePath) {
         if (isZero(this.selectedGroupIndex)) {
             LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
-            this.scene.getBackground().setSrcPath(str);
+            this.scene.getBackground().setSrcPath(blurImagePath);
             this.groupAdapter.setChildScene(this.scene);
             this.groupAdapter.refreshSessionKey();
             this.groupAdapter.resetRightOrder();
@@ -5053,7 +5053,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         } else {
             LogUtils.logDebug("模糊完毕，开始保存元素" + (this.selectedGroupIndex - 1) + "模糊图");
             IconGroup iconGroup = getIconGroup(this.selectedGroupIndex);
-            getFirstIcon(iconGroup).setSrcPath(str);
+            getFirstIcon(iconGroup).setSrcPath(blurImagePath);
             this.groupAdapter.setChildScene(this.scene);
             this.groupAdapter.refreshSessionKey();
             List<IconGroup> numberJudgedGroups = numberJudgedGroups(this.scene.getIconGroups());

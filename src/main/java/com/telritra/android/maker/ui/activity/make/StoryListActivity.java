@@ -546,9 +546,9 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                 }
             }
         } else if (EventCodes.FILE_READY == event.eId || EventCodes.FILE_NOT_READY == event.eId) {
-            Object obj = event.data;
+            Object data = event.data;
             // Only file events tagged with this activity's requestTag are handled.
-            if (obj != null && obj instanceof String && requestTag.equals(obj)) {
+            if (data != null && data instanceof String && requestTag.equals(data)) {
                 if (EventCodes.FILE_READY == event.eId) {
                     //开始压缩
                     LearnImageUtils.compress(this, imagePath, 1575, 1050, compressEventId);

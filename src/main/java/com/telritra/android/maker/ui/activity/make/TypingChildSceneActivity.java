@@ -3716,8 +3716,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     @Override
-    public void renameTypingGroup(TypingChildScene data, IconGroup group, String str) {
-        text.setText(str);
+    public void renameTypingGroup(TypingChildScene data, IconGroup group, String name) {
+        text.setText(name);
         this.childScene = data;
         groupAdapter.setChildScene(childScene);
         List<IconGroup> mData = reindexIconGroups(childScene.getIconGroups());
