@@ -16,68 +16,68 @@ import java.util.List;
  * method here breaks every implementation unless it is given a default body.
  */
 public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
-	void clearSceneA(FlyGophersChildScene s);
+	void clearSceneA(FlyGophersChildScene scene);
 	
-	void addIconGroup(FlyGophersChildScene s, IconGroup t);
+	void addIconGroup(FlyGophersChildScene scene, IconGroup group);
 	
 	
 	/**
 	 * onIconA, onIconB and the onIcon* callbacks further down take only an Icon, so
 	 * implementations must track which scene it belongs to themselves.
 	 */
-	void onIcon(Icon i);
-	void hideSceneC5(FlyGophersChildScene s);
+	void onIcon(Icon icon);
+	void hideSceneC5(FlyGophersChildScene scene);
 	/**
 	 * Most methods below share the shape (scene, Icon) or (scene, IconGroup). The compiler cannot
 	 * catch a call to the wrong one, so pick by name.
 	 */
-	void updateIconC8(FlyGophersChildScene s, Icon i);
-	void deleteIcon(FlyGophersChildScene s, Icon i);
-	void bindIconVoice(FlyGophersChildScene s, Icon i, Voice v);
+	void updateIconC8(FlyGophersChildScene scene, Icon icon);
+	void deleteIcon(FlyGophersChildScene scene, Icon icon);
+	void bindIconVoice(FlyGophersChildScene scene, Icon icon, Voice voice);
 	
 	
 	/**
 	 * The whole list is passed in one call. Whether it replaces or adds to existing icons is up to
 	 * the implementation.
 	 */
-	void setIcons(FlyGophersChildScene s, List<Icon> i);
-	void initScene(FlyGophersChildScene s);
-	void focusSceneFe(FlyGophersChildScene s);
+	void setIcons(FlyGophersChildScene scene, List<Icon> icons);
+	void initScene(FlyGophersChildScene scene);
+	void focusSceneFe(FlyGophersChildScene scene);
 	
 	
-	void onIconB(Icon i);
-	void bindGroupVoice(FlyGophersChildScene s, IconGroup g, Voice v);
-	void hideIconI8(FlyGophersChildScene s, Icon i);
-	void bindSceneA2(FlyGophersChildScene s);
-	void bindSceneB2(FlyGophersChildScene s);
+	void onIconB(Icon icon);
+	void bindGroupVoice(FlyGophersChildScene scene, IconGroup group, Voice voice);
+	void hideIconI8(FlyGophersChildScene scene, Icon icon);
+	void bindSceneA2(FlyGophersChildScene scene);
+	void bindSceneB2(FlyGophersChildScene scene);
 	/**
 	 * The argument order is reversed here: the list comes first and the scene second, unlike
 	 * setIcons.
 	 */
-	void setIconGroups(List<IconGroup> i, FlyGophersChildScene fgCs);
-	void duplicateIconDc(FlyGophersChildScene s, Icon i);
-	void selectIcon(FlyGophersChildScene s, Icon i);
-	void groupIconsHc(FlyGophersChildScene s, IconGroup g);
-	void alignIconJc(FlyGophersChildScene s, Icon i);
-	void layerIconJe(FlyGophersChildScene s, Icon i);
+	void setIconGroups(List<IconGroup> groups, FlyGophersChildScene fgCs);
+	void duplicateIconDc(FlyGophersChildScene scene, Icon icon);
+	void selectIcon(FlyGophersChildScene scene, Icon icon);
+	void groupIconsHc(FlyGophersChildScene scene, IconGroup group);
+	void alignIconJc(FlyGophersChildScene scene, Icon icon);
+	void layerIconJe(FlyGophersChildScene scene, Icon icon);
 	
 	
-	void moveIconGroup(FlyGophersChildScene s, IconGroup g);
-	void enableIconEb(FlyGophersChildScene s, Icon i);
-	void loadSceneG1(FlyGophersChildScene s);
-	void removeIconGroup(FlyGophersChildScene s, IconGroup g);
+	void moveIconGroup(FlyGophersChildScene scene, IconGroup group);
+	void enableIconEb(FlyGophersChildScene scene, Icon icon);
+	void loadSceneG1(FlyGophersChildScene scene);
+	void removeIconGroup(FlyGophersChildScene scene, IconGroup group);
 	
 	
-	void disableIconEc(FlyGophersChildScene s, Icon i);
-	void renameIconG2(FlyGophersChildScene s, Icon i);
-	void scaleIconGe(FlyGophersChildScene s, Icon i);
-	void saveSceneG5(FlyGophersChildScene s);
-	void undoSceneH0(FlyGophersChildScene s);
-	void lockIconGa(FlyGophersChildScene s, Icon i);
-	void unlockIconGc(FlyGophersChildScene s, Icon i);
-	void redoSceneHe(FlyGophersChildScene s);
-	void rotateIconHa(FlyGophersChildScene s, Icon i);
-	void flipIconI4(FlyGophersChildScene s, Icon i);
+	void disableIconEc(FlyGophersChildScene scene, Icon icon);
+	void renameIconG2(FlyGophersChildScene scene, Icon icon);
+	void scaleIconGe(FlyGophersChildScene scene, Icon icon);
+	void saveSceneG5(FlyGophersChildScene scene);
+	void undoSceneH0(FlyGophersChildScene scene);
+	void lockIconGa(FlyGophersChildScene scene, Icon icon);
+	void unlockIconGc(FlyGophersChildScene scene, Icon icon);
+	void redoSceneHe(FlyGophersChildScene scene);
+	void rotateIconHa(FlyGophersChildScene scene, Icon icon);
+	void flipIconI4(FlyGophersChildScene scene, Icon icon);
 	
 	
 	
@@ -85,162 +85,159 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	/**
 	 * FourCornersType is an enum, so only its declared constants or null can be passed.
 	 */
-	void setCornerType(FlyGophersChildScene s, FourCornersType t);
-	void cropIconL0(FlyGophersChildScene s, Icon i);
-	void copyIconL1(FlyGophersChildScene s, Icon i);
+	void setCornerType(FlyGophersChildScene scene, FourCornersType cornersType);
+	void cropIconL0(FlyGophersChildScene scene, Icon icon);
+	void copyIconL1(FlyGophersChildScene scene, Icon icon);
 	
-	void pauseSceneM2(FlyGophersChildScene s);
-	void previewIconM8(FlyGophersChildScene s, Icon i);
-	void exportSceneMd(FlyGophersChildScene s);
-	void clearSelectionNa(FlyGophersChildScene s);
-	void selectGroupN4(FlyGophersChildScene s, IconGroup g);
-	void showSceneB9(FlyGophersChildScene s);
+	void pauseSceneM2(FlyGophersChildScene scene);
+	void previewIconM8(FlyGophersChildScene scene, Icon icon);
+	void exportSceneMd(FlyGophersChildScene scene);
+	void clearSelectionNa(FlyGophersChildScene scene);
+	void selectGroupN4(FlyGophersChildScene scene, IconGroup group);
+	void showSceneB9(FlyGophersChildScene scene);
 
 	
-	void splitGroupP3(FlyGophersChildScene s, IconGroup g);
-	void pinIcon(FlyGophersChildScene s, Icon i);
-	void reloadScene(FlyGophersChildScene s);
-	void zoomScene(FlyGophersChildScene s);
-	void collapseGroup(FlyGophersChildScene s, IconGroup g);
-	/**
-	 * The title arrives in a String parameter named i, not t as elsewhere.
-	 */
-	void setSceneTitleZ7(FlyGophersChildScene s, String i);
-	void resetView(FlyGophersChildScene s);
-	void expandGroup(FlyGophersChildScene s, IconGroup g);
-	void resetScene(FlyGophersChildScene s);
-	void removeIcon(FlyGophersChildScene s, Icon i);
-	void setVoice(FlyGophersChildScene s, Voice v);
-	void refreshSceneR1(FlyGophersChildScene s);
-	void reverseScene(FlyGophersChildScene s);
-	void replaceIcon(FlyGophersChildScene s, Icon i);
-	void startEditS(FlyGophersChildScene s);
+	void splitGroupP3(FlyGophersChildScene scene, IconGroup group);
+	void pinIcon(FlyGophersChildScene scene, Icon icon);
+	void reloadScene(FlyGophersChildScene scene);
+	void zoomScene(FlyGophersChildScene scene);
+	void collapseGroup(FlyGophersChildScene scene, IconGroup group);
+	void setSceneTitleZ7(FlyGophersChildScene scene, String title);
+	void resetView(FlyGophersChildScene scene);
+	void expandGroup(FlyGophersChildScene scene, IconGroup group);
+	void resetScene(FlyGophersChildScene scene);
+	void removeIcon(FlyGophersChildScene scene, Icon icon);
+	void setVoice(FlyGophersChildScene scene, Voice voice);
+	void refreshSceneR1(FlyGophersChildScene scene);
+	void reverseScene(FlyGophersChildScene scene);
+	void replaceIcon(FlyGophersChildScene scene, Icon icon);
+	void startEditS(FlyGophersChildScene scene);
 	/**
 	 * A primitive boolean, so callers cannot pass null here.
 	 */
-	void setSceneFlag(FlyGophersChildScene s, boolean t);
-	void stopEdit(FlyGophersChildScene s);
-	void showGridS5(FlyGophersChildScene s);
-	void sortGroup(FlyGophersChildScene s, IconGroup g);
-	void selectAllIcons(FlyGophersChildScene s, Icon i);
-	void toggleScene(FlyGophersChildScene s);
-	void tidyScene(FlyGophersChildScene s);
-	void setIconTextU0(FlyGophersChildScene s, Icon i, String t);
-	void undoEditU2(FlyGophersChildScene s);
-	void validateSceneV2(FlyGophersChildScene s);
-	void mergeGroup(FlyGophersChildScene s, IconGroup g);
+	void setSceneFlag(FlyGophersChildScene scene, boolean t);
+	void stopEdit(FlyGophersChildScene scene);
+	void showGridS5(FlyGophersChildScene scene);
+	void sortGroup(FlyGophersChildScene scene, IconGroup group);
+	void selectAllIcons(FlyGophersChildScene scene, Icon icon);
+	void toggleScene(FlyGophersChildScene scene);
+	void tidyScene(FlyGophersChildScene scene);
+	void setIconTextU0(FlyGophersChildScene scene, Icon icon, String text);
+	void undoEditU2(FlyGophersChildScene scene);
+	void validateSceneV2(FlyGophersChildScene scene);
+	void mergeGroup(FlyGophersChildScene scene, IconGroup group);
 	
 	
 	
 	
 	
-	void refreshScene(FlyGophersChildScene s);
-	void showScene(FlyGophersChildScene s);
-	void updateIconGroup(FlyGophersChildScene s, IconGroup g);
-	void notifySceneChanged(FlyGophersChildScene s);
-	void updateIcon(FlyGophersChildScene s, Icon i);
-	void openSceneO0(FlyGophersChildScene s);
-	void addIcon(FlyGophersChildScene s, Icon i);
-	void applyScene(FlyGophersChildScene s);
-	void bindScene(FlyGophersChildScene s);
+	void refreshScene(FlyGophersChildScene scene);
+	void showScene(FlyGophersChildScene scene);
+	void updateIconGroup(FlyGophersChildScene scene, IconGroup group);
+	void notifySceneChanged(FlyGophersChildScene scene);
+	void updateIcon(FlyGophersChildScene scene, Icon icon);
+	void openSceneO0(FlyGophersChildScene scene);
+	void addIcon(FlyGophersChildScene scene, Icon icon);
+	void applyScene(FlyGophersChildScene scene);
+	void bindScene(FlyGophersChildScene scene);
 	/**
 	 * These four callbacks carry no scene argument, the same as onIconA and onIconB.
 	 */
-	void onIconChanged(Icon i);
-	void onIconSelected(Icon i);
-	void onIconRemoved(Icon i);
-	void onIconGroupChanged(IconGroup g);
+	void onIconChanged(Icon icon);
+	void onIconSelected(Icon icon);
+	void onIconRemoved(Icon icon);
+	void onIconGroupChanged(IconGroup group);
 	
-	void viewScene(FlyGophersChildScene s);
+	void viewScene(FlyGophersChildScene scene);
 
-	void verifyScene(FlyGophersChildScene s);
-	void widenGroup(FlyGophersChildScene s, IconGroup g);
+	void verifyScene(FlyGophersChildScene scene);
+	void widenGroup(FlyGophersChildScene scene, IconGroup group);
 	
-	void exitScene(FlyGophersChildScene s);
+	void exitScene(FlyGophersChildScene scene);
 
-	void expandIconX1(FlyGophersChildScene s, Icon i);
-	void shrinkIcon(FlyGophersChildScene s, Icon i);
-	void hoverIcon(FlyGophersChildScene s, Icon i);
-	void yieldIconY0(FlyGophersChildScene s, Icon i);
-	void yankGroupY7(FlyGophersChildScene s, IconGroup g);
-	void yawIconYa(FlyGophersChildScene s, Icon i);
-	void zeroSceneZ8(FlyGophersChildScene s);
+	void expandIconX1(FlyGophersChildScene scene, Icon icon);
+	void shrinkIcon(FlyGophersChildScene scene, Icon icon);
+	void hoverIcon(FlyGophersChildScene scene, Icon icon);
+	void yieldIconY0(FlyGophersChildScene scene, Icon icon);
+	void yankGroupY7(FlyGophersChildScene scene, IconGroup group);
+	void yawIconYa(FlyGophersChildScene scene, Icon icon);
+	void zeroSceneZ8(FlyGophersChildScene scene);
 	
-	void backSceneBa(FlyGophersChildScene s);
+	void backSceneBa(FlyGophersChildScene scene);
 
-	void resizeIconB1(FlyGophersChildScene s, Icon i);
+	void resizeIconB1(FlyGophersChildScene scene, Icon icon);
 	
-	void closeViewC2(FlyGophersChildScene s);
-	void tintIconC3(FlyGophersChildScene s, Icon i);
+	void closeViewC2(FlyGophersChildScene scene);
+	void tintIconC3(FlyGophersChildScene scene, Icon icon);
 	
-	void beginSceneD0(FlyGophersChildScene s);
-	void endSceneD1(FlyGophersChildScene s);
-	void toggleGridD7(FlyGophersChildScene s);
-	void toggleSnapD8(FlyGophersChildScene s);
+	void beginSceneD0(FlyGophersChildScene scene);
+	void endSceneD1(FlyGophersChildScene scene);
+	void toggleGridD7(FlyGophersChildScene scene);
+	void toggleSnapD8(FlyGophersChildScene scene);
 	
-	void editIconE1(FlyGophersChildScene s, Icon i);
+	void editIconE1(FlyGophersChildScene scene, Icon icon);
 	
-	void flushSceneF0(FlyGophersChildScene s);
-
-	
-	void formatSceneF8(FlyGophersChildScene s);
-	void fadeIconFb(FlyGophersChildScene s, Icon i);
-	void fillIconFc(FlyGophersChildScene s, Icon i);
-
-	void glowIcon(FlyGophersChildScene s, Icon i);
-	void grayIcon(FlyGophersChildScene s, Icon i);
-	
-	void hideViewH5(FlyGophersChildScene s);
-	void indexSceneI7(FlyGophersChildScene s);
-	void installSceneI9(FlyGophersChildScene s);
+	void flushSceneF0(FlyGophersChildScene scene);
 
 	
-	void joinIconJ1(FlyGophersChildScene s, Icon i);
-	void jumpSceneJ6(FlyGophersChildScene s);
-	void justifyIconJ7(FlyGophersChildScene s, Icon i);
-	void jitterIconJa(FlyGophersChildScene s, Icon i);
-	void jumpViewJd(FlyGophersChildScene s);
+	void formatSceneF8(FlyGophersChildScene scene);
+	void fadeIconFb(FlyGophersChildScene scene, Icon icon);
+	void fillIconFc(FlyGophersChildScene scene, Icon icon);
+
+	void glowIcon(FlyGophersChildScene scene, Icon icon);
+	void grayIcon(FlyGophersChildScene scene, Icon icon);
 	
-	void keepSceneK4(FlyGophersChildScene s);
+	void hideViewH5(FlyGophersChildScene scene);
+	void indexSceneI7(FlyGophersChildScene scene);
+	void installSceneI9(FlyGophersChildScene scene);
 
 	
-	void lineGroupL1(FlyGophersChildScene s, IconGroup g);
-	void labelIconL5(FlyGophersChildScene s, Icon i);
-	void loopIconL8(FlyGophersChildScene s, Icon i);
-	void levelIconLe(FlyGophersChildScene s, Icon i);
+	void joinIconJ1(FlyGophersChildScene scene, Icon icon);
+	void jumpSceneJ6(FlyGophersChildScene scene);
+	void justifyIconJ7(FlyGophersChildScene scene, Icon icon);
+	void jitterIconJa(FlyGophersChildScene scene, Icon icon);
+	void jumpViewJd(FlyGophersChildScene scene);
 	
-	void markSceneM4(FlyGophersChildScene s);
-	void measureSceneM8(FlyGophersChildScene s);
+	void keepSceneK4(FlyGophersChildScene scene);
+
 	
-	void nudgeIconN5(FlyGophersChildScene s, Icon i);
+	void lineGroupL1(FlyGophersChildScene scene, IconGroup group);
+	void labelIconL5(FlyGophersChildScene scene, Icon icon);
+	void loopIconL8(FlyGophersChildScene scene, Icon icon);
+	void levelIconLe(FlyGophersChildScene scene, Icon icon);
 	
-	void openViewO4(FlyGophersChildScene s);
+	void markSceneM4(FlyGophersChildScene scene);
+	void measureSceneM8(FlyGophersChildScene scene);
 	
-	void renameGroupP4(FlyGophersChildScene s, IconGroup g, String t);
-	void pressIconP8(FlyGophersChildScene s, Icon i);
+	void nudgeIconN5(FlyGophersChildScene scene, Icon icon);
 	
-	void queueSceneQ3(FlyGophersChildScene s);
-	void quietIconQ5(FlyGophersChildScene s, Icon i);
+	void openViewO4(FlyGophersChildScene scene);
 	
-	void rotateGroupR1(FlyGophersChildScene s, IconGroup g);
-	void renderSceneR4(FlyGophersChildScene s);
-	void rebuildSceneRe(FlyGophersChildScene s);
-	void traceSceneTb(FlyGophersChildScene s);
-	void trimSceneTc(FlyGophersChildScene s);
-	void testVoiceTe(FlyGophersChildScene s, Voice v);
+	void renameGroupP4(FlyGophersChildScene scene, IconGroup group, String name);
+	void pressIconP8(FlyGophersChildScene scene, Icon icon);
 	
-	void updateSceneU1(FlyGophersChildScene s);
-	void uploadIconU6(FlyGophersChildScene s, Icon i);
-	void unloadSceneU9(FlyGophersChildScene s);
-	void underlineIconUa(FlyGophersChildScene s, Icon i);
-	void validateViewV7(FlyGophersChildScene s);
+	void queueSceneQ3(FlyGophersChildScene scene);
+	void quietIconQ5(FlyGophersChildScene scene, Icon icon);
 	
-	void wrapGroupW2(FlyGophersChildScene s, IconGroup g);
-	void wipeSceneW4(FlyGophersChildScene s);
-	void startSceneO1(FlyGophersChildScene s);
-	void stopSceneO5(FlyGophersChildScene s);
-	void resumeSceneOb(FlyGophersChildScene s);
-	void finishSceneOe(FlyGophersChildScene s);
+	void rotateGroupR1(FlyGophersChildScene scene, IconGroup group);
+	void renderSceneR4(FlyGophersChildScene scene);
+	void rebuildSceneRe(FlyGophersChildScene scene);
+	void traceSceneTb(FlyGophersChildScene scene);
+	void trimSceneTc(FlyGophersChildScene scene);
+	void testVoiceTe(FlyGophersChildScene scene, Voice voice);
+	
+	void updateSceneU1(FlyGophersChildScene scene);
+	void uploadIconU6(FlyGophersChildScene scene, Icon icon);
+	void unloadSceneU9(FlyGophersChildScene scene);
+	void underlineIconUa(FlyGophersChildScene scene, Icon icon);
+	void validateViewV7(FlyGophersChildScene scene);
+	
+	void wrapGroupW2(FlyGophersChildScene scene, IconGroup group);
+	void wipeSceneW4(FlyGophersChildScene scene);
+	void startSceneO1(FlyGophersChildScene scene);
+	void stopSceneO5(FlyGophersChildScene scene);
+	void resumeSceneOb(FlyGophersChildScene scene);
+	void finishSceneOe(FlyGophersChildScene scene);
 
 
 	
@@ -248,7 +245,7 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	/**
 	 * The two ints are positional, with x first and y second. Swapping them still compiles.
 	 */
-	void setSceneSize(FlyGophersChildScene s, int x, int y);
+	void setSceneSize(FlyGophersChildScene scene, int x, int y);
 
     void onDragIconPositionsChanged(FlyGophersChildScene scene);
     void showPianoSerialNumber(FlyGophersChildScene scene);
