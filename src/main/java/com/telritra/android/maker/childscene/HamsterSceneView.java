@@ -33,31 +33,31 @@ public interface HamsterSceneView extends LifecycleListener {
 	 */
 	void setListsA5(Story story, HamsterChildScene scene, List<ArrayList> i);
 	
-	void setGroupFlagC1(Story story, HamsterChildScene scene, IconGroup i, boolean t);
+	void setGroupFlagC1(Story story, HamsterChildScene scene, IconGroup group, boolean t);
 	
 	/**
 	 * The point list must be an ArrayList, not any List. The String is passed before the points in
 	 * every setPoints* method.
 	 */
-	void setPointsC(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsC(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 
-	void setImagePc(Story story, HamsterChildScene scene, Image i);
+	void setImagePc(Story story, HamsterChildScene scene, Image image);
 	
-	void setPlayVideoTypeH(Story story, HamsterChildScene scene, Icon icon, PlayVideoType t);
+	void setPlayVideoTypeH(Story story, HamsterChildScene scene, Icon icon, PlayVideoType videoType);
 	
-	void setPointsB1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsB1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 
-	void setCornerTypeAa(Story story, HamsterChildScene scene, FourCornersType t);
+	void setCornerTypeAa(Story story, HamsterChildScene scene, FourCornersType cornersType);
 	
 	void setIconDetailD4(Story story, HamsterChildScene scene, IconGroup group,
 			Icon icon, String t, int it);
 	
-	void setPointsV2(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsV2(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 
 	void setIconCornerDf(Story story, HamsterChildScene scene, Icon icon, String t,
-			FourCornersType t2);
+			FourCornersType cornersType);
 	
-	void setPointsRb(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsRb(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	/**
 	 * A Boolean rather than boolean, so null is a legal argument. Unboxing it without a check
@@ -66,21 +66,21 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setStringsCc(Story story, HamsterChildScene scene, Boolean t,
 			List<String> it);
 	
-	void setAnswerTypeAf(Story story, HamsterChildScene scene, List<IconGroup> i,
-			AnswerType t);
+	void setAnswerTypeAf(Story story, HamsterChildScene scene, List<IconGroup> groups,
+			AnswerType answerType);
 	
 	void setIconEf(Story story, HamsterChildScene scene, String t, boolean it,
 			int it2);
 	
 	void setElementO8(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
-			String t, ElementType t2);
+			String t, ElementType elementType);
 	
-	void setPointsQf(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsQf(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setIconCountP9(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
 	
-	void setPointsId(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsId(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setGroupLevelK8(Story story, HamsterChildScene scene, IconGroup group, int it);
 	
@@ -103,7 +103,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setIconIndexC(Icon icon, int it);
 	
 	void setGroupCornerJ0(Story story, HamsterChildScene scene, IconGroup group,
-			String t, FourCornersType t2);
+			String t, FourCornersType cornersType);
 	
 	void setIconTextA2(Story story, HamsterChildScene scene, Icon icon, String t);
 
@@ -123,24 +123,24 @@ public interface HamsterSceneView extends LifecycleListener {
 	 * Two enums and a boolean follow the icon, in that fixed order.
 	 */
 	void setTipsP4(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
-			ClickCheckTimes t, IconTipsTimes t2, boolean i3);
+			ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean i3);
     	void setGroupWeightM8(Story story, HamsterChildScene scene, IconGroup group, int it);
 
 	void setIconStyleEc(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t, int it);
 	
-	void setGroupRangeN3(Story story, HamsterChildScene scene, List<IconGroup> i,
+	void setGroupRangeN3(Story story, HamsterChildScene scene, List<IconGroup> groups,
 			int it, int it2);
 	void setStarsMultiple(Story story, HamsterChildScene scene, int i);
 	
 	void setGroupStateX0(Story story, HamsterChildScene scene, IconGroup group,
 			Boolean i);
-	void setNextQuestionTypeG0(Story story, HamsterChildScene scene, NextQuestionType i);
+	void setNextQuestionTypeG0(Story story, HamsterChildScene scene, NextQuestionType nextQuestionType);
 	
 	void setGroupIconSc(Story story, HamsterChildScene scene, IconGroup group, Icon icon);
 	
 	void setElementL5(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
-			String t, ElementType t2, int it);
+			String t, ElementType elementType, int it);
 	void setWidthXa(Story story, HamsterChildScene scene, int i);
 	void setIconSizeXe(Story story, HamsterChildScene scene, Icon icon, String t,
 			int it);
@@ -150,12 +150,12 @@ public interface HamsterSceneView extends LifecycleListener {
 	 */
 	void setGroupBoundsS6(Story story, HamsterChildScene scene, IconGroup group,
 			Integer t, Integer t2);
-	void setPointsE7(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsE7(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	void setGroupNc(Story story, HamsterChildScene scene, IconGroup group);
 	void setListsRa(Story story, HamsterChildScene scene, List<Integer> i,
 			List<String> t);
 	
-	void setPointsRd(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsRd(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setGroupVisibleE0(Story story, HamsterChildScene scene, IconGroup group,
 			boolean i);
@@ -163,16 +163,16 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setGroupIndexK0(Story story, HamsterChildScene scene, IconGroup group,
 			Integer t);
 	
-	void setPointsZ6(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsZ6(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setRankA9(Story story, HamsterChildScene scene, int i);
 	
-	void setImageFlagK4(Story story, HamsterChildScene scene, Image i, boolean t,
+	void setImageFlagK4(Story story, HamsterChildScene scene, Image image, boolean t,
 			int it);
 	
 	void setDelayS2(Story story, HamsterChildScene scene, int i);
 	
-	void setPointsG6(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsG6(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setSceneFlagYd(Story story, HamsterChildScene scene, boolean i);
 	
@@ -181,7 +181,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	
 	void setDragSubmitStatus(Story story, HamsterChildScene scene, int i);
 	
-	void setPointsW0(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsW0(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	/**
 	 * Identical in shape to setSceneStateWe. Only the name distinguishes them.
@@ -191,7 +191,7 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setGroupRangeO7(Story story, HamsterChildScene scene, IconGroup group,
 			Integer t, Integer t2);
 	
-	void setPointsBe(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsBe(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setTextPc(Story story, HamsterChildScene scene, String t);
 	
@@ -205,29 +205,29 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setRangeR3(Story story, HamsterChildScene scene, int i, int i2);
 	
 	void setLevelK9(Story story, HamsterChildScene scene, int i);
-	void setPointsA7(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsA7(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	void setStringsH3(Story story, HamsterChildScene scene, List<String> i);
 	
-	void setPointsN1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsN1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setIndexAd(Story story, HamsterChildScene scene, int i);
 	void setTextL8(Story story, HamsterChildScene scene, String t);
 	
 	void setOrderJ9(Story story, HamsterChildScene scene, int i);
 	void setClickTipsLd(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
-			ClickTips t);
+			ClickTips clickTips);
 	
 	void setSceneLockedWD(Story story, HamsterChildScene scene, Boolean i);
 	
-	void setPointsF(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsF(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
-	void setPointsM2(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsM2(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	/**
 	 * Same parameter list as setElementL5 and setGroupIconElement.
 	 */
 	void setElementSe(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
-			String t, ElementType t2, int it);
+			String t, ElementType elementType, int it);
 	
 	void setGroupStatePf(Story story, HamsterChildScene scene, IconGroup group,
 			Boolean t);
@@ -235,19 +235,19 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setQuestionsColour(Story story, HamsterChildScene scene, int i);
 	void setSceneEnabledT5(Story story, HamsterChildScene scene, boolean i);
 	
-	void setViewTypePa(Story story, HamsterChildScene scene, List<IconGroup> g,
-			ClickViewType t);
+	void setViewTypePa(Story story, HamsterChildScene scene, List<IconGroup> groups,
+			ClickViewType viewType);
 	void setIndexFlagN(Story story, HamsterChildScene scene, int i, boolean t);
 	
-	void setPointsUf(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsUf(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setIconPositionQc(Story story, HamsterChildScene scene, Icon icon, int it);
 	
-	void setPointsXc(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsXc(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setIconLevelD(Icon icon, int it);
 	
-	void setPointsL7(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsL7(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setIconTagM1(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			String t);
@@ -264,18 +264,18 @@ public interface HamsterSceneView extends LifecycleListener {
 	/**
 	 * setGroupsQ0 and setGroupsTf take the same arguments.
 	 */
-	void setGroupsQ0(Story story, HamsterChildScene scene, List<IconGroup> i, int it);
+	void setGroupsQ0(Story story, HamsterChildScene scene, List<IconGroup> groups, int it);
 	
 	void setGroupViewQe(Story story, HamsterChildScene scene, IconGroup group,
-			ClickViewType t);
+			ClickViewType viewType);
 	
-	void setPointsS(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsS(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
-	void setPointsSf(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsSf(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	
 	void setTextSg(Story story, HamsterChildScene scene, String t);
-	void setPointsW1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
-	void setPointsO2(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsW1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
+	void setPointsO2(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 	void setIconNameU1(Story story, HamsterChildScene scene, Icon icon, String t);
 
 	void setTextGa(Story story, HamsterChildScene scene, String t);
@@ -285,9 +285,9 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setIconOrderG4(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
 			int it);
 
-	void setGroupOrderJc(Story story, HamsterChildScene scene, List<IconGroup> i);
+	void setGroupOrderJc(Story story, HamsterChildScene scene, List<IconGroup> groups);
 
-	void setPointsG1(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsG1(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 
 	void setGroupEnabledQ(Story story, HamsterChildScene scene, IconGroup group,
 			boolean i);
@@ -298,9 +298,9 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setListsW6(Story story, HamsterChildScene scene, Boolean t,
 			List<ArrayList> it);
 
-	void setGroupsTf(Story story, HamsterChildScene scene, List<IconGroup> i, int it);
+	void setGroupsTf(Story story, HamsterChildScene scene, List<IconGroup> groups, int it);
 
-	void setPointsU5(Story story, HamsterChildScene scene, String t, ArrayList<Point> i);
+	void setPointsU5(Story story, HamsterChildScene scene, String name, ArrayList<Point> points);
 
 	/**
 	 * There are two String/int pairs in a row. Swapping them still compiles, so keep the declared
@@ -318,9 +318,9 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setIconFlagB(Icon icon, boolean t);
 
 	void setSentenceO7(Story story, HamsterChildScene scene, String t,
-			FourCornersType t2);
+			FourCornersType cornersType);
 
-	void setIconImageR9(Story story, HamsterChildScene scene, Icon icon, Image t);
+	void setIconImageR9(Story story, HamsterChildScene scene, Icon icon, Image image);
 	
 	/** The three ints are the colour, alpha and stroke width of the icon's new IconStyle. */
 	void setInlayStyleA(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
@@ -331,23 +331,23 @@ public interface HamsterSceneView extends LifecycleListener {
 	void setStoryTextIa(String t, Story story, HamsterChildScene scene, String t2);
 
 	void setPointsZd(Story story, HamsterChildScene scene, String t,
-			ArrayList<Point> i);
+			ArrayList<Point> points);
 
 	/**
 	 * Same shape as the setPoints* methods, so the name alone selects line versus area handling.
 	 */
 	void setLinePoints(Story story, HamsterChildScene scene, String t,
-			ArrayList<Point> i);
+			ArrayList<Point> points);
 
 	void setAreaPoints(Story story, HamsterChildScene scene, String t,
-			ArrayList<Point> i);
+			ArrayList<Point> points);
 
-	void setFrameTypeSa(Story story, HamsterChildScene scene, Icon icon, FrameType t);
+	void setFrameTypeSa(Story story, HamsterChildScene scene, Icon icon, FrameType frameType);
 
 	void setCountX(Story story, HamsterChildScene scene, Integer i);
 
 	void setElementY0(Story story, HamsterChildScene scene, IconGroup group, Icon icon,
-			String t, ElementType t2, int it);
+			String t, ElementType elementType, int it);
 	
     void setPointsV5(Story story, HamsterChildScene scene, String audioScene, ArrayList<Point> points);
     void setPointsM1(Story story, HamsterChildScene scene, String str, ArrayList<Point> points);
