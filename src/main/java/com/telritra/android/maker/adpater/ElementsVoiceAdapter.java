@@ -213,6 +213,6 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
     }
 
     public interface ItemLongClickListener {
-        void onItemLongClick(int position, Icon bean, ViewHolder holder);
+        void onItemLongClick(int position, Icon icon, ViewHolder holder);
     }
 }

@@ -18,53 +18,46 @@ public interface DragChildPresenter extends MvpView<DragChildView> {
     /**
      * Takes the new FourCornersType directly, whereas editFourCorners takes only the scene.
      */
-    void onFourCornersTypeUpdated(DragChildScene childSceneId, FourCornersType value);
+    void onFourCornersTypeUpdated(DragChildScene scene, FourCornersType value);
 
-    void onIconGroupsAmountUpdated(DragChildScene childSceneId);
+    void onIconGroupsAmountUpdated(DragChildScene scene);
 
     void onIconGroupMinUpdated(DragChildScene dragChildScene);
 
-    /**
-     * storyId is the DragChildScene object itself, not an id. This applies to every storyId and
-     * childSceneId parameter in this interface.
-     */
-    void onItemReplaced(DragChildScene storyId, int waitingTime, int errorPer);
+    void onItemReplaced(DragChildScene scene, int waitingTime, int errorPer);
 
-    void onItemColorUpdated(DragChildScene storyId);
+    void onItemColorUpdated(DragChildScene scene);
 
-    void onIconGroupTermNumUpdated(DragChildScene storyId);
+    void onIconGroupTermNumUpdated(DragChildScene scene);
 
-    void onValueRangeUpdated(DragChildScene storyId);
+    void onValueRangeUpdated(DragChildScene scene);
 
-    /**
-     * repeatUrl is an IconGroup, not a String. repeatTime is passed alongside it.
-     */
-    void onIconGroupTopicIdUpdated(DragChildScene storyId, IconGroup repeatUrl, int repeatTime);
+    void onIconGroupTopicIdUpdated(DragChildScene scene, IconGroup group, int repeatTime);
 
-    void onBackgroundIndexUpdated(DragChildScene storyId);
+    void onBackgroundIndexUpdated(DragChildScene scene);
 
-    void onIconGroupDisableUpdated(DragChildScene childSceneId, IconGroup iconGroup);
+    void onIconGroupDisableUpdated(DragChildScene scene, IconGroup iconGroup);
 
     /**
      * The maximum comes first and the minimum second, the same order as onPauseRangeChanged on the
      * view.
      */
-    void onSidesUpdated(DragChildScene storyId, int maxPause, int minPause);
+    void onSidesUpdated(DragChildScene scene, int maxPause, int minPause);
 
     /**
      * Sets an explicit value, whereas toggleCheckWrong flips the current one.
      */
-    void onSkillCardsUpdated(DragChildScene storyId, boolean checkWrong);
+    void onSkillCardsUpdated(DragChildScene scene, boolean checkWrong);
 
-    void onNextQuestionTypeUpdated(DragChildScene storyId);
+    void onNextQuestionTypeUpdated(DragChildScene scene);
 
-    void onIconGroupClickCountUpdated(DragChildScene storyId, IconGroup present);
+    void onIconGroupClickCountUpdated(DragChildScene scene, IconGroup group);
 
-    void onIconGroupsLayoutUpdated(DragChildScene storyId);
+    void onIconGroupsLayoutUpdated(DragChildScene scene);
 
     void onIconDisappearUpdated(DragChildScene dragChildScene, Icon icon);
 
-    void onVideoFrameTypeUpdated(DragChildScene storyId, Icon icon);
+    void onVideoFrameTypeUpdated(DragChildScene scene, Icon icon);
 
     /**
      * Takes the icon alone, with no child scene. deleteIconText, deleteIconVoice, deleteIconVideo,
@@ -73,7 +66,7 @@ public interface DragChildPresenter extends MvpView<DragChildView> {
      */
     void onIconClickTimesUpdated(Icon icon);
 
-    void onIconGroupBorderUpdated(DragChildScene storyId, IconGroup present);
+    void onIconGroupBorderUpdated(DragChildScene scene, IconGroup group);
 
     /**
      * The list comes before the scene here, the reverse of the scene-first order used by every
@@ -81,93 +74,93 @@ public interface DragChildPresenter extends MvpView<DragChildView> {
      */
     void onIconGroupsOrderUpdated(List<IconGroup> iconGroups, DragChildScene dragChildScene);
 
-    void onScrollingTextIconCreated(DragChildScene storyId, Icon icon);
+    void onScrollingTextIconCreated(DragChildScene scene, Icon icon);
 
-    void onIconSettingsUpdated(DragChildScene storyId, Icon icon);
+    void onIconSettingsUpdated(DragChildScene scene, Icon icon);
 
-    void onDragScoreTypeUpdated(DragChildScene storyId);
+    void onDragScoreTypeUpdated(DragChildScene scene);
 
-    void onIconGroupTitleUpdated(DragChildScene storyId, IconGroup icon);
+    void onIconGroupTitleUpdated(DragChildScene scene, IconGroup group);
 
-    void onCounterIconCreated(DragChildScene storyId, Icon icon);
+    void onCounterIconCreated(DragChildScene scene, Icon icon);
 
-    void onGroupIconReplaced(DragChildScene storyId, IconGroup night);
+    void onGroupIconReplaced(DragChildScene scene, IconGroup group);
 
-    void onIconHintUpdated(DragChildScene storyId, Icon icon);
+    void onIconHintUpdated(DragChildScene scene, Icon icon);
 
-    void onIconGroupImageUpdated(DragChildScene storyId, IconGroup bg);
+    void onIconGroupImageUpdated(DragChildScene scene, IconGroup group);
 
-    void onImageApplyIconCreated(DragChildScene storyId, Icon icon);
+    void onImageApplyIconCreated(DragChildScene scene, Icon icon);
 
-    void onPickUpInfoUpdated(DragChildScene storyId);
+    void onPickUpInfoUpdated(DragChildScene scene);
 
-    void onItemDisabledUpdated(DragChildScene storyId);
+    void onItemDisabledUpdated(DragChildScene scene);
 
     void onIconGroupClickTimesUpdated(DragChildScene dragChildScene);
 
-    void onIconGroupLeadUpdated(DragChildScene storyId, IconGroup present);
+    void onIconGroupLeadUpdated(DragChildScene scene, IconGroup group);
 
-    void onThemeColorUpdated(DragChildScene storyId);
+    void onThemeColorUpdated(DragChildScene scene);
 
-    void onQuestionsUpdated(DragChildScene storyId);
+    void onQuestionsUpdated(DragChildScene scene);
 
-    void onGroupIconCountUpdated(DragChildScene storyId, IconGroup icon);
+    void onGroupIconCountUpdated(DragChildScene scene, IconGroup group);
 
-    void onHotspotIconCreated(DragChildScene storyId, Icon image);
+    void onHotspotIconCreated(DragChildScene scene, Icon icon);
 
-    void onConditionUpdated(DragChildScene storyId);
+    void onConditionUpdated(DragChildScene scene);
 
     void onIconGroupMinCountUpdated(DragChildScene dragChildScene, IconGroup iconGroup);
 
     void onScoreRangeUpdated(DragChildScene dragChildScene);
 
-    void onBlindUpdated(DragChildScene storyId);
+    void onBlindUpdated(DragChildScene scene);
 
-    void onRandomOptionsUpdated(DragChildScene storyId);
+    void onRandomOptionsUpdated(DragChildScene scene);
 
-    void onIconGroupsIndexUpdated(DragChildScene storyId);
+    void onIconGroupsIndexUpdated(DragChildScene scene);
 
-    void onGroupIconElementUpdated(DragChildScene storyId, IconGroup icon);
+    void onGroupIconElementUpdated(DragChildScene scene, IconGroup group);
 
-    void onPauseIconCreated(DragChildScene storyId, Icon icon);
+    void onPauseIconCreated(DragChildScene scene, Icon icon);
 
-    void onSelectedIndexUpdated(DragChildScene storyId);
+    void onSelectedIndexUpdated(DragChildScene scene);
 
     void onIconCorrectTimesUpdated(Icon icon);
 
-    void onIconInGroupReplaced(DragChildScene storyId, Icon icon);
+    void onIconInGroupReplaced(DragChildScene scene, Icon icon);
 
     void onIconTrackUpdated(Icon icon);
 
-    void onAnswerRouletteUpdated(DragChildScene storyId);
+    void onAnswerRouletteUpdated(DragChildScene scene);
 
-    void onIconShowAreaUpdated(DragChildScene storyId, Icon icon);
+    void onIconShowAreaUpdated(DragChildScene scene, Icon icon);
 
-    void onIconGroupLowerLimitUpdated(DragChildScene storyId, IconGroup loadImage);
+    void onIconGroupLowerLimitUpdated(DragChildScene scene, IconGroup group);
 
-    void onSequenceIconCreated(DragChildScene storyId, Icon icon);
+    void onSequenceIconCreated(DragChildScene scene, Icon icon);
 
-    void onAlignTypeUpdated(DragChildScene storyId);
+    void onAlignTypeUpdated(DragChildScene scene);
 
-    void onClockIconCreated(DragChildScene storyId, Icon icon);
+    void onClockIconCreated(DragChildScene scene, Icon icon);
 
     void onIconInlayStyleUpdated(Icon icon);
 
-    void onSentenceLimitUpdated(DragChildScene childSceneId);
+    void onSentenceLimitUpdated(DragChildScene scene);
 
-    void onReadFollowUpdated(DragChildScene storyId);
+    void onReadFollowUpdated(DragChildScene scene);
 
-    void onIconGroupValueUpdated(DragChildScene childSceneId, IconGroup iconGroup);
+    void onIconGroupValueUpdated(DragChildScene scene, IconGroup iconGroup);
 
-    void onPlayVideoTypeUpdated(DragChildScene storyId, Icon image);
+    void onPlayVideoTypeUpdated(DragChildScene scene, Icon icon);
 
-    void onSerialNumberUpdated(DragChildScene storyId);
+    void onSerialNumberUpdated(DragChildScene scene);
 
     void onClickTimesUpdated(DragChildScene dragChildScene);
 
-    void onValueIconCreated(DragChildScene storyId, Icon icon);
+    void onValueIconCreated(DragChildScene scene, Icon icon);
 
-    void onExternalScreenAdaptionUpdated(DragChildScene storyId);
+    void onExternalScreenAdaptionUpdated(DragChildScene scene);
 
     void onTimerIconCreated(DragChildScene dragChildScene, Icon icon);
 
@@ -183,116 +176,116 @@ public interface DragChildPresenter extends MvpView<DragChildView> {
 
     void onIconGroupTopicUpdated(DragChildScene dragChildScene);
 
-    void onHiddenUpdated(DragChildScene storyId);
+    void onHiddenUpdated(DragChildScene scene);
 
     void onSpeedIconCreated(DragChildScene dragChildScene, Icon icon);
 
     void onLineIconCreated(DragChildScene dragChildScene, Icon icon);
 
-    void onIconGroupTypeUpdated(DragChildScene dragChildScene, IconGroup correct);
+    void onIconGroupTypeUpdated(DragChildScene dragChildScene, IconGroup group);
 
-    void onSwitchIconCreated(DragChildScene childSceneId, Icon icon);
+    void onSwitchIconCreated(DragChildScene scene, Icon icon);
 
-    void onEmbeddedHintVoiceUpdated(DragChildScene childSceneId, IconGroup page);
+    void onEmbeddedHintVoiceUpdated(DragChildScene scene, IconGroup group);
 
-    void onIconGroupTextStyleUpdated(DragChildScene childSceneId, IconGroup wrongPer);
+    void onIconGroupTextStyleUpdated(DragChildScene scene, IconGroup group);
 
-    void onPowerIconCreated(DragChildScene childSceneId, Icon endImg);
+    void onPowerIconCreated(DragChildScene scene, Icon icon);
 
-    void onStyleIndexUpdated(DragChildScene childSceneId);
+    void onStyleIndexUpdated(DragChildScene scene);
 
-    void onItemReset(DragChildScene childSceneId);
+    void onItemReset(DragChildScene scene);
 
-    void onIconGroupAdded(DragChildScene childSceneId, IconGroup iconGroup);
+    void onIconGroupAdded(DragChildScene scene, IconGroup iconGroup);
 
-    void onShowMethodUpdated(DragChildScene childSceneId);
+    void onShowMethodUpdated(DragChildScene scene);
 
-    void onCornerRadiusUpdated(DragChildScene childSceneId);
+    void onCornerRadiusUpdated(DragChildScene scene);
 
-    void onIconGroupLimitUpdated(DragChildScene childSceneId, IconGroup rotationTime);
+    void onIconGroupLimitUpdated(DragChildScene scene, IconGroup group);
 
-    void onGroupIconImageReplaced(DragChildScene childSceneId, IconGroup questionTime);
+    void onGroupIconImageReplaced(DragChildScene scene, IconGroup group);
 
-    void onDisplayIndexUpdated(DragChildScene childSceneId);
+    void onDisplayIndexUpdated(DragChildScene scene);
 
-    void onIconBorderRadiusUpdated(DragChildScene childSceneId, Icon icon);
+    void onIconBorderRadiusUpdated(DragChildScene scene, Icon icon);
 
-    void onEmbeddedImageReplaced(DragChildScene childSceneId, IconGroup longPress);
+    void onEmbeddedImageReplaced(DragChildScene scene, IconGroup group);
 
-    void onIconGroupsClickTimesUpdated(DragChildScene childSceneId, List<IconGroup> iconGroups);
+    void onIconGroupsClickTimesUpdated(DragChildScene scene, List<IconGroup> iconGroups);
 
     /**
      * Sets swap to an explicit value. There is no toggle counterpart in this interface.
      */
-    void onIconGroupEnabledUpdated(DragChildScene childSceneId, boolean swap);
+    void onIconGroupEnabledUpdated(DragChildScene scene, boolean swap);
 
-    void onIconGroupBaseUpdated(DragChildScene childSceneId, IconGroup type);
+    void onIconGroupBaseUpdated(DragChildScene scene, IconGroup group);
 
-    void onMarqueeIconCreated(DragChildScene childSceneId, Icon icon);
+    void onMarqueeIconCreated(DragChildScene scene, Icon icon);
 
-    void onSentenceIconCreated(DragChildScene childSceneId, Icon toBind);
+    void onSentenceIconCreated(DragChildScene scene, Icon icon);
 
-    void onSceneUpdated(DragChildScene childSceneId);
+    void onSceneUpdated(DragChildScene scene);
 
-    void onIconGroupsRefreshed(DragChildScene childSceneId);
+    void onIconGroupsRefreshed(DragChildScene scene);
 
-    void onHintIconCreated(DragChildScene childSceneId, Icon toBind);
+    void onHintIconCreated(DragChildScene scene, Icon icon);
 
-    void onIconOfficialImageUpdated(DragChildScene childSceneId, Icon toBind);
+    void onIconOfficialImageUpdated(DragChildScene scene, Icon icon);
 
-    void onCorrectDisplayedUpdated(DragChildScene childSceneId);
+    void onCorrectDisplayedUpdated(DragChildScene scene);
 
-    void onSelectedIdsUpdated(DragChildScene childSceneId);
+    void onSelectedIdsUpdated(DragChildScene scene);
 
-    void onDisabledUpdated(DragChildScene childSceneId);
+    void onDisabledUpdated(DragChildScene scene);
 
-    void onSceneIconsUpdated(DragChildScene childSceneId);
+    void onSceneIconsUpdated(DragChildScene scene);
 
-    void onEmbeddedImageUpdated(DragChildScene childSceneId, IconGroup toBind);
+    void onEmbeddedImageUpdated(DragChildScene scene, IconGroup group);
 
-    void onEmbeddedOfficialImageUpdated(DragChildScene childSceneId, IconGroup initialerrorPer);
+    void onEmbeddedOfficialImageUpdated(DragChildScene scene, IconGroup group);
 
-    void onIconGroupRangeUpdated(DragChildScene childSceneId);
+    void onIconGroupRangeUpdated(DragChildScene scene);
 
-    void onRoundedRectIconCreated(DragChildScene childSceneId, Icon magicCorrectType);
+    void onRoundedRectIconCreated(DragChildScene scene, Icon icon);
 
-    void onIconStyleUpdated(DragChildScene childSceneId);
+    void onIconStyleUpdated(DragChildScene scene);
 
     /**
      * The recorded Voice is handed in by the caller. The select*Voice methods take no Voice
      * parameter. recordGroupVoice and recordStemVoice follow the same pattern.
      */
-    void onIconVoiceUpdated(DragChildScene childSceneId, Icon toBind, Voice voice);
+    void onIconVoiceUpdated(DragChildScene scene, Icon icon, Voice voice);
 
-    void onSceneSentenceUpdated(DragChildScene childSceneId, String toBind);
+    void onSceneSentenceUpdated(DragChildScene scene, String toBind);
 
-    void onIconTimesUpdated(DragChildScene childSceneId);
+    void onIconTimesUpdated(DragChildScene scene);
 
-    void onOptionIconsLoaded(DragChildScene childSceneId, List<Icon> background);
+    void onOptionIconsLoaded(DragChildScene scene, List<Icon> background);
 
-    void onItemMoved(DragChildScene childSceneId);
+    void onItemMoved(DragChildScene scene);
 
-    void onHideBottomUpdated(DragChildScene childSceneId);
+    void onHideBottomUpdated(DragChildScene scene);
 
-    void onShowCollisionUpdated(DragChildScene childSceneId);
+    void onShowCollisionUpdated(DragChildScene scene);
 
-    void onIconGroupIndexUpdated(DragChildScene childSceneId, IconGroup disappearResult);
+    void onIconGroupIndexUpdated(DragChildScene scene, IconGroup group);
 
-    void onDisplayUpdated(DragChildScene childSceneId);
+    void onDisplayUpdated(DragChildScene scene);
 
-    void onPictureUpdated(DragChildScene childSceneId);
+    void onPictureUpdated(DragChildScene scene);
 
-    void onShuffleUpdated(DragChildScene childSceneId);
+    void onShuffleUpdated(DragChildScene scene);
 
-    void onIconGroupSentenceUpdated(DragChildScene childSceneId, IconGroup questionMode);
+    void onIconGroupSentenceUpdated(DragChildScene scene, IconGroup group);
 
     /**
      * The new url is passed in directly, unlike the select* methods for groups, which take only
      * the scene and the group.
      */
-    void onIconGroupTextUpdated(DragChildScene childSceneId, IconGroup iconGroup, String url);
+    void onIconGroupTextUpdated(DragChildScene scene, IconGroup iconGroup, String url);
 
-    void onGroupIconShowAreaUpdated(DragChildScene childSceneId, IconGroup miss);
+    void onGroupIconShowAreaUpdated(DragChildScene scene, IconGroup group);
 
     void onIconCheckTimesUpdated(Icon icon);
 

@@ -100,7 +100,7 @@ public interface DragChildView extends LifecycleListener {
      * url than frame value, so urls cannot be matched to frames index by index without one left
      * over.
      */
-    void updateIconGroupTextStyle(Story story, DragChildScene dragChildScene, IconGroup centerImage, int frame1, int frame2, int frame3, int frame4, int frame5, int frame6, int frame7, int frame8, int frame9, int corner, String url1, String url2, String url3, String url4, String url5, String url6, String url7, String url8, String url9, String url10);
+    void updateIconGroupTextStyle(Story story, DragChildScene dragChildScene, IconGroup group, int frame1, int frame2, int frame3, int frame4, int frame5, int frame6, int frame7, int frame8, int frame9, int corner, String url1, String url2, String url3, String url4, String url5, String url6, String url7, String url8, String url9, String url10);
 
     /**
      * Carries no Story or DragChildScene, unlike most callbacks here. onIconInlayStyleChanged,
@@ -134,7 +134,7 @@ public interface DragChildView extends LifecycleListener {
 
     void updateEmbeddedOfficialImage(Story story, DragChildScene dragChildScene, IconGroup iconGroup, Icon icon, String value, ElementType elementType, int startTime);
 
-    void updateIconGroupText(Story story, DragChildScene dragChildScene, IconGroup text, String stemOutput);
+    void updateIconGroupText(Story story, DragChildScene dragChildScene, IconGroup group, String stemOutput);
 
     /**
      * This is one of many area callbacks with the same story, scene, url and points shape. Only
@@ -210,18 +210,14 @@ public interface DragChildView extends LifecycleListener {
 
     void updateVideoFrameType(Story story, DragChildScene dragChildScene, Icon icon, FrameType value);
 
-    /**
-     * sceneId and childSceneId hold the Story and DragChildScene objects themselves, not ids. The
-     * same goes for storyId and the other *Id parameters of these types.
-     */
-    void updateIconGroupsLayout(Story sceneId, DragChildScene childSceneId, List<IconGroup> iconGroups, int number);
+    void updateIconGroupsLayout(Story story, DragChildScene scene, List<IconGroup> iconGroups, int number);
 
     /**
      * text is an int here, not a String.
      */
-    void updateIconGroupsStyle(Story sceneId, DragChildScene childSceneId, List<IconGroup> iconGroups, int text);
+    void updateIconGroupsStyle(Story story, DragChildScene scene, List<IconGroup> iconGroups, int text);
 
-    void updateSentencePosition(Story sceneId, DragChildScene childSceneId, String voiceUrl, ArrayList<Point> value);
+    void updateSentencePosition(Story story, DragChildScene scene, String voiceUrl, ArrayList<Point> value);
 
     void updateThemeColor(Story story, DragChildScene scene, String text);
 
@@ -241,94 +237,93 @@ public interface DragChildView extends LifecycleListener {
 
     void updateIconCheckTimes(Story story, DragChildScene dragChildScene, IconGroup iconGroup, Icon icon, ClickCheckTimes checkTimes, IconTipsTimes tipsTimes, boolean isTimeLimit);
 
-    void updateIconGroupTermNum(Story storyId, DragChildScene childSceneId, IconGroup centerImage, int speed);
+    void updateIconGroupTermNum(Story story, DragChildScene scene, IconGroup group, int speed);
 
-    void updateEmbeddedHintVoice(Story storyId, DragChildScene childSceneId, IconGroup bodyIconGroup, Icon icon, String url, ElementType elementType, int frameAns);
+    void updateEmbeddedHintVoice(Story story, DragChildScene scene, IconGroup bodyIconGroup, Icon icon, String url, ElementType elementType, int frameAns);
 
-    void updateShowCollision(Story storyId, DragChildScene childSceneId, Boolean checkWrong);
+    void updateShowCollision(Story story, DragChildScene scene, Boolean checkWrong);
 
-    void updateHidden(Story storyId, DragChildScene childSceneId, boolean value);
+    void updateHidden(Story story, DragChildScene scene, boolean value);
 
-    void updateShowMethod(Story storyId, DragChildScene childSceneId, int value);
+    void updateShowMethod(Story story, DragChildScene scene, int value);
 
     void updateIconGroupsHintTimes(Story story, DragChildScene scene, List<IconGroup> list, int timeTotalCount);
 
     /**
      * isCrossJudgeAnimation is boxed, with the same null rule as the other Boolean parameters.
      */
-    void updateIconGroupDisabled(Story storyId, DragChildScene childSceneId, IconGroup iconGroup, Boolean isCrossJudgeAnimation);
+    void updateIconGroupDisabled(Story story, DragChildScene scene, IconGroup iconGroup, Boolean isCrossJudgeAnimation);
 
-    void loadOptionIcons(Story storyId, DragChildScene childSceneId, List<String> voiceUrls);
+    void loadOptionIcons(Story story, DragChildScene scene, List<String> voiceUrls);
 
-    void updateReadFollow(Story storyId, DragChildScene childSceneId, boolean value);
+    void updateReadFollow(Story story, DragChildScene scene, boolean value);
 
-    void updateIconGroupLowerLimit(Story storyId, DragChildScene childSceneId, IconGroup iconGroup, int num);
+    void updateIconGroupLowerLimit(Story story, DragChildScene scene, IconGroup iconGroup, int num);
 
-    void updateGroupIconCount(Story storyId, DragChildScene dragChildSceneId, IconGroup iconGroup, Icon icon, int picRotate);
+    void updateGroupIconCount(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, int picRotate);
 
-    void updateIconGroupMinCount(Story storyId, DragChildScene dragChildSceneId, IconGroup iconGroup, int count);
+    void updateIconGroupMinCount(Story story, DragChildScene scene, IconGroup iconGroup, int count);
 
-    void replaceGroupIcon(Story storyId, DragChildScene dragChildSceneId, IconGroup iconGroup, Icon icon, String url, int accidentTimes);
+    void replaceGroupIcon(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, String url, int accidentTimes);
 
-    void replaceEmbeddedImage(Story storyId, DragChildScene dragChildSceneId, IconGroup iconGroup, Icon icon, String url, ElementType eleType);
+    void replaceEmbeddedImage(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, String url, ElementType eleType);
 
-    void updateIconGroupClickViewType(Story storyId, DragChildScene dragChildSceneId, IconGroup iconGroup, ClickViewType clickViewType);
+    void updateIconGroupClickViewType(Story story, DragChildScene scene, IconGroup iconGroup, ClickViewType clickViewType);
 
     /**
      * wordShow is a boxed Boolean and may be null. stringList is passed separately from it.
      */
-    void updateHideBottom(Story storyId, DragChildScene dragChildSceneId, Boolean wordShow, List<String> stringList);
+    void updateHideBottom(Story story, DragChildScene scene, Boolean wordShow, List<String> stringList);
 
-    void updateSceneSentence(Story storyId, DragChildScene dragChildSceneId, String url);
+    void updateSceneSentence(Story story, DragChildScene scene, String url);
 
     /**
-     * Icon-level inlay style, with no story or scene. The scene-level form is onInlayStyleChanged,
-     * which takes frameAmount and centerPicPlaceHolder instead of width and height.
+     * Icon-level inlay style, with no story or scene. The scene-level form is onInlayStyleChanged.
      */
     void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
 
     void updateAnswerRoulette(Story story, DragChildScene dragChildScene, List<AnswerRouletteDatas> answerRouletteDatasList, int time);
 
-    void updateAlignType(Story storyId, DragChildScene childSceneId, IconGroup iconGroup, int confirmButtonOutput);
+    void updateAlignType(Story story, DragChildScene scene, IconGroup iconGroup, int confirmButtonOutput);
 
     void updateBackgroundIndex(Story story, DragChildScene dragChildScene, int heart);
 
-    void updateEffectSprite(Story storyId, DragChildScene childSceneId, IconGroup iconGroup, Icon icon, int frameNum);
+    void updateEffectSprite(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, int frameNum);
 
-    void updateNotVideo(Story storyId, DragChildScene dragChildSceneId, boolean switchButton);
+    void updateNotVideo(Story story, DragChildScene scene, boolean switchButton);
 
-    void updateIconGroupsIndex(Story storyId, DragChildScene childScene, List<IconGroup> videoList, int index);
+    void updateIconGroupsIndex(Story story, DragChildScene childScene, List<IconGroup> videoList, int index);
 
     /**
      * xPointCount and yPointCount follow the rectangle as two separate ints, in x-then-y order.
      */
-    void createSpeedIcon(Story sceneId, DragChildScene childScene, String text,   ArrayList<Point> rectangle, int xPointCount, int yPointCount);
+    void createSpeedIcon(Story story, DragChildScene childScene, String text,   ArrayList<Point> rectangle, int xPointCount, int yPointCount);
 
     void updateIconCorrectTimes(Icon icon, int value);
 
-    void createScoreIcon(Story sceneId, DragChildScene childSceneId, String url, ArrayList<Point> points);
+    void createScoreIcon(Story story, DragChildScene scene, String url, ArrayList<Point> points);
 
-    void updateIconAreas(Story sceneId, DragChildScene childSceneId, Icon icon, int startFrameNum, int endFrameNum);
+    void updateIconAreas(Story story, DragChildScene scene, Icon icon, int startFrameNum, int endFrameNum);
 
-    void importAuxiliaryImage(Story sceneId, DragChildScene childSceneId, Image icon);
+    void importAuxiliaryImage(Story story, DragChildScene scene, Image icon);
 
-    void moveIcon(Story sceneId, DragChildScene childSceneId, int start, int end);
+    void moveIcon(Story story, DragChildScene scene, int start, int end);
 
-    void updateStyleIndex(Story sceneId, DragChildScene childSceneId, int speed);
+    void updateStyleIndex(Story story, DragChildScene scene, int speed);
 
-    void updateIconDisappear(Story sceneId, DragChildScene childSceneId, IconGroup iconGroup, Icon icon, boolean value);
+    void updateIconDisappear(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, boolean value);
 
-    void updateIconGroupRange(Story sceneId, DragChildScene childSceneId, IconGroup iconGroup, int idClipGetter, int idClipSetter);
+    void updateIconGroupRange(Story story, DragChildScene scene, IconGroup iconGroup, int idClipGetter, int idClipSetter);
 
-    void createProgressIcon(Story sceneId, DragChildScene childSceneId, String url, ArrayList<Point> points, int borderWidth);
+    void createProgressIcon(Story story, DragChildScene scene, String url, ArrayList<Point> points, int borderWidth);
 
-    void createRoundedRectIcon(Story sceneId, DragChildScene childSceneId,  String name, ArrayList<Point> points, int width);
+    void createRoundedRectIcon(Story story, DragChildScene scene,  String name, ArrayList<Point> points, int width);
 
-    void updateIconOfficialImage(Story sceneId, DragChildScene childSceneId,  Icon icon, String url, int index);
+    void updateIconOfficialImage(Story story, DragChildScene scene,  Icon icon, String url, int index);
 
     void updateInlayStyle(Story story, DragChildScene scene, InlayStyleEnum style, int color, int alpha, int strokeWidth);
 
-    void updateIconClickCount(Story sceneId, DragChildScene childSceneId, Icon icon, int value);
+    void updateIconClickCount(Story story, DragChildScene scene, Icon icon, int value);
 
     void updateIconOptions(Story story, DragChildScene dragChildScene, IconGroup iconGroup, Icon icon, List<String> aniNameAndUrl);
 
@@ -345,7 +340,7 @@ public interface DragChildView extends LifecycleListener {
      */
     void updateIconGroupFontSize(Story story, DragChildScene dragChildScene, IconGroup iconGroup, Integer displayMethod);
 
-    void updateIconGroupHint(Story sceneId, DragChildScene dragChildSceneId, IconGroup iconGroup, int num);
+    void updateIconGroupHint(Story story, DragChildScene scene, IconGroup iconGroup, int num);
 
     void moveIconGroup(Story story, DragChildScene dragChildScene, int row, int col);
 
@@ -361,29 +356,29 @@ public interface DragChildView extends LifecycleListener {
 
     void updateClickType(Story story, DragChildScene dragChildScene, int leftCorner);
 
-    void updateIconGroupsSelection(Story sceneId, DragChildScene childSceneId, List<IconGroup> iconGroups, int index);
+    void updateIconGroupsSelection(Story story, DragChildScene scene, List<IconGroup> iconGroups, int index);
 
-    void updateSelectedIds(Story storyId, DragChildScene childSceneId, List<Integer> frameNumList);
+    void updateSelectedIds(Story story, DragChildScene scene, List<Integer> frameNumList);
 
-    void updateIconTips(Story storyId, DragChildScene childSceneId, IconGroup iconGroup, Icon icon);
+    void updateIconTips(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon);
 
-    void createStarIcon(Story storyId, DragChildScene childScene , String text, ArrayList<Point> rectangle);
+    void createStarIcon(Story story, DragChildScene childScene , String text, ArrayList<Point> rectangle);
 
-    void updateIconVoiceReading(Story storyId, DragChildScene childScene, Icon icon, String url, int time);
+    void updateIconVoiceReading(Story story, DragChildScene childScene, Icon icon, String url, int time);
 
-    void updateIconGroupDisplayed(Story storyId, DragChildScene childScene, IconGroup orderOutput, boolean negOrGive);
+    void updateIconGroupDisplayed(Story story, DragChildScene childScene, IconGroup group, boolean negOrGive);
 
-    void updateIconGroupsClickTimes(Story storyId, DragChildScene childScene, List<IconGroup> frameImages, int frameNum);
+    void updateIconGroupsClickTimes(Story story, DragChildScene childScene, List<IconGroup> frameImages, int frameNum);
 
-    void refreshIconGroup(Story storyId, DragChildScene childScene, IconGroup iconGroup);
+    void refreshIconGroup(Story story, DragChildScene childScene, IconGroup iconGroup);
 
-    void updateIconGroupLead(Story storyId, DragChildScene childScene, IconGroup iconGroup, int id, int start, int end);
+    void updateIconGroupLead(Story story, DragChildScene childScene, IconGroup iconGroup, int id, int start, int end);
 
     /**
      * The same raw List<ArrayList> shape as onAnimationPointsChanged, with the same unchecked
      * element types.
      */
-    void updatePickUpInfo(Story storyId, DragChildScene childScene, List<ArrayList> value, int index);
+    void updatePickUpInfo(Story story, DragChildScene childScene, List<ArrayList> value, int index);
 
     void createAbstractIcon(Story story, DragChildScene dragChildScene, String url, boolean enabled, int index);
 
@@ -403,17 +398,17 @@ public interface DragChildView extends LifecycleListener {
 
     void updateIconHint(Story story, DragChildScene dragChildScene, Icon icon, int x, int y);
 
-    void updateIconGroupImage(Story story, DragChildScene dragChildScene, Icon icon, String value, IconGroup xRightIcon, int angleDuration);
+    void updateIconGroupImage(Story story, DragChildScene dragChildScene, Icon icon, String value, IconGroup group, int angleDuration);
 
     void deleteIcon(Story story, DragChildScene dragChildScene, IconGroup iconGroup, Icon icon);
 
-    void updateIconText(Story sceneId, DragChildScene childSceneId, Icon icon, String text);
+    void updateIconText(Story story, DragChildScene scene, Icon icon, String text);
 
-    void createValueIcon(Story sceneId, DragChildScene childSceneId, String url, ArrayList<Point> points);
+    void createValueIcon(Story story, DragChildScene scene, String url, ArrayList<Point> points);
 
-    void createAbstractImageIcon(Story sceneId, DragChildScene childSceneId, Image image, boolean enabled, int index);
+    void createAbstractImageIcon(Story story, DragChildScene scene, Image image, boolean enabled, int index);
 
-    void createHintIcon(Story sceneId, DragChildScene childSceneId, String url, ArrayList<Point> points);
+    void createHintIcon(Story story, DragChildScene scene, String url, ArrayList<Point> points);
 
     void updateNextQuestionType(Story story, DragChildScene dragChildScene, NextQuestionType nextQuestionType);
 

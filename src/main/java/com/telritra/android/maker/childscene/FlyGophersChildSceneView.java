@@ -95,66 +95,66 @@ public interface FlyGophersChildSceneView extends LifecycleListener {
      * touched.
      */
     void setGroupSpeed(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int speed);
-    void saveGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup item);
+    void saveGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup group);
     void setGroupWidth(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int width);
     /**
      * The flag is a boxed Boolean and may be null. Unboxing it throws NullPointerException.
      * setGroupVisible, setOptionsEnabled, setSceneFocus and setSceneCompleted share this.
      */
-    void setGroupMarker(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Boolean flag);
+    void setGroupMarker(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Boolean flag);
     void setGroupLayout(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int rows, int columns);
-    void renameGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color);
+    void renameGroup(Story selectedStory, FlyGophersChildScene scene, IconGroup group, String color);
     /**
      * This and moveIconBetweenGroups have identical parameter shapes, but the group here is named
      * fromGroup and there targetGroup. A call to the wrong one still compiles.
      */
     void moveIconToGroup(Story selectedStory, FlyGophersChildScene scene, Icon icon, IconGroup fromGroup, int count, int duration);
     void moveIconBetweenGroups(Story selectedStory, FlyGophersChildScene scene, Icon icon, IconGroup targetGroup, int count, int duration);
-    void setGroupHighlight(Story selectedStory, FlyGophersChildScene scene, IconGroup item, boolean active);
+    void setGroupHighlight(Story selectedStory, FlyGophersChildScene scene, IconGroup group, boolean active);
     void applyInlay(Story selectedStory, FlyGophersChildScene scene, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth);
-    void selectGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
-    void setGroupMuted(Story selectedStory, FlyGophersChildScene scene, IconGroup item, boolean muted);
-    void setGroupDelay(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int delay);
+    void selectGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon);
+    void setGroupMuted(Story selectedStory, FlyGophersChildScene scene, IconGroup group, boolean muted);
+    void setGroupDelay(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int delay);
     /**
      * Despite the "At", no index is passed. The parameter list is identical to removeGroupIcon's.
      */
-    void removeGroupIconAt(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
-    void setGroupMargin(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int spacing);
-    void setGroupIconText(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, String text, int step);
-    void setGroupIconHint(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, String text, int step);
-    void setGroupIconIndex(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int count);
-    void setGroupIconOrder(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int order);
-    void setGroupIconSlot(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon, int level);
+    void removeGroupIconAt(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon);
+    void setGroupMargin(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int spacing);
+    void setGroupIconText(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon, String text, int step);
+    void setGroupIconHint(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon, String text, int step);
+    void setGroupIconIndex(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon, int count);
+    void setGroupIconOrder(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon, int order);
+    void setGroupIconSlot(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon, int level);
     void setGroupList(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroups);
-    void setGroupWeights(Story selectedStory, FlyGophersChildScene scene, IconGroup item, List<Integer> list, float range, int rotate);
-    void setGroupGeometry(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int slotIndex, int width, int height, int borderWidth, int borderHeight);
+    void setGroupWeights(Story selectedStory, FlyGophersChildScene scene, IconGroup group, List<Integer> list, float range, int rotate);
+    void setGroupGeometry(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int slotIndex, int width, int height, int borderWidth, int borderHeight);
     void setGroupsView(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, ClickViewType clickViewType);
-    void setGroupCorner(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String color, FourCornersType cornerStyle);
-    void removeGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Icon icon);
+    void setGroupCorner(Story selectedStory, FlyGophersChildScene scene, IconGroup group, String color, FourCornersType cornerStyle);
+    void removeGroupIcon(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Icon icon);
     /**
      * Counts and totals here are boxed Integers, so null is accepted. An implementation doing
      * arithmetic on them throws NullPointerException on null. setGroupTotal, setGroupMax and
      * setSceneTotal share this.
      */
-    void setGroupCount(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer count);
-    void setGroupAlign(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int step);
+    void setGroupCount(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Integer count);
+    void setGroupAlign(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int step);
     void setGroupDensity(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int depth);
-    void setGroupHeaderText(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String text, String color);
-    void setGroupSubtitle(Story selectedStory, FlyGophersChildScene scene, IconGroup item, String text, String color);
+    void setGroupHeaderText(Story selectedStory, FlyGophersChildScene scene, IconGroup group, String text, String color);
+    void setGroupSubtitle(Story selectedStory, FlyGophersChildScene scene, IconGroup group, String text, String color);
     void setGroupStep(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int count);
     void setGroupRepeat(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int duration);
-    void setGroupSize(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
-    void setGroupOffset(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int order);
-    void setGroupBounds(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int posX, int posY);
+    void setGroupSize(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int level);
+    void setGroupOffset(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int order);
+    void setGroupBounds(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int posX, int posY);
     void setGroupRows(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int level);
     void setGroupColumns(Story selectedStory, FlyGophersChildScene scene, List<IconGroup> iconGroupList, int level);
-    void setGroupView(Story selectedStory, FlyGophersChildScene scene, IconGroup item, ClickViewType clickViewType);
-    void setGroupTotal(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer total);
-    void setGroupSelection(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
-    void setGroupVisible(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Boolean flag);
-    void setGroupPriority(Story selectedStory, FlyGophersChildScene scene, IconGroup item, int level);
-    void setGroupMax(Story selectedStory, FlyGophersChildScene scene, IconGroup item, Integer count);
-    void setGroupOptions(Story selectedStory, FlyGophersChildScene scene, IconGroup item, List<String> optionList);
+    void setGroupView(Story selectedStory, FlyGophersChildScene scene, IconGroup group, ClickViewType clickViewType);
+    void setGroupTotal(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Integer total);
+    void setGroupSelection(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int level);
+    void setGroupVisible(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Boolean flag);
+    void setGroupPriority(Story selectedStory, FlyGophersChildScene scene, IconGroup group, int level);
+    void setGroupMax(Story selectedStory, FlyGophersChildScene scene, IconGroup group, Integer count);
+    void setGroupOptions(Story selectedStory, FlyGophersChildScene scene, IconGroup group, List<String> optionList);
     void replaceElementImage(Story selectedStory, FlyGophersChildScene scene, IconGroup iconGroup, Icon icon, String name, ElementType elementType);
     void setIconName(Story selectedStory, FlyGophersChildScene scene, Icon icon, String name);
     void setIconHeight(Story selectedStory, FlyGophersChildScene scene, Icon icon, int height);

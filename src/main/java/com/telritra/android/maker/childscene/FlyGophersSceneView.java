@@ -54,7 +54,7 @@ public interface FlyGophersSceneView extends MvpView<FlyGophersChildSceneView> {
 	 * The argument order is reversed here: the list comes first and the scene second, unlike
 	 * setIcons.
 	 */
-	void setIconGroups(List<IconGroup> groups, FlyGophersChildScene fgCs);
+	void setIconGroups(List<IconGroup> groups, FlyGophersChildScene scene);
 	void duplicateIconDc(FlyGophersChildScene scene, Icon icon);
 	void selectIcon(FlyGophersChildScene scene, Icon icon);
 	void groupIconsHc(FlyGophersChildScene scene, IconGroup group);

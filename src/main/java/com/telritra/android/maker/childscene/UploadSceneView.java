@@ -42,7 +42,7 @@ public interface UploadSceneView extends LifecycleListener {
 
     void addUploadImage(Story story, UploadChildScene uploadScene, Image image);
 
-    void setUploadArea(Story story, UploadChildScene upload, String path, ArrayList<Point> points);
+    void setUploadArea(Story story, UploadChildScene scene, String path, ArrayList<Point> points);
 
     void setUploadIndex(Story story, UploadChildScene uploadScene, int index);
 
@@ -152,21 +152,21 @@ public interface UploadSceneView extends LifecycleListener {
 
     void setUploadGroupText(Story story, UploadChildScene uploadScene, IconGroup iconGroup, String text);
 
-    void setUploadAnswer(Story story, UploadChildScene upload, String answer);
-    void setUploadIconLabel(Story story, UploadChildScene upload, Icon zz, String name);
-    void setUploadGroupEnable(Story story, UploadChildScene upload, IconGroup group, Boolean attempt);
-    void setUploadCount(Story story, UploadChildScene upload, int count);
-    void setUploadTransitionDuration(Story story, UploadChildScene upload, int duration);
-    void setUploadCapture(Story story, UploadChildScene upload, String capture);
-    void renameUploadIcon(Story story, UploadChildScene upload, Icon oldIcon, String message);
-    void removeUploadGroup(Story story, UploadChildScene upload, IconGroup group, Boolean recycled);
-    void setUploadBounds(Story story, UploadChildScene upload, String label, ArrayList<Point> path);
-    void setUploadIconName(Story story, UploadChildScene upload, Icon zz, String name);
-    void renameUploadGroupTitle(Story story, UploadChildScene upload, IconGroup group, String title);
-    void setUploadAttempts(Story story, UploadChildScene upload, int attempts);
-    void setUploadLabel(Story story, UploadChildScene upload, String label);
-    void setUploadRegion(Story story, UploadChildScene upload, String label, ArrayList<Point> points);
-    void renameUploadGroup(Story story, UploadChildScene upload, IconGroup group, String label);
+    void setUploadAnswer(Story story, UploadChildScene scene, String answer);
+    void setUploadIconLabel(Story story, UploadChildScene scene, Icon icon, String name);
+    void setUploadGroupEnable(Story story, UploadChildScene scene, IconGroup group, Boolean attempt);
+    void setUploadCount(Story story, UploadChildScene scene, int count);
+    void setUploadTransitionDuration(Story story, UploadChildScene scene, int duration);
+    void setUploadCapture(Story story, UploadChildScene scene, String capture);
+    void renameUploadIcon(Story story, UploadChildScene scene, Icon oldIcon, String message);
+    void removeUploadGroup(Story story, UploadChildScene scene, IconGroup group, Boolean recycled);
+    void setUploadBounds(Story story, UploadChildScene scene, String label, ArrayList<Point> path);
+    void setUploadIconName(Story story, UploadChildScene scene, Icon icon, String name);
+    void renameUploadGroupTitle(Story story, UploadChildScene scene, IconGroup group, String title);
+    void setUploadAttempts(Story story, UploadChildScene scene, int attempts);
+    void setUploadLabel(Story story, UploadChildScene scene, String label);
+    void setUploadRegion(Story story, UploadChildScene scene, String label, ArrayList<Point> points);
+    void renameUploadGroup(Story story, UploadChildScene scene, IconGroup group, String label);
 
     // The editor screen's name for renaming the scene.
     default void updateSceneName(Story story, UploadChildScene uploadScene, String name) {

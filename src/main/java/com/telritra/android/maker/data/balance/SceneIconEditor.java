@@ -557,7 +557,7 @@ public class SceneIconEditor implements HamsterSceneIconApi {
     }
 
     /**
-     * Like setIconLevel, this does not save the scene. sceneNo and the origin coordinates go
+     * Like setIconLevel, this does not save the scene. The colour, alpha and stroke width go
      * straight to the temp data source.
      */
     @Override

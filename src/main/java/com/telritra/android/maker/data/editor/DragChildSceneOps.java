@@ -142,7 +142,7 @@ public interface DragChildSceneOps {
      * two can be swapped without a compile error. Argument order has to match this declaration
      * exactly: code through show, then iconId to iconId9.
      */
-    void setIconGroupStoryLinks(Story story, DragChildScene scene, IconGroup icon, int code, int nextStoryId, int complete1, int complete2, int unfollow1, int unfollow2, int follow1, int follow2, int gotoStoryId, int show,
+    void setIconGroupStoryLinks(Story story, DragChildScene scene, IconGroup group, int code, int nextStoryId, int complete1, int complete2, int unfollow1, int unfollow2, int follow1, int follow2, int gotoStoryId, int show,
                      String iconId, String iconId1, String iconId2, String iconId3, String iconId4, String iconId5,
                      String iconId6, String iconId7, String iconId8, String iconId9, ResultCallback<IconGroup> callback);
     void refreshIconGroup(Story story, DragChildScene scene, IconGroup iconGroup, ResultCallback<IconGroup> callback);
@@ -175,8 +175,7 @@ public interface DragChildSceneOps {
     void addPathIconWithValue(Story story, DragChildScene scene, String text, ArrayList<Point> points, int code, ResultCallback<Icon> callback);
     void setGroupIconFile(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, String iconId, int startTime, ResultCallback<IconGroup> callback);
     /**
-     * No story or scene is passed. The spacing arguments here are named spaceAxisX/spaceAxisY,
-     * while the scene-level variant names them spaceX/spaceY.
+     * No story or scene is passed.
      */
     void setIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback);
     /**
@@ -235,7 +234,7 @@ public interface DragChildSceneOps {
      */
     void setSceneErrorTipsEnabled(Story story, DragChildScene scene, Boolean flag, List<String> errorTips, ResultCallback<DragChildScene> callback);
     void setSceneLocked(Story story, DragChildScene scene, boolean flag, ResultCallback<DragChildScene> callback);
-    void linkIconToGroup(Story story, DragChildScene scene, Icon icon, String iconId, IconGroup animationId, int code, ResultCallback<DragChildScene> callback);
+    void linkIconToGroup(Story story, DragChildScene scene, Icon icon, String iconId, IconGroup group, int code, ResultCallback<DragChildScene> callback);
     void setIconGroupParam(Story story, DragChildScene scene, IconGroup iconGroup, int locationType, String paramValue, ResultCallback<IconGroup> callback);
     void setGroupIconId(Story story, DragChildScene scene, IconGroup iconGroup, Icon icon, String iconId, int startTime, ResultCallback<IconGroup> callback);
     void setIconGroupLocationType(Story story, DragChildScene scene, IconGroup iconGroup, int code, ResultCallback<IconGroup> callback);
@@ -472,7 +471,7 @@ public interface DragChildSceneOps {
     void updateStoryIconLocal(Story sourceStory, DragChildScene dragChildScene, Icon dragIcon, String isLocalForIcon, int i, ResultCallback<Icon> callback);
     void updateIconActive(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, Icon dragChildSceneIcon, boolean activeArea2, ResultCallback<Icon> callback);
     void updateAreaActive(Story sourceStory, DragChildScene dragChildScene, boolean activeArea2, ResultCallback<DragChildScene> callback);
-    void updateGroupIconReplacement(Story sourceStory, DragChildScene dragChildScene, Icon drage, String oldIcon, IconGroup iconS, int isLocalForAllBox, ResultCallback<DragChildScene> callback);
+    void updateGroupIconReplacement(Story sourceStory, DragChildScene dragChildScene, Icon icon, String oldIcon, IconGroup group, int isLocalForAllBox, ResultCallback<DragChildScene> callback);
     void updateGroupStrokes(Story sourceStory, DragChildScene dragChildScene, IconGroup dragChildSceneIconGroup, int oldStrokNum, String jsonString, ResultCallback<IconGroup> callback);
     void updateGroupOrder(Story sourceStory, DragChildScene dragChildScene, IconGroup onlyIconGroup, int index, ResultCallback<IconGroup> callback);
     void addPathIcon(Story sourceStory, DragChildScene dragChildScene, String path, boolean activeArea2, int index, ResultCallback<Icon> callback);

@@ -41,9 +41,9 @@ public interface SceneElementEditor {
     void setSceneIndex(Story story, BalanceChildScene sceneGroup,
                        int gameId, ResultCallback<BalanceChildScene> callback);
 
-    void replaceIconImage(Story story, BalanceChildScene sceneGroup, Icon gameId, Image coverImage, ResultCallback<BalanceChildScene> callback);
+    void replaceIconImage(Story story, BalanceChildScene sceneGroup, Icon icon, Image coverImage, ResultCallback<BalanceChildScene> callback);
 
-    void setIconText(Story story, BalanceChildScene sceneGroup, Icon gameId, String type, ResultCallback<BalanceChildScene> callback);
+    void setIconText(Story story, BalanceChildScene sceneGroup, Icon icon, String type, ResultCallback<BalanceChildScene> callback);
 
     /**
      * Works on the Icon alone, with no Story or scene, and hands back the Icon rather than the
@@ -56,7 +56,7 @@ public interface SceneElementEditor {
      */
     void setIconList(Story story, BalanceChildScene sceneGroup, List<String> trackId, ResultCallback<List<Icon>> callback);
 
-    void setIconCorners(Story story, BalanceChildScene sceneGroup, Icon gameId, String sceneId, FourCornersType cornerType, ResultCallback<Icon> callback);
+    void setIconCorners(Story story, BalanceChildScene sceneGroup, Icon icon, String sceneId, FourCornersType cornerType, ResultCallback<Icon> callback);
 
     /**
      * Like setIconPosition, this needs no Story or scene. The enum and three ints are applied to
@@ -70,11 +70,11 @@ public interface SceneElementEditor {
      */
     void setIconPoints(Story story, BalanceChildScene sceneGroup, String soundFile, ArrayList<Point> text, ResultCallback<Icon> callback);
 
-    void setIconElementSimple(Story story, BalanceChildScene sceneGroup, Icon gameId, String targetPosition, ElementType type, ResultCallback<Icon> callback);
+    void setIconElementSimple(Story story, BalanceChildScene sceneGroup, Icon icon, String targetPosition, ElementType type, ResultCallback<Icon> callback);
 
-    void setIconTips(Story story, BalanceChildScene sceneGroup, Icon offset, ClickTips record, ResultCallback<Icon> callback);
+    void setIconTips(Story story, BalanceChildScene sceneGroup, Icon icon, ClickTips record, ResultCallback<Icon> callback);
 
-    void setIconTextElement(Story story, BalanceChildScene sceneGroup, Icon offset, String id, ElementType courseId, int groupId, ResultCallback<Icon> callback);
+    void setIconTextElement(Story story, BalanceChildScene sceneGroup, Icon icon, String id, ElementType courseId, int groupId, ResultCallback<Icon> callback);
 
 
     void setAnswerFlags(Story story, BalanceChildScene sceneGroup, Boolean event, List<String> studentAudioFile, ResultCallback<BalanceChildScene> callback);
@@ -107,7 +107,7 @@ public interface SceneElementEditor {
     void setSceneDelay(Story story, BalanceChildScene sceneGroup, int gameId, ResultCallback<BalanceChildScene> callback);
 
 
-    void setIconIndex(Story story, BalanceChildScene sceneGroup, Icon gameId, int audioName, ResultCallback<Icon> callback);
+    void setIconIndex(Story story, BalanceChildScene sceneGroup, Icon icon, int audioName, ResultCallback<Icon> callback);
 
     void refreshScene(Story story, BalanceChildScene sceneGroup, ResultCallback<BalanceChildScene> callback);
 
@@ -115,9 +115,9 @@ public interface SceneElementEditor {
      * Parameter order differs from the other methods here: a String comes first and the Story
      * second, then the scene and another String.
      */
-    void moveSceneChild(String story, Story sceneGroup, BalanceChildScene group, String gameId, ResultCallback<BalanceChildScene> targetIcon);
+    void moveSceneChild(String story, Story sceneGroup, BalanceChildScene scene, String gameId, ResultCallback<BalanceChildScene> targetIcon);
 
-    void setSceneBounds(Story mediaManager, BalanceChildScene sceneGroup, int courseId, int targetGroupId, ResultCallback<BalanceChildScene> callback);
+    void setSceneBounds(Story story, BalanceChildScene sceneGroup, int courseId, int targetGroupId, ResultCallback<BalanceChildScene> callback);
 
     void setSceneRepeat(Story story, BalanceChildScene sceneGroup, int replay,
                             ResultCallback<BalanceChildScene> callback);
@@ -151,7 +151,7 @@ public interface SceneElementEditor {
      * Go by type here: the Story comes first and the scene second, even though both are named
      * sceneGroup. The result goes to event2.
      */
-    void setSceneVisible(Story sceneGroup, BalanceChildScene sceneGroup2, boolean alignMode, ResultCallback<BalanceChildScene> event2);
+    void setSceneVisible(Story story, BalanceChildScene sceneGroup2, boolean alignMode, ResultCallback<BalanceChildScene> event2);
 
     void setSceneTitle(Story story, BalanceChildScene sceneGroup, String mediaId, ResultCallback<BalanceChildScene> callback);
 
@@ -160,73 +160,73 @@ public interface SceneElementEditor {
     /**
      * The only method in this interface whose result is an IconGroup.
      */
-    void renameIconGroup(Story source, BalanceChildScene story, IconGroup index, String sceneGroup, ResultCallback<IconGroup> time);
+    void renameIconGroup(Story story, BalanceChildScene scene, IconGroup group, String sceneGroup, ResultCallback<IconGroup> time);
 
-    void setIconGroupCount(Story group, BalanceChildScene randomGroup, IconGroup icon, int sceneGroup, ResultCallback<BalanceChildScene> types);
+    void setIconGroupCount(Story story, BalanceChildScene scene, IconGroup group, int sceneGroup, ResultCallback<BalanceChildScene> types);
 
-    void setIconGroupSequence(Story path, BalanceChildScene story, IconGroup game, Icon sceneGroup, String group, ResultCallback<BalanceChildScene> callback);
+    void setIconGroupSequence(Story story, BalanceChildScene scene, IconGroup game, Icon icon, String group, ResultCallback<BalanceChildScene> callback);
 
-    void setIconGroupTarget(Story story, BalanceChildScene sceneGroup, IconGroup group, Icon text, String pinyin, ResultCallback<BalanceChildScene> callback);
+    void setIconGroupTarget(Story story, BalanceChildScene sceneGroup, IconGroup group, Icon icon, String pinyin, ResultCallback<BalanceChildScene> callback);
 
     /**
      * The String named callback is an ordinary argument. The result arrives only through
      * callback2, the last parameter.
      */
-    void setIconGroupEntry(Story fillColor, BalanceChildScene story, IconGroup sceneGroup, Icon newCopyCount, String gameColor, int istemplate, String callback, int strategy, ResultCallback<Icon> callback2);
+    void setIconGroupEntry(Story story, BalanceChildScene scene, IconGroup sceneGroup, Icon icon, String gameColor, int istemplate, String callback, int strategy, ResultCallback<Icon> callback2);
 
 
-    void setIconGroupEnabled(Story scene, BalanceChildScene group, IconGroup game, boolean sceneGroup, ResultCallback<BalanceChildScene> enabled);
+    void setIconGroupEnabled(Story story, BalanceChildScene scene, IconGroup game, boolean sceneGroup, ResultCallback<BalanceChildScene> enabled);
 
-    void setIconGroupMembers(Story story, BalanceChildScene sceneGroup, IconGroup elementIcon, ResultCallback<BalanceChildScene> target);
+    void setIconGroupMembers(Story story, BalanceChildScene sceneGroup, IconGroup group, ResultCallback<BalanceChildScene> target);
 
-    void setIconGroupAnswers(Story story, BalanceChildScene source, List<IconGroup> bean, AnswerType enabled, ResultCallback<BalanceChildScene> target);
+    void setIconGroupAnswers(Story story, BalanceChildScene scene, List<IconGroup> bean, AnswerType enabled, ResultCallback<BalanceChildScene> target);
 
 
     /**
      * Needs only the Icon and a flag, with no Story or scene.
      */
-    void setIconVisible(Icon path, boolean story, ResultCallback<Icon> sceneGroup);
+    void setIconVisible(Icon icon, boolean story, ResultCallback<Icon> sceneGroup);
 
-    void setIconGroupIndex(Story story, BalanceChildScene source, IconGroup course, int courseId, ResultCallback<BalanceChildScene> group);
+    void setIconGroupIndex(Story story, BalanceChildScene scene, IconGroup course, int courseId, ResultCallback<BalanceChildScene> group);
 
-    void setIconImage(Story systemAudio, BalanceChildScene image, Image story, ResultCallback<BalanceChildScene> callback);
+    void setIconImage(Story systemAudio, BalanceChildScene scene, Image story, ResultCallback<BalanceChildScene> callback);
 
     /**
      * The int named callback is data. The Icon result goes to callback2.
      */
-    void setIconImageFlags(Story type, BalanceChildScene path, Image group, boolean systemAudio, int callback, ResultCallback<Icon> callback2);
+    void setIconImageFlags(Story story, BalanceChildScene scene, Image group, boolean systemAudio, int callback, ResultCallback<Icon> callback2);
 
-    void setIconImageElement(Story cursor, BalanceChildScene newCopyCount, Icon point, String sound, ElementType gameColor, int bean, ResultCallback<Icon> callback);
+    void setIconImageElement(Story story, BalanceChildScene scene, Icon icon, String sound, ElementType gameColor, int bean, ResultCallback<Icon> callback);
 
     /**
      * As in setIconImageFlags, the int named callback is data, and callback2 receives the result.
      */
-    void setIconLabel(Story total, BalanceChildScene sourceList, String targetGroupId, boolean group, int callback, ResultCallback<Icon> callback2);
+    void setIconLabel(Story story, BalanceChildScene scene, String targetGroupId, boolean group, int callback, ResultCallback<Icon> callback2);
 
 
-    void setIconVideo(Story total, BalanceChildScene oldScene, Icon game, PlayVideoType sceneGroup, ResultCallback<BalanceChildScene> audioName);
+    void setIconVideo(Story story, BalanceChildScene oldScene, Icon icon, PlayVideoType sceneGroup, ResultCallback<BalanceChildScene> audioName);
 
-    void setSceneCorners(Story text, BalanceChildScene sourceTarget, String lbName, FourCornersType face, ResultCallback<BalanceChildScene> callback);
+    void setSceneCorners(Story story, BalanceChildScene scene, String lbName, FourCornersType face, ResultCallback<BalanceChildScene> callback);
 
     void setFourCorners(Story story, BalanceChildScene scene, FourCornersType temp, ResultCallback<BalanceChildScene> item);
 
-    void setIconFrameType(Story story, BalanceChildScene sceneGroup, Icon offset, FrameType id, ResultCallback<BalanceChildScene> name);
+    void setIconFrameType(Story story, BalanceChildScene sceneGroup, Icon icon, FrameType id, ResultCallback<BalanceChildScene> name);
 
     /**
      * The BalanceChildScene here is named callback but is the scene being edited. The result goes
      * to data.
      */
-    void setSceneOrder(Story storyId, BalanceChildScene callback, int shade, ResultCallback<BalanceChildScene> data);
+    void setSceneOrder(Story story, BalanceChildScene scene, int shade, ResultCallback<BalanceChildScene> data);
 
     /**
      * The scene is named data and the int named callback is data too. The result goes to data2.
      */
-    void setSceneGrid(Story storyId, BalanceChildScene data, int index, int callback, ResultCallback<BalanceChildScene> data2);
+    void setSceneGrid(Story story, BalanceChildScene scene, int index, int callback, ResultCallback<BalanceChildScene> data2);
 
     /**
      * Again the scene is named callback, and the result is delivered to data.
      */
-    void setSceneFlag(Story storyId, BalanceChildScene callback, boolean delay, ResultCallback<BalanceChildScene> data);
+    void setSceneFlag(Story story, BalanceChildScene scene, boolean delay, ResultCallback<BalanceChildScene> data);
 
     /**
      * The only method in this interface that takes a SceneResultCallback instead of a

@@ -31,7 +31,7 @@ public interface SceneRepository {
 
     void hideSceneGroups(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int resID, ResultCallback<FlyGophersChildScene> iResultCallback);
 
-    void setGroupType(Story topic, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int type, ResultCallback<FlyGophersChildScene> result);
+    void setGroupType(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int type, ResultCallback<FlyGophersChildScene> result);
 
     void insertReadingIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback);
 

@@ -3866,7 +3866,7 @@ public class DragChildScenePresenter implements DragChildView {
     }
 
     /**
-     * idx, newIdx and oldStartIdx go to ops in this order together with the style.
+     * color, alpha and strokeWidth go to ops in this order together with the style.
      */
     @Override
     public void updateInlayStyle(Story story, DragChildScene scene, InlayStyleEnum inlayStyle,int color,int alpha,int strokeWidth) {
