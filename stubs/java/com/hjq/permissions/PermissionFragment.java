@@ -2,7 +2,7 @@
 // that asks for the permissions - the special ones on their settings pages one by one, then the
 // others with the system dialog - and hands the outcome to the interceptor: all granted gives
 // b(granted, true); otherwise a(denied, never asked again) and, if some were granted,
-// b(granted, false). ff is the one-letter name of beginRequest.
+// b(granted, false).
 package com.hjq.permissions;
 
 import android.content.Intent;
@@ -23,11 +23,11 @@ public final class PermissionFragment extends Fragment {
     private static final int REQUEST_CODE = 1024;
 
     private ArrayList<String> permissions;
-    private d callback;
+    private OnPermissionCallback callback;
     private int specialIndex;
     private boolean started;
 
-    public static void ff(FragmentActivity activity, ArrayList<String> permissions, d callback) {
+    public static void beginRequest(FragmentActivity activity, ArrayList<String> permissions, OnPermissionCallback callback) {
         PermissionFragment fragment = new PermissionFragment();
         fragment.permissions = permissions;
         fragment.callback = callback;
@@ -102,13 +102,13 @@ public final class PermissionFragment extends Fragment {
                 }
             }
         }
-        b_2 interceptor = XXPermissions.getInterceptor();
+        IPermissionInterceptor interceptor = XXPermissions.getInterceptor();
         if (denied.isEmpty()) {
-            interceptor.b(activity, callback, granted, true);
+            interceptor.grantedPermissions(activity, callback, granted, true);
         } else {
-            interceptor.a(activity, callback, denied, never);
+            interceptor.deniedPermissions(activity, callback, denied, never);
             if (!granted.isEmpty()) {
-                interceptor.b(activity, callback, granted, false);
+                interceptor.grantedPermissions(activity, callback, granted, false);
             }
         }
         activity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

@@ -5,35 +5,35 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-// Static bodies of the default methods of b_2.
+// Static bodies of the default methods of IPermissionInterceptor.
 public final class a_2 {
 
     /**
-     * Forwards the granted list and the all-answered flag to callback unchanged.
+     * Forwards the denied list and the never-ask-again flag to callback unchanged.
      */
-    public static void a(b_2 self, FragmentActivity activity,
-                         d callback,
-                         List grantedPermissions, boolean allAnswered) {
-        callback.a(grantedPermissions, allAnswered);
+    public static void deniedPermissions(IPermissionInterceptor self, FragmentActivity activity,
+                                         OnPermissionCallback callback,
+                                         List deniedPermissions, boolean never) {
+        callback.onDenied(deniedPermissions, never);
     }
 
     /**
-     * Forwards the denied list and the all-answered flag to callback unchanged.
+     * Forwards the granted list and the all-granted flag to callback unchanged.
      */
-    public static void b(b_2 self,
-                         FragmentActivity activity,
-                         d callback,
-                         List deniedPermissions,
-                         boolean allAnswered) {
-        callback.b(deniedPermissions, allAnswered);
+    public static void grantedPermissions(IPermissionInterceptor self,
+                                          FragmentActivity activity,
+                                          OnPermissionCallback callback,
+                                          List grantedPermissions,
+                                          boolean all) {
+        callback.onGranted(grantedPermissions, all);
     }
 
-    public static void c(b_2 self,
-                         FragmentActivity activity,
-                         d callback,
-                         List permissions) {
+    public static void requestPermissions(IPermissionInterceptor self,
+                                          FragmentActivity activity,
+                                          OnPermissionCallback callback,
+                                          List permissions) {
         // PermissionFragment gets a copy, so later changes to the caller's list don't reach the
         // request.
-        PermissionFragment.ff(activity, new ArrayList<>(permissions), callback);
+        PermissionFragment.beginRequest(activity, new ArrayList<>(permissions), callback);
     }
 }

@@ -690,8 +690,8 @@ public class ChildScenePresenter {
         childScene.addTips(voiceOf(path));
     }
 
-    public void addSceneTips(HamsterChildScene scene, String str) {
-        scene.addTips(voiceOf(str));
+    public void addSceneTips(HamsterChildScene scene, String voicePath) {
+        scene.addTips(voiceOf(voicePath));
     }
 
     public void addSceneTips(TypingChildScene childScene, String text) {
@@ -834,8 +834,7 @@ public class ChildScenePresenter {
     }
 
     public Icon buildPointMap(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public boolean canUseInPalace(DrawChildScene childScene) {
@@ -861,8 +860,7 @@ public class ChildScenePresenter {
     }
 
     public Icon checkPointAnswers(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
     }
 
     public boolean checkScene(BalanceChildScene scene) {
@@ -895,8 +893,7 @@ public class ChildScenePresenter {
     }
 
     public Icon collectPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public void configureSceneSlot(HamsterChildScene hamsterChildScene, int groupId, int sceneNo, String sceneName, int slotIndex) {
@@ -918,8 +915,7 @@ public class ChildScenePresenter {
     }
 
     public Icon countPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public Icon createAreaIcon(BalanceChildScene scene, String name, int x, int y, int x1, int y1) {
@@ -1607,8 +1603,7 @@ public class ChildScenePresenter {
     }
 
     public Icon fetchPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void fetchSceneByName(HamsterChildScene hamsterChildScene, String iconTitle) {
@@ -1616,18 +1611,15 @@ public class ChildScenePresenter {
     }
 
     public Icon findIconByPoints(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
     }
 
     public Icon findPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon findPointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon findPointsByLabel(HamsterChildScene hamsterChildScene, String text, int x, int y, int x1, int y1) {
@@ -1707,13 +1699,11 @@ public class ChildScenePresenter {
     }
 
     public Icon getPointGroup(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public Icon getPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public String getSceneKey(BalanceChildScene balanceChildScene) {
@@ -2097,13 +2087,11 @@ public class ChildScenePresenter {
     }
 
     public Icon linkPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon listPointIcons(HamsterChildScene hamsterChildScene, String modifyGroupUuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, modifyGroupUuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, modifyGroupUuid, x, y, x1, y1);
     }
 
     public void loadAllScenes(HamsterChildScene hamsterChildScene) {
@@ -2154,8 +2142,7 @@ public class ChildScenePresenter {
     }
 
     public Icon locatePointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon lookupIconByPoint(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
@@ -2167,13 +2154,11 @@ public class ChildScenePresenter {
     }
 
     public Icon mapPointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, uuid, x, y, x1, y1);
     }
 
     public Icon matchPointIcons(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void mergeGroups(ChildScene childScene, List<IconGroup> groups) {
@@ -2259,13 +2244,11 @@ public class ChildScenePresenter {
     }
 
     public Icon queryIconsInArea(HamsterChildScene hamsterChildScene, String currentLabel, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, currentLabel, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, currentLabel, x, y, x1, y1);
     }
 
     public Icon queryPointHints(HamsterChildScene hamsterChildScene, String iconName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconName, x, y, x1, y1);
     }
 
     public Icon queryPointScenes(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -2439,13 +2422,11 @@ public class ChildScenePresenter {
     }
 
     public Icon resolveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon resolvePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public Icon retrievePointIcons(HamsterChildScene hamsterChildScene, String uuid, int x, int y, int x1, int y1) {
@@ -2462,8 +2443,7 @@ public class ChildScenePresenter {
     }
 
     public Icon saveIconPoints(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void saveSceneFlagsList(HamsterChildScene hamsterChildScene, Boolean flag_modify, List<ArrayList> sceneInfos) {
@@ -2472,13 +2452,11 @@ public class ChildScenePresenter {
     }
 
     public Icon scanPointIcons(HamsterChildScene hamsterChildScene, String scene_uuid, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, scene_uuid, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, scene_uuid, x, y, x1, y1);
     }
 
     public Icon searchIconsByPoints(HamsterChildScene hamsterChildScene, String iconUUID, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, iconUUID, x, y, x1, y1);
     }
 
     public void selectGroupAt(DragChildScene dragChildScene, int index) {
@@ -3077,8 +3055,8 @@ public class ChildScenePresenter {
         dragChildSceneIcon.setPointFeedIndexType(index);
     }
 
-    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int left, int top, int index) {
-        dragIcon.setIconStyle(new IconStyle(inlayStyleEnum, left, top, index));
+    public void setIconInlayStyle(Icon dragIcon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        dragIcon.setIconStyle(new IconStyle(inlayStyleEnum, color, alpha, strokeWidth));
     }
 
     public void setIconLabel(Icon icon, String text) {
@@ -3442,12 +3420,12 @@ public class ChildScenePresenter {
         flyGopherScene.setCurrentTryTimes(sceneIndex);
     }
 
-    public void setSceneInlayStyle(DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int left, int top, int index) {
-        dragChildScene.setIconStyle(new IconStyle(inlayStyleEnum, left, top, index));
+    public void setSceneInlayStyle(DragChildScene dragChildScene, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        dragChildScene.setIconStyle(new IconStyle(inlayStyleEnum, color, alpha, strokeWidth));
     }
 
-    public void setSceneInlayStyle(FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa) {
-        flyGopherScene.setIconStyle(new IconStyle(style, store, bGb, bGa));
+    public void setSceneInlayStyle(FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int color, int alpha, int strokeWidth) {
+        flyGopherScene.setIconStyle(new IconStyle(style, color, alpha, strokeWidth));
     }
 
     public void setSceneLevel(DragChildScene dragChildScene, int i) {
@@ -4105,8 +4083,8 @@ public class ChildScenePresenter {
         icon.setCornerRadius(index);
     }
 
-    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int position, int follow, int checkTimes) {
-        icon.setIconStyle(new IconStyle(inlayStyle, position, follow, checkTimes));
+    public void updateIconInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void updateIconLabel(Icon icon, String label, int error) {
@@ -4215,8 +4193,8 @@ public class ChildScenePresenter {
         icon.setBackgroundMask(visible);
     }
 
-    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int textStyle, int imageStyle, int indexStyle) {
-        icon.setIconStyle(new IconStyle(inlayStyle, textStyle, imageStyle, indexStyle));
+    public void updateInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void updateMp3IconElement(Icon icon, String text, ElementType elementType, int error) {
@@ -4259,8 +4237,7 @@ public class ChildScenePresenter {
     }
 
     public Icon updatePointLabels(HamsterChildScene hamsterChildScene, String sceneName, int x, int y, int x1, int y1) {
-        Icon icon = placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
-        return icon;
+        return placeIcon(hamsterChildScene, sceneName, x, y, x1, y1);
     }
 
     public void updateResponseIconElement(Icon icon, String value, ElementType textElementType) {
@@ -4554,8 +4531,8 @@ public class ChildScenePresenter {
         videoIconOf(icon).setPlayVideoType(videoOrSound);
     }
 
-    public void setIconInlay(Icon icon, InlayStyleEnum value, int left, int top, int size) {
-        icon.setIconStyle(new IconStyle(value, left, top, size));
+    public void setIconInlay(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void setIconLabel(ASRChildScene scene, Icon icon, String label) {
@@ -4903,8 +4880,8 @@ public class ChildScenePresenter {
         icon.setClickToSeeTextAnswer(content);
     }
 
-    public void setClickInlayStyle(Icon icon, InlayStyleEnum value, int left, int top, int size) {
-        icon.setIconStyle(new IconStyle(value, left, top, size));
+    public void setClickInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void setClickRepeat(ClickChildScene scene, int steps) {
@@ -5147,8 +5124,8 @@ public class ChildScenePresenter {
         scene.setBackground(backgroundOf(binding));
     }
 
-    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int typeSpacing, int valueSize, int valueSpacing) {
-        icon.setIconStyle(new IconStyle(inlayStyle, typeSpacing, valueSize, valueSpacing));
+    public void setIconInlayLayout(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyle, color, alpha, strokeWidth));
     }
 
     public void insertUploadElement(UploadChildScene scene, Icon icon, String label, ElementType elementType, int index) {
@@ -5351,8 +5328,8 @@ public class ChildScenePresenter {
         return addImageIcon(scene, image.key, save, id);
     }
 
-    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int value1, int value2, int value3) {
-        icon.setIconStyle(new IconStyle(inlayStyleEnum, value1, value2, value3));
+    public void saveIconInlayStyle(Icon icon, InlayStyleEnum inlayStyleEnum, int color, int alpha, int strokeWidth) {
+        icon.setIconStyle(new IconStyle(inlayStyleEnum, color, alpha, strokeWidth));
     }
 
     public void saveClickCheckRule(DrawChildScene scene, Icon icon, ClickCheckTimes clickCheckTimes, IconTipsTimes iconTipsTimes, boolean enabled) {

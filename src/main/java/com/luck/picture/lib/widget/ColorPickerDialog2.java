@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,12 +49,12 @@ public abstract class ColorPickerDialog2 extends Dialog {
      */
     private void initPaintPicker() {
         mPaintPicker = findViewById(R.id.dialog_color_paint_picker);
-        SVBar svBar = (SVBar) findViewById(R.id.dialog_color_paint_svbar);
-        SaturationBar saturationBar = (SaturationBar) findViewById(R.id.dialog_color_paint_saturationbar);
+        SVBar svBar = findViewById(R.id.dialog_color_paint_svbar);
+        SaturationBar saturationBar = findViewById(R.id.dialog_color_paint_saturationbar);
         mPaintPicker.addSVBar(svBar);
         mPaintPicker.addSaturationBar(saturationBar);
         ((LinearLayout) findViewById(R.id.linearLayout)).setVisibility(View.VISIBLE);
-        final TextView paintTv = (TextView) findViewById(R.id.dialog_color_paint_tv);
+        final TextView paintTv = findViewById(R.id.dialog_color_paint_tv);
         mPaintPicker.setColor(mDrawViewPage2.getCurrentPaintColor());
         paintTv.setTextColor(mDrawViewPage2.getCurrentPaintColor());
         setColorValue(mDrawViewPage2.getCurrentPaintColor());
@@ -136,7 +137,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
      */
     protected void applyCompat() {
         // Below API 19 the window is left as it is.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -146,8 +147,7 @@ public abstract class ColorPickerDialog2 extends Dialog {
             if (attributes != null) {
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
-                // 17 equals Gravity.CENTER.
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
             }
         }
     }

@@ -206,13 +206,13 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
             super(itemView);
             this.container = itemView.findViewById(R.id.itemView);
             this.selectBox = itemView.findViewById(R.id.selectBox);
-            this.thumbImage = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            this.thumbImage = itemView.findViewById(R.id.iv_thumb);
             this.voiceView = itemView.findViewById(R.id.voiceView);
-            this.auxImage = (ImageView) itemView.findViewById(R.id.iv_aux);
+            this.auxImage = itemView.findViewById(R.id.iv_aux);
         }
     }
 
     public interface ItemLongClickListener {
-        void onItemLongClick(int position, Icon bean, ViewHolder holder);
+        void onItemLongClick(int position, Icon icon, ViewHolder holder);
     }
 }

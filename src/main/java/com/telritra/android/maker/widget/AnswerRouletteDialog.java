@@ -82,7 +82,7 @@ public class AnswerRouletteDialog extends Dialog {
         initViews(view);
         setScene(scene);
         // PointerIcon exists only from API 24, so older devices skip the mouse-style setting.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int mouseStylleIndex = 0;
             try {
                 // A missing or non-numeric preference leaves the index at 0.
@@ -99,7 +99,7 @@ public class AnswerRouletteDialog extends Dialog {
 
                 }
             }else{
-                PointerIcon styleIcon = PointerIcon.create(BitmapFactory.decodeResource(same.getResources(), (Integer) Constants.getMouseStyleIndex().get(mouseStylleIndex)), 10, 10);
+                PointerIcon styleIcon = PointerIcon.create(BitmapFactory.decodeResource(same.getResources(), Constants.getMouseStyleIndex().get(mouseStylleIndex)), 10, 10);
                 window.getDecorView().setPointerIcon(styleIcon);
             }
 
@@ -107,7 +107,7 @@ public class AnswerRouletteDialog extends Dialog {
     }
 
     private void initViews(View contentView) {
-        iconContainer = (LinearLayout) contentView.findViewById(R.id.icon_lin_id);
+        iconContainer = contentView.findViewById(R.id.icon_lin_id);
 
 
         contentView.findViewById(R.id.cancel_id).setOnClickListener(new View.OnClickListener() {
@@ -207,9 +207,9 @@ public class AnswerRouletteDialog extends Dialog {
             for (int i = 0; i < groups.size(); i++) {
                 final int index = i;
                 final View itemView = LayoutInflater.from(same).inflate(R.layout.answer_roulette_data_item_im_icon, null);
-                ImageView playerView = (ImageView) itemView.findViewById(R.id.player);
-                final TextView showText = (TextView) itemView.findViewById(R.id.text_id);
-                View clickView = (View) itemView.findViewById(R.id.click_id);
+                ImageView playerView = itemView.findViewById(R.id.player);
+                final TextView showText = itemView.findViewById(R.id.text_id);
+                View clickView = itemView.findViewById(R.id.click_id);
                 Glide.with(getContext()).load(groups.get(i).getIcons().get(0).getSrcPath()).into(playerView);
                 // -999 marks "no saved answer". If several saved entries share this group's id,
                 // the last one wins.
@@ -297,10 +297,10 @@ public class AnswerRouletteDialog extends Dialog {
                             // beneath it.
                             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                             OptionsPickerView pickerView = builder.build();
-                            pickerView.s(false);
-                            pickerView.D(list, null, null);
-                            pickerView.F("设置转盘答案");
-                            pickerView.v();
+                            pickerView.setKeyBackCancelable(false);
+                            pickerView.setPicker(list, null, null);
+                            pickerView.setTitleText("设置转盘答案");
+                            pickerView.show();
                         }else{
                             Toast.makeText(same,"转盘中没有可以设置的数据",Toast.LENGTH_LONG).show();
                         }

@@ -48,7 +48,7 @@ import androidx.annotation.Nullable;
 import cn.jzvd.JzvdStd;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bigkoo.pickerview.d.c_2;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
@@ -96,7 +96,7 @@ import java.util.List;
  * at y and leftMargin, sized maxWidth by maxHeight. The close buttons, the back key and the
  * countdown all end in the same teardown.
  */
-public class EmbeddedIconDialog extends Dialog implements c_2 {
+public class EmbeddedIconDialog extends Dialog implements OnDismissListener {
     private Context context;
     private int windowWidth;
     private int windowHeight;
@@ -432,8 +432,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
      */
     public static int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        int pxValue = (int) (dp * scale + 0.5F);
-        return pxValue;
+        return (int) (dp * scale + 0.5F);
     }
 
     /**
@@ -1260,8 +1259,8 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                     return false;
                 }
             });
-            ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            requestBuilder.skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
             replacementType.setState(1);
@@ -1329,8 +1328,8 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
             });
 
-            ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            requestBuilder.skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
 
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
@@ -1374,8 +1373,8 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                     return false;
                 }
             });
-            ((RequestBuilder<GifDrawable>)((RequestBuilder<GifDrawable>)requestBuilder.skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+            requestBuilder.skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
             ReplacementType replacementType = new ReplacementType();
             replacementType.setType(1);
             replacementType.setState(3);
@@ -1460,7 +1459,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         LinearLayout lin_id = v.findViewById(R.id.lin_id);//线条展示
         ImageView color_mp3_id = v.findViewById(R.id.color_mp3_id);//线条背景
         final ImageView playback_status_id = v.findViewById(R.id.playback_status_id);//状态
-        final MusicSpectrumBar bar_id = (MusicSpectrumBar)v.findViewById(R.id.bar_id);//动画线条
+        final MusicSpectrumBar bar_id = v.findViewById(R.id.bar_id);//动画线条
         ViewGroup.LayoutParams layoutParams = playback_status_id.getLayoutParams();
         ViewGroup.LayoutParams layoutParams1 = bar_id.getLayoutParams();
         final MediaPlayer speedPlayer = mp;
@@ -1929,9 +1928,9 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
             transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
             if(icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length()>0) {
                 //有替换图
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
             }else{
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
             }
 
         }else if(icon.getClickViewType() != null && icon.getClickViewType().equals(ClickViewType.SPOT)){
@@ -1957,7 +1956,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
                 if(icon.getReplacementImage() != null && icon.getReplacementImage().getSrcPath().length()>0) {
                     //有替换图
-                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                    Glide.with(this.context).load(icon.getReplacementImage().getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
                 }
             }else{
                 int radius = 0;
@@ -1966,7 +1965,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
                 }
                 RoundedCornerBitmapTransform transformation = new RoundedCornerBitmapTransform(this.context,radius);
                 transformation.setRoundedCorners(true, true, true, true);// 设置四个角的状态
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate()).transform(transformation)).into(player);
+                Glide.with(this.context).load(icon.getSrcPath().toString()).dontAnimate().transform(transformation).into(player);
             }
 
         }else{
@@ -2109,7 +2108,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
      * Runs the releaseAll steps directly, not inside a try block.
      */
     @Override
-    public void a(Object o) {
+    public void onDismiss(Object o) {
         JzvdStd.releaseAllVideos();
         container.removeAllViews();
         soundPlayer.stop();
@@ -2771,7 +2770,7 @@ public class EmbeddedIconDialog extends Dialog implements c_2 {
         webView.getSettings().setSupportMultipleWindows(false);//关闭多窗口
 
         // Mixed content is allowed on API 22+, so http resources load inside https pages.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webView.getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

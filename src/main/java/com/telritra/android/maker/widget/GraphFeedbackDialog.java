@@ -62,7 +62,7 @@ public class GraphFeedbackDialog extends Dialog implements View.OnClickListener{
         bindViews(popView);
         // Same pointer setup as the other dialogs: index 0, a missing value or a non-numeric value
         // keeps the default pointer. Other indices load a bitmap with a 10 x 10 px hotspot.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             int styleIndex = 0;
             try{
                 styleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(context,"mouseStyleIndex"));
@@ -74,7 +74,7 @@ public class GraphFeedbackDialog extends Dialog implements View.OnClickListener{
                 }catch (Exception e){
                 }
             }else{
-                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex));
+                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(styleIndex));
                 PointerIcon pi = PointerIcon.create(bitmap, 10, 10);
                 window.getDecorView().setPointerIcon(pi);
             }
@@ -90,7 +90,7 @@ public class GraphFeedbackDialog extends Dialog implements View.OnClickListener{
             }
         });
 
-        gridView = (GridView)view.findViewById(R.id.grid_view_id);
+        gridView = view.findViewById(R.id.grid_view_id);
 
         tabOneText = view.findViewById(R.id.text1_id);
         tabTwoText = view.findViewById(R.id.text2_id);

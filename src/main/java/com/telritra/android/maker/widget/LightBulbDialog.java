@@ -39,10 +39,9 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
 
     public LightBulbDialog(@NonNull Context context, DragChildScene scene) {
         super(context);
-        // 1024 is FLAG_FULLSCREEN. Clearing 2 (FLAG_DIM_BEHIND) removes the dimming behind the
-        // dialog.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+        // Full screen; clearing FLAG_DIM_BEHIND removes the dimming behind the dialog.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.context = context;
         this.scene = scene;
 
@@ -51,7 +50,7 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
         window.setContentView(view);
         // Color 0 is fully transparent, and -1 for both sizes is MATCH_PARENT.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Content is built in the constructor, so scene must be non-null when the dialog is
         // created.
         bindViews(view);
@@ -83,7 +82,7 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.lin_view_id);
+        LinearLayout linearLayout = view.findViewById(R.id.lin_view_id);
         bulbImage1 = view.findViewById(R.id.im1_id);
         bulbImage2 = view.findViewById(R.id.im2_id);
         bulbImage3 = view.findViewById(R.id.im3_id);
@@ -202,8 +201,8 @@ public class LightBulbDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // MATCH_PARENT both ways; this repeats the constructor's sizing once the window is
         // created.
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
     }
 

@@ -109,12 +109,12 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
         window.setContentView(view);//为弹窗的窗口设置内容
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//透明背景
         // -1 is MATCH_PARENT, so the content covers the whole window.
-        window.setLayout(-1, -1);//为窗口设置布局参数
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//为窗口设置布局参数
 
         initViews(view);
 
         // PointerIcon and View.setPointerIcon exist only from API 24.
-        if(Build.VERSION.SDK_INT>=24){//版本不低于24时设置鼠标样式
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){//版本不低于24时设置鼠标样式
             int styleIndex=0;
             try{
                 // A missing or non-numeric preference leaves styleIndex at 0, which selects the
@@ -132,7 +132,7 @@ public class LightBulbSortDialog extends Dialog implements View.OnClickListener{
             }else{
                 // styleIndex indexes the mouse style list, whose entry is cast to a drawable
                 // resource id. The hotspot sits 10,10 pixels from the bitmap's top-left corner.
-                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex));
+                Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), Constants.getMouseStyleIndex().get(styleIndex));
                 PointerIcon pointerIcon=PointerIcon.create(bitmap,10,10);
                 window.getDecorView().setPointerIcon(pointerIcon);
             }

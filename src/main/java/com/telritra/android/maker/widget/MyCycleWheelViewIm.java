@@ -299,9 +299,9 @@ public class MyCycleWheelViewIm extends ListView {
         // natural height.
         View localView = LayoutInflater.from(getContext()).inflate(
                 this.itemLayoutId, null);
-        localView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        localView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
-                View.MeasureSpec.makeMeasureSpec(0, 0));
+        localView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        localView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         return localView.getMeasuredHeight();
     }
@@ -356,7 +356,7 @@ public class MyCycleWheelViewIm extends ListView {
                 continue;
             }
 
-            ImageView label = (ImageView) child
+            ImageView label = child
                     .findViewById(this.labelViewId);// ListView中item的position是从firstVisiblePosition开始，所以要减去firstVisiblePosition
 
             if (selectedPosition == i) {
@@ -649,7 +649,7 @@ public class MyCycleWheelViewIm extends ListView {
                 rootView = LayoutInflater.from(getContext()).inflate(
                         itemLayoutId, null);
 
-            ImageView label = (ImageView) rootView
+            ImageView label = rootView
                     .findViewById(labelViewId);
 
             // Rows past the leading padding map to label (position - wheelSize/2) modulo the label

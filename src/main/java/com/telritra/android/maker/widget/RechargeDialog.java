@@ -60,8 +60,8 @@ public class RechargeDialog extends Dialog implements PaymentAdapter.OnPaymentSe
     private View createContentView(){
         if (contentView==null){
             contentView = getLayoutInflater().inflate(R.layout.dialog_bean_recharge, null);
-            valueText = (TextView)contentView.findViewById(R.id.dialog_bean_value_txt);
-            moneyText = (TextView)contentView.findViewById(R.id.dialog_bean_money_txt);
+            valueText = contentView.findViewById(R.id.dialog_bean_value_txt);
+            moneyText = contentView.findViewById(R.id.dialog_bean_money_txt);
             titleText = contentView.findViewById(R.id.dialog_bean_recharge_title_txt);
             contentView.findViewById(R.id.dialog_bean_recharge_close_img).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -102,7 +102,7 @@ public class RechargeDialog extends Dialog implements PaymentAdapter.OnPaymentSe
         params.gravity = Gravity.CENTER;
         // Width is one third of the screen width, for example 1920 px gives 640 px. It is applied
         // in onCreate and again after every show().
-        params.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels / 3);
+        params.width = getContext().getResources().getDisplayMetrics().widthPixels / 3;
         window.setAttributes(params);
     }
 

@@ -43,10 +43,9 @@ public class ResetDialog extends Dialog {
 
     public ResetDialog(@NonNull Context context, DragChildScene scene, int mode) {
         super(context);
-        // 1024 is FLAG_FULLSCREEN and 2 is FLAG_DIM_BEHIND, so the dialog hides the status bar and
-        // leaves the content behind it undimmed.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+        // The dialog hides the status bar and leaves the content behind it undimmed.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.context = context;
         this.scene = scene;
         this.mode = mode;
@@ -58,10 +57,10 @@ public class ResetDialog extends Dialog {
         window.setContentView(layout);
         // A ColorDrawable of 0 is transparent. Layout -1, -1 is MATCH_PARENT in both directions.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         setupViews(layout);
         // Apply the user's chosen mouse pointer style
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int styleIndex;
             try {
                 styleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(this.context, "mouseStyleIndex"));
@@ -89,7 +88,7 @@ public class ResetDialog extends Dialog {
         this.resetButton4 = view.findViewById(R.id.btn_reset4);
         this.resetButton5 = view.findViewById(R.id.btn_reset5);
         this.resetButton6 = view.findViewById(R.id.btn_reset6);
-        TextView textView = (TextView) view.findViewById(R.id.tile_id);
+        TextView textView = view.findViewById(R.id.tile_id);
         // Each button starts selected only when the scene's matching state equals exactly 1. Any
         // other value shows it unselected.
         if (this.mode == 1) {
@@ -241,8 +240,8 @@ public class ResetDialog extends Dialog {
     }
 
     /**
-     * Re-applies full width and height after base creation, matching the setLayout(-1, -1) done in
-     * the constructor.
+     * Re-applies full width and height after base creation, matching the setLayout call in the
+     * constructor.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {

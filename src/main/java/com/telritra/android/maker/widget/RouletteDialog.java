@@ -290,14 +290,14 @@ public class RouletteDialog extends Dialog {
 
 
     private void initViews(View view) {
-        dragAnswerLayout = (LinearLayout)view. findViewById(R.id.lin_drag_answer_id);
-        answerLineView1 = (View)view. findViewById(R.id.linview1_id);
-        answerLineView2 = (View)view. findViewById(R.id.linview2_id);
-        answerLineView3 = (View)view. findViewById(R.id.linview3_id);
-        answerLineView4 = (View)view. findViewById(R.id.linview4_id);
-        angleInput = (EditText) view.findViewById(R.id.edit_text_id);
-        coverLayout = (RelativeLayout) view.findViewById(R.id.cover_id);
-        LinearLayout okLayout = (LinearLayout) view.findViewById(R.id.lin_ok_id);
+        dragAnswerLayout = view. findViewById(R.id.lin_drag_answer_id);
+        answerLineView1 = view. findViewById(R.id.linview1_id);
+        answerLineView2 = view. findViewById(R.id.linview2_id);
+        answerLineView3 = view. findViewById(R.id.linview3_id);
+        answerLineView4 = view. findViewById(R.id.linview4_id);
+        angleInput = view.findViewById(R.id.edit_text_id);
+        coverLayout = view.findViewById(R.id.cover_id);
+        LinearLayout okLayout = view.findViewById(R.id.lin_ok_id);
         // Concatenating a double always adds a decimal part, so 0 shows as "0.0" and 90 as "90.0".
         angleInput.setText(rotationAngle+"");
         if(mode==1){
@@ -311,36 +311,36 @@ public class RouletteDialog extends Dialog {
             answerLineView4.setVisibility(View.GONE);
             dragAnswerLayout.setVisibility(View.GONE);
         }
-        previewImage = (ImageView) view.findViewById(R.id.im_id);
-        horizontalScroll = (HorizontalScrollView) view.findViewById(R.id.horizontal_scrollView_id);
-        wheel1 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id1);
-        wheel2 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id2);
-        wheel3 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id3);
-        wheel4 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id4);
-        wheel5 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id5);
-        wheel6 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id6);
-        wheel7 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id7);
-        wheel8 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id8);
-        wheel9 = (MyCycleWheelViewIm) view.findViewById(R.id.cycle_wheel_view_id9);
-        groupLayout1 = (LinearLayout) view.findViewById(R.id. lin1_id);
-        groupLayout2 = (LinearLayout) view.findViewById(R.id.lin2_id);
-        groupLayout3 = (LinearLayout) view.findViewById(R.id. lin3_id);
-        groupLayout4 = (LinearLayout) view.findViewById(R.id. lin4_id);
-        groupLayout5 = (LinearLayout) view.findViewById(R.id. lin5_id);
-        groupLayout6 = (LinearLayout) view.findViewById(R.id. lin6_id);
-        groupLayout7 = (LinearLayout) view.findViewById(R.id.  lin7_id);
-        groupLayout8 = (LinearLayout) view.findViewById(R.id. lin8_id);
-        groupLayout9 = (LinearLayout) view.findViewById(R.id. lin9_id);
-        titleText0 = (TextView) view.findViewById(R.id.tile_id0);
-        titleText1 = (TextView) view.findViewById(R.id.tile_id1);
-        titleText2 = (TextView) view.findViewById(R.id.tile_id2);
-        titleText3 = (TextView) view.findViewById(R.id.tile_id3);
-        titleText4 = (TextView) view.findViewById(R.id.tile_id4);
-        titleText5 = (TextView) view.findViewById(R.id.tile_id5);
-        titleText6 = (TextView) view.findViewById(R.id.tile_id6);
-        titleText7 = (TextView) view.findViewById(R.id.tile_id7);
-        titleText8 = (TextView) view.findViewById(R.id.tile_id8);
-        titleText9 = (TextView) view.findViewById(R.id.tile_id9);
+        previewImage = view.findViewById(R.id.im_id);
+        horizontalScroll = view.findViewById(R.id.horizontal_scrollView_id);
+        wheel1 = view.findViewById(R.id.cycle_wheel_view_id1);
+        wheel2 = view.findViewById(R.id.cycle_wheel_view_id2);
+        wheel3 = view.findViewById(R.id.cycle_wheel_view_id3);
+        wheel4 = view.findViewById(R.id.cycle_wheel_view_id4);
+        wheel5 = view.findViewById(R.id.cycle_wheel_view_id5);
+        wheel6 = view.findViewById(R.id.cycle_wheel_view_id6);
+        wheel7 = view.findViewById(R.id.cycle_wheel_view_id7);
+        wheel8 = view.findViewById(R.id.cycle_wheel_view_id8);
+        wheel9 = view.findViewById(R.id.cycle_wheel_view_id9);
+        groupLayout1 = view.findViewById(R.id. lin1_id);
+        groupLayout2 = view.findViewById(R.id.lin2_id);
+        groupLayout3 = view.findViewById(R.id. lin3_id);
+        groupLayout4 = view.findViewById(R.id. lin4_id);
+        groupLayout5 = view.findViewById(R.id. lin5_id);
+        groupLayout6 = view.findViewById(R.id. lin6_id);
+        groupLayout7 = view.findViewById(R.id.  lin7_id);
+        groupLayout8 = view.findViewById(R.id. lin8_id);
+        groupLayout9 = view.findViewById(R.id. lin9_id);
+        titleText0 = view.findViewById(R.id.tile_id0);
+        titleText1 = view.findViewById(R.id.tile_id1);
+        titleText2 = view.findViewById(R.id.tile_id2);
+        titleText3 = view.findViewById(R.id.tile_id3);
+        titleText4 = view.findViewById(R.id.tile_id4);
+        titleText5 = view.findViewById(R.id.tile_id5);
+        titleText6 = view.findViewById(R.id.tile_id6);
+        titleText7 = view.findViewById(R.id.tile_id7);
+        titleText8 = view.findViewById(R.id.tile_id8);
+        titleText9 = view.findViewById(R.id.tile_id9);
         tileText1 = titleText1;
         tileText2 = titleText2;
         tileText3 = titleText3;
@@ -350,35 +350,35 @@ public class RouletteDialog extends Dialog {
         tileText7 = titleText7;
         tileText8 = titleText8;
         tileText9 = titleText9;
-        ImageView tileImage0 = (ImageView) view.findViewById(R.id.tile_im0_id);
-        tileImage1 = (ImageView) view.findViewById(R.id.tile_im1_id);
-        tileImage2 = (ImageView) view.findViewById(R.id.tile_im2_id);
-        tileImage3 = (ImageView) view.findViewById(R.id.tile_im3_id);
-        tileImage4 = (ImageView) view.findViewById(R.id.tile_im4_id);
-        tileImage5 = (ImageView) view.findViewById(R.id.tile_im5_id);
-        tileImage6 = (ImageView) view.findViewById(R.id.tile_im6_id);
-        tileImage7 = (ImageView) view.findViewById(R.id.tile_im7_id);
-        tileImage8 = (ImageView) view.findViewById(R.id.tile_im8_id);
-        tileImage9 = (ImageView) view.findViewById(R.id.tile_im9_id);
-        lineView1 = (View) view.findViewById(R.id.line_id1);
-        lineView2 = (View) view.findViewById(R.id.line_id2);
-        lineView3 = (View) view.findViewById(R.id.line_id3);
-        lineView4 = (View) view.findViewById(R.id.line_id4);
-        lineView5 = (View) view.findViewById(R.id.line_id5);
-        lineView6 = (View) view.findViewById(R.id.line_id6);
-        lineView7 = (View) view.findViewById(R.id.line_id7);
-        lineView8 = (View) view.findViewById(R.id.line_id8);
-        lineView9 = (View) view.findViewById(R.id.line_id9);
-        clearImage=(ImageView)view.findViewById(R.id.lord_im_video_id);
-        videoImage1=(ImageView)view.findViewById(R.id.im_video_id1);
-        videoImage2=(ImageView)view.findViewById(R.id.im_video_id2);
-        videoImage3=(ImageView)view.findViewById(R.id.im_video_id3);
-        videoImage4=(ImageView)view.findViewById(R.id.im_video_id4);
-        videoImage5=(ImageView)view.findViewById(R.id.im_video_id5);
-        videoImage6=(ImageView)view.findViewById(R.id.im_video_id6);
-        videoImage7=(ImageView)view.findViewById(R.id.im_video_id7);
-        videoImage8=(ImageView)view.findViewById(R.id.im_video_id8);
-        videoImage9=(ImageView)view.findViewById(R.id.im_video_id9);
+        ImageView tileImage0 = view.findViewById(R.id.tile_im0_id);
+        tileImage1 = view.findViewById(R.id.tile_im1_id);
+        tileImage2 = view.findViewById(R.id.tile_im2_id);
+        tileImage3 = view.findViewById(R.id.tile_im3_id);
+        tileImage4 = view.findViewById(R.id.tile_im4_id);
+        tileImage5 = view.findViewById(R.id.tile_im5_id);
+        tileImage6 = view.findViewById(R.id.tile_im6_id);
+        tileImage7 = view.findViewById(R.id.tile_im7_id);
+        tileImage8 = view.findViewById(R.id.tile_im8_id);
+        tileImage9 = view.findViewById(R.id.tile_im9_id);
+        lineView1 = view.findViewById(R.id.line_id1);
+        lineView2 = view.findViewById(R.id.line_id2);
+        lineView3 = view.findViewById(R.id.line_id3);
+        lineView4 = view.findViewById(R.id.line_id4);
+        lineView5 = view.findViewById(R.id.line_id5);
+        lineView6 = view.findViewById(R.id.line_id6);
+        lineView7 = view.findViewById(R.id.line_id7);
+        lineView8 = view.findViewById(R.id.line_id8);
+        lineView9 = view.findViewById(R.id.line_id9);
+        clearImage=view.findViewById(R.id.lord_im_video_id);
+        videoImage1=view.findViewById(R.id.im_video_id1);
+        videoImage2=view.findViewById(R.id.im_video_id2);
+        videoImage3=view.findViewById(R.id.im_video_id3);
+        videoImage4=view.findViewById(R.id.im_video_id4);
+        videoImage5=view.findViewById(R.id.im_video_id5);
+        videoImage6=view.findViewById(R.id.im_video_id6);
+        videoImage7=view.findViewById(R.id.im_video_id7);
+        videoImage8=view.findViewById(R.id.im_video_id8);
+        videoImage9=view.findViewById(R.id.im_video_id9);
         voiceImage1=videoImage1;
         voiceImage2=videoImage2;
         voiceImage3=videoImage3;
@@ -388,15 +388,15 @@ public class RouletteDialog extends Dialog {
         voiceImage7=videoImage7;
         voiceImage8=videoImage8;
         voiceImage9=videoImage9;
-        voiceButton1=(ImageView)view.findViewById(R.id.im_video_id11);
-        voiceButton2=(ImageView)view.findViewById(R.id.im_video_id22);
-        voiceButton3=(ImageView)view.findViewById(R.id.im_video_id33);
-        voiceButton4=(ImageView)view.findViewById(R.id.im_video_id44);
-        voiceButton5=(ImageView)view.findViewById(R.id.im_video_id55);
-        voiceButton6=(ImageView)view.findViewById(R.id.im_video_id66);
-        voiceButton7=(ImageView)view.findViewById(R.id.im_video_id77);
-        voiceButton8=(ImageView)view.findViewById(R.id.im_video_id88);
-        voiceButton9=(ImageView)view.findViewById(R.id.im_video_id99);
+        voiceButton1=view.findViewById(R.id.im_video_id11);
+        voiceButton2=view.findViewById(R.id.im_video_id22);
+        voiceButton3=view.findViewById(R.id.im_video_id33);
+        voiceButton4=view.findViewById(R.id.im_video_id44);
+        voiceButton5=view.findViewById(R.id.im_video_id55);
+        voiceButton6=view.findViewById(R.id.im_video_id66);
+        voiceButton7=view.findViewById(R.id.im_video_id77);
+        voiceButton8=view.findViewById(R.id.im_video_id88);
+        voiceButton9=view.findViewById(R.id.im_video_id99);
         voiceIcon1=voiceButton1;
         voiceIcon2=voiceButton2;
         voiceIcon3=voiceButton3;
@@ -3208,12 +3208,12 @@ public class RouletteDialog extends Dialog {
 			{
 				// Labels come back untyped and are cast to String, so every label must be a String
 				// or this throws ClassCastException.
-				if (((String) wheel1.getLabels().get(index)).equals("123456789"))
+				if (wheel1.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel1.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel1.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3233,12 +3233,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 2)
 			{
-				if (((String) wheel2.getLabels().get(index)).equals("123456789"))
+				if (wheel2.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel2.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel2.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3255,12 +3255,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 3)
 			{
-				if (((String) wheel3.getLabels().get(index)).equals("123456789"))
+				if (wheel3.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel3.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel3.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3277,12 +3277,12 @@ public class RouletteDialog extends Dialog {
 				
 			} else if (wheelIndex == 4)
 			{
-				if (((String) wheel4.getLabels().get(index)).equals("123456789"))
+				if (wheel4.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel4.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel4.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3298,12 +3298,12 @@ public class RouletteDialog extends Dialog {
 				}
 			} else if (wheelIndex == 5)
 			{
-				if (((String) wheel5.getLabels().get(index)).equals("123456789"))
+				if (wheel5.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel5.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel5.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3320,12 +3320,12 @@ public class RouletteDialog extends Dialog {
 				
 			} else if (wheelIndex == 6)
 			{
-				if (((String) wheel6.getLabels().get(index)).equals("123456789"))
+				if (wheel6.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel6.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel6.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3342,12 +3342,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 7)
 			{
-				if (((String) wheel7.getLabels().get(index)).equals("123456789"))
+				if (wheel7.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel7.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel7.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3364,12 +3364,12 @@ public class RouletteDialog extends Dialog {
 
 			} else if (wheelIndex == 8)
 			{
-				if (((String) wheel8.getLabels().get(index)).equals("123456789"))
+				if (wheel8.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel8.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel8.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				
@@ -3387,12 +3387,12 @@ public class RouletteDialog extends Dialog {
 				
 			} else if (wheelIndex == 9)
 			{
-				if (((String) wheel9.getLabels().get(index)).equals("123456789"))
+				if (wheel9.getLabels().get(index).equals("123456789"))
 				{
 					previewImage.setImageResource(R.drawable.roulette_grouping_null_im);
 				} else
 				{
-					Bitmap b = BitmapFactory.decodeFile((String) wheel9.getLabels().get(index));
+					Bitmap b = BitmapFactory.decodeFile(wheel9.getLabels().get(index));
 					previewImage.setImageBitmap(b);
 				}
 				

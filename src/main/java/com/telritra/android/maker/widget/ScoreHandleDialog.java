@@ -146,7 +146,7 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         bindViews(popView);
         // View.setPointerIcon and PointerIcon exist only from API 24.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             int styleIndex = 0;
             try{
                 // A missing or non-numeric "mouseStyleIndex" preference leaves index 0, which
@@ -161,7 +161,7 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
                 }catch (Exception e){
                 }
             }else{
-                Bitmap bitmap= BitmapFactory.decodeResource(this.context.getResources(), (Integer) Constants.getMouseStyleIndex().get(styleIndex));
+                Bitmap bitmap= BitmapFactory.decodeResource(this.context.getResources(), Constants.getMouseStyleIndex().get(styleIndex));
                 // The hotspot is 10 px right and 10 px down from the bitmap's top-left corner.
                 PointerIcon pi = PointerIcon.create(bitmap, 10, 10);
                 window.getDecorView().setPointerIcon(pi);
@@ -390,8 +390,8 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
      * '+' is refused on empty input and directly after another '+', so the expression never starts
      * with '+' and never holds "++". Digits are always appended, so "007" sums to 7.
      */
-    private void appendInput(String str){
-        if(str!=null&&str.equals("+")){
+    private void appendInput(String input){
+        if(input!=null&&input.equals("+")){
             String oldStr = expressionText.getText().toString();
             if(oldStr!=null&&oldStr.length()>0){
                 try{
@@ -399,13 +399,13 @@ public class ScoreHandleDialog extends Dialog implements View.OnClickListener {
                     String lastStr = oldStr.substring(oldStr.length()-1,oldStr.length());
                     if(lastStr!=null&&lastStr.equals("+")){
                     }else{
-                        expressionText.setText(expressionText.getText()+str);
+                        expressionText.setText(expressionText.getText()+input);
                     }
                 }catch (Exception e){
                 }
             }
         }else{
-            expressionText.setText(expressionText.getText()+str);
+            expressionText.setText(expressionText.getText()+input);
         }
     }
 

@@ -38,10 +38,9 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
 
     public ScoreTypeDialog(@NonNull Context context, int selected, int orientation) {
         super(context);
-        // 1024 is FLAG_FULLSCREEN and 2 is FLAG_DIM_BEHIND, so the dialog is full-screen and
-        // undimmed behind.
-        getWindow().setFlags(1024, 1024);
-        getWindow().clearFlags(2);
+        // The dialog is full-screen and undimmed behind.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.context = context;
         this.selected = selected;
         this.orientation = orientation;
@@ -49,10 +48,10 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
         View layout = LayoutInflater.from(context).inflate(R.layout.drag_typing_score_type_pop_layout, null);
         window.setContentView(layout);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -1);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         bindViews(layout);
         // Apply the user's chosen mouse pointer style
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int styleIndex;
             try {
                 styleIndex = Integer.valueOf(SharePreferenceUtils.getStringFromContext(this.context, "mouseStyleIndex"));
@@ -72,12 +71,12 @@ public class ScoreTypeDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews(View view) {
-        this.option1 = (RadioButton) view.findViewById(R.id.checkbox1_id);
-        this.option2 = (RadioButton) view.findViewById(R.id.checkbox2_id);
-        this.option3 = (RadioButton) view.findViewById(R.id.checkbox3_id);
-        this.option4 = (RadioButton) view.findViewById(R.id.checkbox4_id);
-        this.optionGroup = (RadioGroup) view.findViewById(R.id.radio_group_id);
-        LinearLayout container = (LinearLayout) view.findViewById(R.id.lin_view_id);
+        this.option1 = view.findViewById(R.id.checkbox1_id);
+        this.option2 = view.findViewById(R.id.checkbox2_id);
+        this.option3 = view.findViewById(R.id.checkbox3_id);
+        this.option4 = view.findViewById(R.id.checkbox4_id);
+        this.optionGroup = view.findViewById(R.id.radio_group_id);
+        LinearLayout container = view.findViewById(R.id.lin_view_id);
         // Any value other than 0, 1 or 2 checks the first option. This runs before the change
         // listener is attached, so no callback fires. An out-of-range value, for example 5, is
         // reported unchanged if the user confirms without picking.

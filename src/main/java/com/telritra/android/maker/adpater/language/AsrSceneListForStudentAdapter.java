@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.telritra.android.adapter.BaseAdapter;
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
@@ -829,7 +828,7 @@ public class AsrSceneListForStudentAdapter extends BaseAdapter<SceneResult<Story
      if (iconGroups != null && iconGroups.size() > 0) {
          for (int i = 0; i < iconGroups.size(); i++) {
              if (iconGroups.get(i).getIcons() != null && iconGroups.get(i).getIcons().size() >= 2) {
-                 if (((Icon) iconGroups.get(i).getIcons().get(0)).getIconType().equals(IconType.ClickToSee)) {
+                 if (iconGroups.get(i).getIcons().get(0).getIconType().equals(IconType.ClickToSee)) {
                      return true;
                  }
              }

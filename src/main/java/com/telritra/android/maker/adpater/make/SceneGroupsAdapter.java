@@ -201,8 +201,7 @@ public class SceneGroupsAdapter extends BaseAdapter<SceneGroup, SceneGroupsAdapt
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story, null);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public void setSelectMode(boolean selectMode) {
@@ -228,7 +227,7 @@ public class SceneGroupsAdapter extends BaseAdapter<SceneGroup, SceneGroupsAdapt
         public ViewHolder(View parent) {
             super(parent);
             itemContainer = parent.findViewById(R.id.itemView);
-            numberText = (TextView) parent.findViewById(R.id.tv_num);
+            numberText = parent.findViewById(R.id.tv_num);
             moreButton = parent.findViewById(R.id.btn_more);
             thumb = parent.findViewById(R.id.iv_thumb);
             moreIcon = parent.findViewById(R.id.iv_more);

@@ -948,8 +948,8 @@ public class SceneEditor implements SceneRepository {
     }
 
     @Override
-    public void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<FlyGophersChildScene> iResultCallback) {
-        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(flyGopherScene,style,store,bGb,bGa);
+    public void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        SessionManager.getInstance().getTempDataSource().setSceneInlayStyle(flyGopherScene,style,color,alpha,strokeWidth);
         SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
         iResultCallback.onSuccess(flyGopherScene);
     }
@@ -1202,8 +1202,8 @@ public class SceneEditor implements SceneRepository {
      * saves the child scene.
      */
     @Override
-    public void setIconInlayStyle(Icon icon, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<Icon> iResultCallback) {
-        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(icon,style,store,bGb,bGa);
+    public void setIconInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<Icon> iResultCallback) {
+        SessionManager.getInstance().getTempDataSource().setIconInlayStyle(icon,style,color,alpha,strokeWidth);
         iResultCallback.onSuccess(icon);
     }
 

@@ -31,7 +31,7 @@ public interface SceneRepository {
 
     void hideSceneGroups(Story story, FlyGophersChildScene flyGopherScene, List<IconGroup> iconGroups, int resID, ResultCallback<FlyGophersChildScene> iResultCallback);
 
-    void setGroupType(Story topic, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int type, ResultCallback<FlyGophersChildScene> result);
+    void setGroupType(Story story, FlyGophersChildScene flyGopherScene, IconGroup iconGroup, int type, ResultCallback<FlyGophersChildScene> result);
 
     void insertReadingIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback);
 
@@ -255,7 +255,7 @@ public interface SceneRepository {
 
     void insertNumberIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback);
 
-    void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<FlyGophersChildScene> iResultCallback);
+    void setSceneInlayStyle(Story story, FlyGophersChildScene flyGopherScene, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<FlyGophersChildScene> iResultCallback);
 
     void setSceneIndex(Story story, FlyGophersChildScene flyGopherScene, int sceneIndex, ResultCallback<FlyGophersChildScene> iResultCallback);
 
@@ -315,7 +315,7 @@ public interface SceneRepository {
 
     void insertDragIcon(Story story, FlyGophersChildScene flyGopherScene, String temType, ArrayList<Point> rulerMovingPointLists, ResultCallback<Icon> iResultCallback);
 
-    void setIconInlayStyle(Icon icon, InlayStyleEnum style, int store, int bGb, int bGa, ResultCallback<Icon> iResultCallback);
+    void setIconInlayStyle(Icon icon, InlayStyleEnum style, int color, int alpha, int strokeWidth, ResultCallback<Icon> iResultCallback);
 
     void setSceneIconPath(Story story, FlyGophersChildScene flyGopherScene, Icon icon, int pos, String nativePath, ResultCallback<FlyGophersChildScene> iResultCallback);
 

@@ -388,7 +388,7 @@ public class StoryRepository implements StoryIconApi{
     public void deleteIconGroup(String user, Story story, String iconId, ResultCallback<Story> callback) {
         // Replaces the story's background with the resource createBackground builds for iconId,
         // then saves the story. The story, not a group, is returned.
-        Background resource = (Background) SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
+        Background resource = SessionManager.getInstance().getTempDataSource().createBackground(story,iconId);
         story.setBackground(resource);
         SessionManager.getInstance().getTempDataSource().saveStory(user,story);
         callback.onSuccess(story);
@@ -533,10 +533,10 @@ public class StoryRepository implements StoryIconApi{
     }
 
     @Override
-    public void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int textStyle, int imageStyle, int indexStyle, ResultCallback<Icon> callback) {
+    public void setInlayStyle(Icon icon, InlayStyleEnum inlayStyle, int color, int alpha, int strokeWidth, ResultCallback<Icon> callback) {
         // The inlay style is changed in memory only; it persists only when the owning story is
         // next saved by another call.
-        SessionManager.getInstance().getTempDataSource().updateInlayStyle(icon,inlayStyle,textStyle,imageStyle,indexStyle);
+        SessionManager.getInstance().getTempDataSource().updateInlayStyle(icon,inlayStyle,color,alpha,strokeWidth);
         callback.onSuccess(icon);
     }
 

@@ -44,7 +44,7 @@ public abstract class BaseLoginActivity extends BasePresenterActivity<LoginView>
 
         // Display-cutout mode exists only from API 28. Failures are ignored, so the window keeps
         // its default.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -61,7 +61,7 @@ public abstract class BaseLoginActivity extends BasePresenterActivity<LoginView>
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 132 is handled here, and only its first grant result is checked. A
         // grant needs no further action, and a denial shows a toast.
-        if (requestCode == 132) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             } else {

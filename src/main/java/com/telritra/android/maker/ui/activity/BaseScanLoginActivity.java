@@ -194,7 +194,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Lets the fullscreen preview extend into the display cutout on API 28 and above.
-        if(Build.VERSION.SDK_INT >= 28){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             try {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -282,7 +282,7 @@ public abstract class BaseScanLoginActivity extends Activity implements Decorate
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty result array means the request was cancelled, and it is treated like a denial.
-        if (requestCode == 132) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.Glide;
+import com.dyhdyh.manager.ActivityStackManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -149,9 +150,9 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
             // arg2 the per-frame pixel step, and obj the sun's shared LayoutParams, which each
             // frame mutates in place.
             if (msg.what == 10001) {
-                Object obj = msg.obj;
-                if (obj instanceof RelativeLayout.LayoutParams) {
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) obj;
+                Object sunParams = msg.obj;
+                if (sunParams instanceof RelativeLayout.LayoutParams) {
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) sunParams;
                     int step = msg.arg2;
                     int frameTimes = msg.arg1;
                     // The margin is clamped to [leftBound, rightBound]. Landing on either edge
@@ -508,7 +509,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                 //退出前清除登陆信息
                 SessionManager.getInstance().clearLogin();
                 SessionManager.getInstance().resetCaches();
-                com.dyhdyh.manager.a_2.d().c();
+                ActivityStackManager.getInstance().finishAllActivity();
             }
         });
         //切换用户
@@ -751,7 +752,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
                 postTaskDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        com.dyhdyh.manager.a_2.d().c();
+                        ActivityStackManager.getInstance().finishAllActivity();
                     }
                 }, 200);
             }
@@ -793,7 +794,7 @@ public class HomeActivity extends BaseLoginedActivity implements SessionManager2
 
     private View createTabView(boolean isDaytime, boolean last) {
         View view = LayoutInflater.from(this).inflate(R.layout.tablayout_main, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.tablayout_main_img);
+        ImageView imageView = view.findViewById(R.id.tablayout_main_img);
         if (isDaytime) {
             if (last) {
                 imageView.setImageResource(R.drawable.tab_day_light_rele_end);

@@ -68,7 +68,7 @@ public class OpenVideoActivity extends BaseStartActivity {
                 if (!FileUtils.fileExists(schoolFileBean.getLocalPath()) || new File(schoolFileBean.getLocalPath()).length() <= 0) {
                     playDefaultVideo();
                 } else {
-                    videoView.setUp(schoolFileBean.getLocalPath(), "", 1);
+                    videoView.setUp(schoolFileBean.getLocalPath(), "", Jzvd.SCREEN_FULLSCREEN);
                     videoView.playVideo(PlayVideoType.RIGHT_NOW);
                 }
             } else {
@@ -132,7 +132,7 @@ public class OpenVideoActivity extends BaseStartActivity {
     @Override
     protected void setMouseStyleIfNeeded(Bundle savedInstanceState) {
         // Mouse style is set only on API 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
     }

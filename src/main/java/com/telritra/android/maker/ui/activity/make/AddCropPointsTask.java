@@ -4,7 +4,6 @@ import alx.cropimageview.CropImageView;
 
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.childscene.ClickChildSceneCallback;
 import com.telritra.android.maker.utils.RoundingUtils;
 
 import java.util.ArrayList;
@@ -37,9 +36,9 @@ class AddCropPointsTask implements Runnable {
         // Any other button id submits nothing. Only the check-icon path refreshes the answer
         // rectangles.
         if (parent.buttonId == R.id.btn_add_shot_icon_for_background_click) {
-            ((ClickChildSceneCallback) parent.activity.presenter).setClickHintPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
+            parent.activity.presenter.setClickHintPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
         } else if (parent.buttonId == R.id.btn_add_check_icon_for_background_click) {
-            ((ClickChildSceneCallback) parent.activity.presenter).setClickPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
+            parent.activity.presenter.setClickPoints(parent.activity.story, parent.activity.clickChildScene, outputPath, clickPoints);
             parent.activity.refreshAnswerRects();
         }
     }

@@ -138,6 +138,7 @@ import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
 import android.os.Handler;
 import butterknife.OnCheckedChanged;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -823,7 +824,7 @@ if(type == SceneClickType.CLICK) {
                                             // the j-th pass fetches index last - 1 - j. This only
                                             // yields the whole selection when it is one contiguous
                                             // run.
-                                            group.add((IconGroup) iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
+                                            group.add(iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
                                             b++;
                                             num.add(group.size());
                                         }else {
@@ -833,7 +834,7 @@ if(type == SceneClickType.CLICK) {
                                                 // those groups were already removed ahead of the
                                                 // target. The same insert-at-one-index rule keeps
                                                 // their order.
-                                                group.add((toGroupPosition - groupAdapter.getSelectedPositions().size()), (IconGroup) iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
+                                                group.add((toGroupPosition - groupAdapter.getSelectedPositions().size()), iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
                                                 num.add(toGroupPosition - groupAdapter.getSelectedPositions().size() + b);
                                                 b++;
                                             }
@@ -843,7 +844,7 @@ if(type == SceneClickType.CLICK) {
                                         // index, fromGroupPosition - 1. Since they arrive
                                         // last-first, each one pushes the previous ones right, and
                                         // the block keeps its original order.
-                                        group.add(fromGroupPosition-1, (IconGroup) iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
+                                        group.add(fromGroupPosition-1, iconGroups.get(groupAdapter.getSelectedPositions().get(groupAdapter.getSelectedPositions().size() - 1)-b));
                                         b++;
                                         num.add(fromGroupPosition+j);
                                     }
@@ -864,7 +865,7 @@ if(type == SceneClickType.CLICK) {
                             iconGroups.clear();
                             if (group.size() > 0) {
                                 for (int j = 0; j < group.size(); j++) {
-                                    iconGroups.add((IconGroup) group.get(j));
+                                    iconGroups.add(group.get(j));
                                 }
                             }
                         }else {
@@ -2141,9 +2142,9 @@ if(type == SceneClickType.CLICK) {
         builder.setDecorView(
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(contentPaths, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(contentPaths, null, null);
+        pickerView.show();
     }
 
     /**
@@ -2218,18 +2219,18 @@ if(type == SceneClickType.CLICK) {
     }
 
     private void showClickTimesPicker(final View target) {
-        com.bigkoo.pickerview.b.a_2 pvOptions
-                = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pvOptions
+                = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 int count;
                 // Picker row 0 means -1 rather than a parsed value. Every other row must hold an
                 // integer string, or parseInt throws.
                 if (options1 == 0) {
                     count = -1;
                 } else {
-                    // The value list must be the same one passed to D() below, so the picked row
-                    // lines up with what the user saw.
+                    // The value list must be the same one passed to setPicker() below, so the picked
+                    // row lines up with what the user saw.
                     if (target.getId() == R.id.btn_set_click_times_limit_for_tips_icon_asr) {
                         count = Integer.parseInt(clickCountOptions.get(options1));
                     } else {
@@ -2246,15 +2247,15 @@ if(type == SceneClickType.CLICK) {
                 setColorBackground(target, count);
             }
         });
-        pvOptions.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pvOption = pvOptions.a();
-        pvOption.s(false);
+        pvOptions.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pvOption = pvOptions.build();
+        pvOption.setKeyBackCancelable(false);
         if (target.getId() == R.id.btn_set_click_times_limit_for_tips_icon_asr) {
-            pvOption.D(clickCountOptions, null, null);
+            pvOption.setPicker(clickCountOptions, null, null);
         } else {
-            pvOption.D(backgroundTimesOptions, null, null);
+            pvOption.setPicker(backgroundTimesOptions, null, null);
         }
-        pvOption.v();
+        pvOption.show();
     }
 
     private void loadIconImage(ImageView imageView, Icon icon) {
@@ -2640,7 +2641,7 @@ if(type == SceneClickType.CLICK) {
      * The dialog warns that splitting deletes the hint-bulb data of the group.
      */
     private void confirmSplitGroup(final ASRChildScene childScene, final IconGroup group) {
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
@@ -3397,18 +3398,18 @@ if(type == SceneClickType.CLICK) {
         if (isBrushToolSelected()) {
             return;
         }
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 presenter.setCurtainType(story, asrChildScene, CurtainType.getType(curtainTypeNames.get(option1)));
             }
         });
         // The picker is attached to the window's content view.
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
-        pickerView.s(false);
-        pickerView.D(curtainTypeNames, null, null);
-        pickerView.v();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(curtainTypeNames, null, null);
+        pickerView.show();
     }
 
     @Override
@@ -4117,10 +4118,10 @@ if(type == SceneClickType.CLICK) {
                             List<IconGroup> groups = groupAdapter.getSelectedGroups();
                             new DialogInlayStyleColorPicker(AsrChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int red, int green, int blue) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     for (IconGroup group : groups) {
                                         Icon firstIcon = firstIcon(group);
-                                        presenter.setInlayStyle(firstIcon, InlayStyleEnum.FRAME, red, green, blue);
+                                        presenter.setInlayStyle(firstIcon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                     }
                                 }
                             });
@@ -4135,9 +4136,9 @@ if(type == SceneClickType.CLICK) {
                 // The picker is attached to the window's content view.
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView pvOptions = builder.build();
-                pvOptions.s(false);
-                pvOptions.D(this.clickViewTypeNames, null, null);
-                pvOptions.v();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setPicker(this.clickViewTypeNames, null, null);
+                pvOptions.show();
             } else {
                 ToastUtils.show(this, "至少选择一个Icon");
                 groupAdapter.setClickSelectMode(false);
@@ -4473,7 +4474,7 @@ if(type == SceneClickType.CLICK) {
                 // The listener removes itself on its first callback, so the area is measured only
                 // once. removeOnGlobalLayoutListener exists only from API 16, so older versions
                 // use the deprecated name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -4931,7 +4932,7 @@ if(type == SceneClickType.CLICK) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                                    presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
                             }, 2000);
@@ -4946,7 +4947,7 @@ if(type == SceneClickType.CLICK) {
             } else if (requestCode == 108) {//从相册选择图片
                 // The file picker returns plain path strings rather than LocalMedia. Only the
                 // first path is used.
-                List<String> selectList = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> selectList = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File imageFile = new File(selectList.get(0));
                 if (imageFile.exists()) {
                     if (!FileTypeUtils.isImageFile(imageFile.getAbsolutePath())) {
@@ -5035,7 +5036,7 @@ if(type == SceneClickType.CLICK) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                                        presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
                                 }, 2000);
@@ -5050,7 +5051,7 @@ if(type == SceneClickType.CLICK) {
                 }
 
             } else if (requestCode == 109) {//从相册选择视频
-                List<String> selectList = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> selectList = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File imageFile = new File(selectList.get(0));
                 if (!FileTypeUtils.isVideoFile(imageFile.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");
@@ -5088,7 +5089,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                            presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5119,7 +5120,7 @@ if(type == SceneClickType.CLICK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ASRChildSceneCallback) presenter).setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
+                            presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
                     }, 2000);
@@ -5166,7 +5167,7 @@ if(type == SceneClickType.CLICK) {
                         pointList.add(startPoint);
                         pointList.add(endPoint);
                         LogUtils.log("开始保存裁剪图准备创建元素" + imagePath, asrChildScene);
-                        ((ASRChildSceneCallback) presenter).bindPointList(story, asrChildScene, imagePath, pointList);
+                        presenter.bindPointList(story, asrChildScene, imagePath, pointList);
                     }
                 });
             }
@@ -5195,7 +5196,7 @@ if(type == SceneClickType.CLICK) {
                         pointList.add(startPoint);
                         pointList.add(endPoint);
                         LogUtils.log("开始保存裁剪图准备创建提示语句Icon" + imagePath, asrChildScene);
-                        ((ASRChildSceneCallback) presenter).setPointsHint(story, asrChildScene, imagePath, pointList);
+                        presenter.setPointsHint(story, asrChildScene, imagePath, pointList);
                     }
                 });
             }
@@ -5596,7 +5597,7 @@ if(type == SceneClickType.CLICK) {
                 ToastUtils.show(this, "至少选择一个Icon");
                 return;
             }
-            com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this,
+            OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this,
                     (option1, option2, options3, v) -> {
                         LogUtils.log("选中了----------" + new Gson().toJson(com.telritra.android.enums.ClickCheckTimes.getType(clickCheckLabels.get(option1)))
                                 + "  -------  " + new Gson().toJson(com.telritra.android.enums.IconTipsTimes.getType(backgroundHintLabels.get(option2))));
@@ -5619,22 +5620,22 @@ if(type == SceneClickType.CLICK) {
                         groupAdapter.notifyDataSetChanged();
                         btnChangeClickTimesForBackground.setSelected(false);
                     });
-            optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-            // On dismiss, the same state is reset as on confirm, so cancelling also leaves
+            optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+            // On cancel, the same state is reset as on confirm, so cancelling also leaves
             // selection mode and unselects the button.
-            optionsPickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+            optionsPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     groupAdapter.setShowMode(false);
                     groupAdapter.resetRightOrder();
                     groupAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            optionsPickerView.s(false);
-            optionsPickerView.B(clickCheckLabels, backgroundHintLabels, null);
-            optionsPickerView.v();
+            optionsPickerView.setKeyBackCancelable(false);
+            optionsPickerView.setNPicker(clickCheckLabels, backgroundHintLabels, null);
+            optionsPickerView.show();
         } else {
             if (groupAdapter != null) {
                 // Videos are released before the adapter switches to selection mode.
@@ -5681,7 +5682,7 @@ if(type == SceneClickType.CLICK) {
     @OnClick(R.id.btn_frame_type_for_video)
     public void setFrameTypeForVideo() {
         if (isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this,
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this,
                 (option1, option2, option3, v) -> {
                     IconGroup group = getGroupAt(currentIconIndex);
                     Icon icon = firstIcon(group);
@@ -5689,12 +5690,12 @@ if(type == SceneClickType.CLICK) {
                     // FrameType by name.
                     presenter.setIconFrameType(story, asrChildScene, icon, com.telritra.android.enums.FrameType.getType(extraOptions.get(option1)));
                 });
-        optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-        optionsPickerView.s(false);
-        optionsPickerView.D(extraOptions, null, null);
+        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(extraOptions, null, null);
         // 显示选择器
-        optionsPickerView.v();
+        optionsPickerView.show();
     }
 
     @OnClick(R.id.btn_set_icon_mask_for_show_image)
@@ -5768,7 +5769,7 @@ if(type == SceneClickType.CLICK) {
                 } else if (colorType == 7) {
                     AsrChildSceneActivity.this.btnMakeQuestionsColour.setBackgroundResource(R.drawable.make_questions_colour_im3);
                 }
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setSceneRepeat(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, colorType);
+                AsrChildSceneActivity.this.presenter.setSceneRepeat(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, colorType);
             }
         });
         this.colourPopup.show();
@@ -5833,7 +5834,7 @@ if(type == SceneClickType.CLICK) {
         dialogScoreType.showDialog(new DialogScoreType.ScoreTypeListener() {
             @Override
             public void onScoreTypeSelected(ScoreType scoreType, String configFile) {
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setScoreType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, scoreType, configFile);
+                AsrChildSceneActivity.this.presenter.setScoreType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, scoreType, configFile);
             }
         });
         // Preselects the current score type and language after the dialog is shown.
@@ -5850,15 +5851,15 @@ if(type == SceneClickType.CLICK) {
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 // options1 indexes contentNames, and the chosen label must parse as an int. A
                 // non-numeric label throws NumberFormatException.
-                int multiple = Integer.parseInt((String) AsrChildSceneActivity.this.contentNames.get(options1));
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setSceneColor(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, multiple);
+                int multiple = Integer.parseInt(AsrChildSceneActivity.this.contentNames.get(options1));
+                AsrChildSceneActivity.this.presenter.setSceneColor(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, multiple);
             }
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView starsMultiplePicker = optionsPickerBuilder.build();
-        starsMultiplePicker.s(false);
-        starsMultiplePicker.D(this.contentNames, null, null);
-        starsMultiplePicker.v();
+        starsMultiplePicker.setKeyBackCancelable(false);
+        starsMultiplePicker.setPicker(this.contentNames, null, null);
+        starsMultiplePicker.show();
     }
 
     @OnClick({9294, 9288})
@@ -5902,14 +5903,14 @@ if(type == SceneClickType.CLICK) {
                 // it follows currentIconIndex at that moment.
                 IconGroup group = AsrChildSceneActivity.this.getGroupAt(AsrChildSceneActivity.this.currentIconIndex);
                 Icon icon = AsrChildSceneActivity.this.firstIcon(group);
-                ((ASRChildSceneCallback) AsrChildSceneActivity.this.presenter).setIconVideoType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, icon, PlayVideoType.getType((String) AsrChildSceneActivity.this.choiceLabels.get(options1)));
+                AsrChildSceneActivity.this.presenter.setIconVideoType(AsrChildSceneActivity.this.story, AsrChildSceneActivity.this.asrChildScene, icon, PlayVideoType.getType(AsrChildSceneActivity.this.choiceLabels.get(options1)));
             }
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView videoTypePicker = optionsPickerBuilder.build();
-        videoTypePicker.s(false);
-        videoTypePicker.D(this.choiceLabels, null, null);
-        videoTypePicker.v();
+        videoTypePicker.setKeyBackCancelable(false);
+        videoTypePicker.setPicker(this.choiceLabels, null, null);
+        videoTypePicker.show();
     }
 
     @OnClick({9353})
@@ -6023,7 +6024,7 @@ if(type == SceneClickType.CLICK) {
             EventBus.getDefault().register(this);
         }
         // The mouse style is applied only on API 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         // Each creation of the activity starts with a fresh id.

@@ -153,6 +153,7 @@ import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import android.os.Build;
 import com.telritra.android.enums.ItemType;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -658,7 +659,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      * first element must also be an Icon, or the cast fails.
      */
     private Icon getFirstIcon(IconGroup group) {
-        return (Icon) group.getIcons().get(0);
+        return group.getIcons().get(0);
     }
 
     /**
@@ -669,7 +670,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((BalanceSceneView) BalanceChildSceneActivity.this.presenter)
+                BalanceChildSceneActivity.this.presenter
                         .setClickTimes(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene,
                         Integer.parseInt(BalanceChildSceneActivity.this.clickTimesOptions.get(options1)));
             }
@@ -677,7 +678,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // Attaching to the content view keeps the picker inside this activity's window.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = builder.build();
-        pickerView.s(false);
+        pickerView.setKeyBackCancelable(false);
         pickerView.setPicker(clickTimesOptions, null, null);
         pickerView.show();
     }
@@ -725,8 +726,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         if (balanceChildScene.getDataAnswers() != null && balanceChildScene.getDataAnswers().size() > 0) {
             for (int i2 = 0; i2 < balanceChildScene.getDataAnswers().size(); i2++) {
                 String answerText = "";
-                for (int i3 = 0; i3 < ((ArrayList) balanceChildScene.getDataAnswers().get(i2)).size(); i3++) {
-                    answerText = answerText + ((ArrayList) balanceChildScene.getDataAnswers().get(i2)).get(i3);
+                for (int i3 = 0; i3 < balanceChildScene.getDataAnswers().get(i2).size(); i3++) {
+                    answerText = answerText + balanceChildScene.getDataAnswers().get(i2).get(i3);
                 }
                 list.add(answerText);
             }
@@ -742,7 +743,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             for (Map.Entry<String, String> entry : story.getIsTestShareAnswersDatas().entrySet()) {
                 // The group's id is searched for inside each entry's value string, so a match
                 // anywhere in that text counts.
-                if (entry.getValue().contains(((IconGroup) story.getIconGroups().get(intValue - 1)).getId())) {
+                if (entry.getValue().contains(story.getIconGroups().get(intValue - 1).getId())) {
                     notShared = false;
                 }
             }
@@ -766,7 +767,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 // answers goes only through the cleared listener, which stores null.
                 if (confirmed && answers.size() > 0) {
                     BalanceChildSceneActivity.this.balanceChildScene.setDataAnswers(answers);
-                    ((BalanceSceneView) BalanceChildSceneActivity.this.presenter)
+                    BalanceChildSceneActivity.this.presenter
                             .saveDataAnswers(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene, Boolean.TRUE, answers);
                 }
             }
@@ -777,7 +778,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 // The scene's own copy is cleared before saving, so the in-memory state matches
                 // what the presenter is told to store.
                 BalanceChildSceneActivity.this.balanceChildScene.setDataAnswers(null);
-                ((BalanceSceneView) BalanceChildSceneActivity.this.presenter)
+                BalanceChildSceneActivity.this.presenter
                         .saveDataAnswers(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene, Boolean.TRUE, null);
             }
         });
@@ -2251,7 +2252,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(iconGroupList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, iconGroupList);
+                            presenter.showGroupList(story, balanceChildScene, iconGroupList);
                             // The cache now follows the new order, so the next drag starts from
                             // it.
                             cachedIconGroups.clear();
@@ -2265,7 +2266,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(balanceChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
+                            presenter.showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
                         }
                     } else {
                         // A drop onto the selection reorders nothing. With a selection, the
@@ -2274,12 +2275,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             groupAdapter.setData(balanceChildScene.getIconGroups());
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
+                            presenter.showGroupList(story, balanceChildScene, balanceChildScene.getIconGroups());
                         } else {
                             groupAdapter.setData(iconGroupList);
                             groupAdapter.resetRightOrder();
                             groupAdapter.notifyDataSetChanged();
-                            ((BalanceSceneView) presenter).showGroupList(story, balanceChildScene, iconGroupList);
+                            presenter.showGroupList(story, balanceChildScene, iconGroupList);
                         }
                     }
                 }
@@ -3931,7 +3932,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         });
 
         // 创建PopupWindow对象
-        popupWindow = new PopupWindow(contentView, -1, -1, true);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         popupWindow.setClippingEnabled(false);
         popupWindow.setFocusable(true);
@@ -3989,7 +3990,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         });
 
         // 创建PopupWindow对象
-        ballZoomPopup = new PopupWindow(contentView, -1, -1, true);
+        ballZoomPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         ballZoomPopup.setClippingEnabled(false);
         ballZoomPopup.setFocusable(true);
@@ -4046,13 +4047,13 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
         // The picker is attached to the activity's content view.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView opv = builder.build();
-        opv.s(false);
+        opv.setKeyBackCancelable(false);
         if (view.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            opv.D(clickCountOptions, null, null);
+            opv.setPicker(clickCountOptions, null, null);
         } else {
-            opv.D(choiceLabels, null, null);
+            opv.setPicker(choiceLabels, null, null);
         }
-        opv.v();
+        opv.show();
     }
 
     private void openGroupEditor(IconGroup data) {
@@ -4218,7 +4219,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     // Popup for entering the gravitational acceleration (1..40) of the selected group.
     public void showWeightSpeedPopup(View view, int initialSpeed) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_set_gravity_layout, null);
-        final EditText speedEdit = (EditText) contentView.findViewById(R.id.edit_icon_id);
+        final EditText speedEdit = contentView.findViewById(R.id.edit_icon_id);
 
         // An initial speed of zero or below shows 20 instead.
         if (initialSpeed > 0) {
@@ -4962,9 +4963,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             });
             pickerBuilder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(answerTypeNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(answerTypeNames, null, null);
+            pickerView.show();
         }
     }
     @OnClick(8465)
@@ -5034,10 +5035,10 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();  // 选中的Icon
                         new DialogInlayStyleColorPicker(BalanceChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int color, int red, int green) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup ig : selectedGroups) {
                                     Icon icon = getFirstIcon(ig);
-                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, color, red, green);
+                                    presenter.updateInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -5049,9 +5050,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             });
             pickerBuilder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(clickViewTypeNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(clickViewTypeNames, null, null);
+            pickerView.show();
         } else {
             if (groupAdapter != null) {
                 Jzvd.releaseAllVideos();
@@ -5438,7 +5439,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				}
 
 				if (!isLayoutValid()) {
-					new AlertDialog.Builder(BalanceChildSceneActivity.this, 3).setMessage("\u5e55\u5e03\u6392\u5e8f\u4e0d\u5408\u7406,\u662f\u5426\u9000\u51fa\u5236\u9898\u9875\u9762\uff1f").setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
+					new AlertDialog.Builder(BalanceChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT).setMessage("\u5e55\u5e03\u6392\u5e8f\u4e0d\u5408\u7406,\u662f\u5426\u9000\u51fa\u5236\u9898\u9875\u9762\uff1f").setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							getFragmentManager().popBackStack();
@@ -5493,7 +5494,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				// The listener removes itself first, so it runs once. Before the first layout
 				// getWidth and getHeight return 0, which is why the sizes are read here before the
 				// background is applied.
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					// This is the pre-API-16 name of the same removal call.
 					editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				} else {
@@ -6007,7 +6008,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 }
             } else if (requestCode == 108) {
                 //文件管理
-                List<String> strings = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> strings = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(strings.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
@@ -6095,7 +6096,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                 }
             } else if (requestCode == 109) {
                 //文件管理
-                List<String> strings = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> strings = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                 File file = new File(strings.get(0));
 
@@ -6752,17 +6753,17 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 				pickerBuilder.setDecorView((ViewGroup)BalanceChildSceneActivity.this.getWindow().getDecorView().findViewById(android.R.id.content));
 				final OptionsPickerView pickerView = pickerBuilder.build();
 				// This listener ends selection mode the same way a confirmed choice does.
-				pickerView.C(new OptionsPickerView.a_2() {
+				pickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
 					@Override
-					public void a() {
+					public void onCancel() {
 						groupAdapter.setShowMode(false);
 						groupAdapter.notifyDataSetChanged();
 						btnChangeClickTimesForBackground.setSelected(false);
 					}
 				});
-				pickerView.s(false);
-				pickerView.B(clickCheckLabels,backgroundTipLabels, null);
-				pickerView.v();
+				pickerView.setKeyBackCancelable(false);
+				pickerView.setNPicker(clickCheckLabels,backgroundTipLabels, null);
+				pickerView.show();
 			}
 		} else {
 			if (groupAdapter != null) {
@@ -6875,9 +6876,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		});
 		pickerBuilder.setDecorView((ViewGroup)BalanceChildSceneActivity.this.getWindow().getDecorView().findViewById(android.R.id.content));
 		OptionsPickerView pickerView = pickerBuilder.build();
-		pickerView.s(false);
-		pickerView.D(basicsTipNames, null, null);
-		pickerView.v();
+		pickerView.setKeyBackCancelable(false);
+		pickerView.setPicker(basicsTipNames, null, null);
+		pickerView.show();
 	}
 
 	@OnClick(R.id.btn_grid_view_for_background)
@@ -6926,8 +6927,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     DialogInlayStyleColorPicker dialog2 = new DialogInlayStyleColorPicker(BalanceChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     dialog2.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int i, int i1, int i2) {
-                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, i, i1, i2);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

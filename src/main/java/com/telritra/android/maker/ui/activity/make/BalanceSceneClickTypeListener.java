@@ -1,13 +1,11 @@
 package com.telritra.android.maker.ui.activity.make;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.BalanceSceneView;
 import com.telritra.android.util.LogUtils;
 import com.telritra.android.util.ToastUtils;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
@@ -61,10 +59,10 @@ class BalanceSceneClickTypeListener implements DialogSceneClickType.SceneClickLi
             IconGroup group = activity.getIconGroup(positions.get(i));
             // Only check, error and right icons carry click tips
             for (int iconIndex = 0; iconIndex < group.getIcons().size(); iconIndex++) {
-                if (((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.CheckIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.ErrorIcon)
-                        || ((Icon) group.getIcons().get(iconIndex)).getIconType().equals(IconType.RightIcon)) {
-                    ((BalanceSceneView) activity.presenter).removeIcon(activity.story, activity.balanceChildScene, group, (Icon) group.getIcons().get(iconIndex));
+                if (group.getIcons().get(iconIndex).getIconType().equals(IconType.CheckIcon)
+                        || group.getIcons().get(iconIndex).getIconType().equals(IconType.ErrorIcon)
+                        || group.getIcons().get(iconIndex).getIconType().equals(IconType.RightIcon)) {
+                    activity.presenter.removeIcon(activity.story, activity.balanceChildScene, group, group.getIcons().get(iconIndex));
                 }
             }
         }

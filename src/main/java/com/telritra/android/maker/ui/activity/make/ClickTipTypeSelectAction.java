@@ -6,7 +6,6 @@ import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import com.telritra.android.util.ToastUtils;
@@ -68,7 +67,7 @@ class ClickTipTypeSelectAction implements DialogSceneClickType.SceneClickListene
                 if (scene.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((TypingSceneView) this.activity.presenter).setGroupIconTarget(this.activity.story,
+                    this.activity.presenter.setGroupIconTarget(this.activity.story,
                             this.activity.childScene,
                             scene,
                             scene.getIcons().get(j));

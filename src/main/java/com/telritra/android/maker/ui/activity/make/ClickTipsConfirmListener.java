@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.HamsterSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
 /**
@@ -29,7 +28,7 @@ class ClickTipsConfirmListener implements DialogSceneClickTips.TipClickListener 
                 // other icon types in the group are left unchanged.
                 if (items.getIcons().get(j).getIconType().equals(IconType.CheckIcon) || items.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         items.getIcons().get(j).getIconType().equals(IconType.DragAnimationIcon) || items.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((HamsterSceneView) TC.activity.presenter).setClickTips(TC.activity.story, TC.activity.scene, items, items.getIcons().get(j), clickTips);
+                    TC.activity.presenter.setClickTips(TC.activity.story, TC.activity.scene, items, items.getIcons().get(j), clickTips);
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.ASRChildSceneCallback;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
 /**
@@ -30,7 +29,7 @@ class ClickTipsSelectListener implements DialogSceneClickTips.TipClickListener {
                 if ((group.getIcons().get(j)).getIconType().equals(IconType.CheckIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((ASRChildSceneCallback) listener.activity.presenter).setIconTips(
+                    listener.activity.presenter.setIconTips(
                             listener.activity.story, listener.activity.asrChildScene, group,
                             group.getIcons().get(j), tip);
                 }

@@ -6,7 +6,6 @@ import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.ASRChildSceneCallback;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import com.telritra.android.util.ToastUtils;
@@ -58,7 +57,7 @@ class ClickTypeSelectListener implements DialogSceneClickType.SceneClickListener
                 if ((group.getIcons().get(j)).getIconType().equals(IconType.CheckIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon)
                         || (group.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
-                    ((ASRChildSceneCallback) activity.presenter).setIconValue(
+                    activity.presenter.setIconValue(
                             activity.story, activity.asrChildScene, group,
                             group.getIcons().get(j));
                 }

@@ -14,16 +14,16 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
     final int index;
     final boolean withFourCorners;
 
-     CreateVoiceDialogListener(HamsterChildSceneActivity hamsterChildSceneActivity, int i, boolean z) {
+     CreateVoiceDialogListener(HamsterChildSceneActivity activity, int index, boolean withFourCorners) {
         super();
-        this.activity = hamsterChildSceneActivity;
-        this.index = i;
-        this.withFourCorners = z;
+        this.activity = activity;
+        this.index = index;
+        this.withFourCorners = withFourCorners;
     }
 
     @Override
-    public void onVoiceSaved(String str, FourCornersType fourCornersType) {
-        this.activity.addVoice(this.index, str, fourCornersType);
+    public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
+        this.activity.addVoice(this.index, voicePath, fourCornersType);
     }
 
     @Override
@@ -38,7 +38,7 @@ class CreateVoiceDialogListener implements CreateElementVoiceDialogWithImport.Vo
     public void onDeleteRequested(String filePath) {
         // Deletion runs only from the positive button. The negative button and cancelling the
         // dialog do nothing.
-        new AlertDialog.Builder(this.activity,3)
+        new AlertDialog.Builder(this.activity,AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("是否要删除录音？")
                 .setPositiveButton("是",
                         new CreateVoiceDeleteConfirmListener(this, filePath))

@@ -34,20 +34,20 @@ class CropScreenshotClickListener implements View.OnClickListener {
             return;
         }
         try {
-            String str;
+            String fileName;
             this.activity.isAnchorMode = true;
             CropImageView.a_2 cropImage = this.activity.cropImageView.getCropImage();
             // If cropImage or its f is null, nothing is saved and nothing is posted.
             if (!(cropImage == null || cropImage.f == null)) {
-                str = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
-                String cropPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + str;
+                fileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crop.png";
+                String cropPath = SessionManager.getInstance().getTempCacheDirs().getImagesDir() + File.separator + fileName;
                 FileUtils.saveBitmap(cropImage.f, cropPath);
                 this.activity.postTaskDelayed(new CropScreenshotRunnable(this, cropImage, cropPath), 100);
             }
         } catch (Exception e) {
             // Any failure while saving closes the crop overlay and shows a long toast.
             this.activity.hideCropAndGrid();
-            Toast.makeText(this.activity, "\u622a\u56fe\u533a\u57df\u592a\u5c0f\uff0c\u622a\u56fe\u5931\u8d25", 1).show();
+            Toast.makeText(this.activity, "\u622a\u56fe\u533a\u57df\u592a\u5c0f\uff0c\u622a\u56fe\u5931\u8d25", Toast.LENGTH_LONG).show();
         }
     }
 }

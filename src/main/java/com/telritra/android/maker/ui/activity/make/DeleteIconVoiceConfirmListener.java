@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.telritra.android.maker.childscene.DragChildView;
 import com.telritra.android.util.FileUtils;
 
 class DeleteIconVoiceConfirmListener implements DialogInterface.OnClickListener {
@@ -21,7 +20,7 @@ class DeleteIconVoiceConfirmListener implements DialogInterface.OnClickListener 
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((DragChildView) this.parent.activity.presenter).moveIconGroup(this.parent.activity.story, this.parent.activity.dragChildScene, this.parent.groupPosition, this.parent.itemPosition);
+        this.parent.activity.presenter.moveIconGroup(this.parent.activity.story, this.parent.activity.dragChildScene, this.parent.groupPosition, this.parent.itemPosition);
         if (!TextUtils.isEmpty(this.voicePath)) {
             FileUtils.deleteFile(this.voicePath);
         }

@@ -195,6 +195,7 @@ import com.telritra.android.util.IdUtils;
 import com.telritra.android.enums.ItemType;
 import android.content.Context;
 import android.view.WindowManager;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -1869,10 +1870,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // Centre minus 3 and centre plus 3 give a 6-pixel box. Example: pit left 100 and right
             // 301 give (201)/2=100, so the box runs from 197 to 203. The division is integer, so
             // odd widths round down.
-            int leftSide = (int) (iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) - 3);
-            int topSide = (int) (iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) - 3);
-            int right = (int) (iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) + 3);
-            int bottom = (int) (iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) + 3);
+            int leftSide = iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) - 3;
+            int topSide = iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) - 3;
+            int right = iconImageView.getPit().left + ((iconImageView.getPit().right - iconImageView.getPit().left) / 2) + 3;
+            int bottom = iconImageView.getPit().top + ((iconImageView.getPit().bottom - iconImageView.getPit().top) / 2) + 3;
             rect.set(leftSide, topSide, right, bottom);
         } else {
             int leftSide;
@@ -1940,7 +1941,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // 85/720, about 0.118.
                     float scaleInitValue = maxInitValue / ((float) imageBitmap.getHeight());
                     float minInitValue = 85;
-                    float minScaleInitValue = (float) minInitValue / ((float) imageBitmap.getHeight());
+                    float minScaleInitValue = minInitValue / ((float) imageBitmap.getHeight());
                     // The initial and final pits start identical: the same rect at the origin, the
                     // same scale and no rotation. They only diverge once edited.
                     dragIconImageData.setInitPitRectLeft(0);
@@ -1981,7 +1982,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // after truncation, and the width keeps the bitmap's aspect ratio.
                 float scaleInitValue = maxInitValue / ((float) imageBitmap.getHeight());
                 float minInitValue = 85;
-                float minScaleInitValue = (float) minInitValue / ((float) imageBitmap.getHeight());
+                float minScaleInitValue = minInitValue / ((float) imageBitmap.getHeight());
                 dragIconImageData.setInitPitRectLeft(0);
                 dragIconImageData.setInitPitRectTop(0);
                 dragIconImageData.setInitPitRectRight((int) (imageBitmap.getWidth() * scaleInitValue));
@@ -2060,13 +2061,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = optionsPickerBuilder
                 .build();
-        pickerView.s(false);
+        pickerView.setKeyBackCancelable(false);
         if (view.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            pickerView.D(pendingPaths, null, null);
+            pickerView.setPicker(pendingPaths, null, null);
         } else {
-            pickerView.D(backgroundClickLimitOptions, null, null);
+            pickerView.setPicker(backgroundClickLimitOptions, null, null);
         }
-        pickerView.v();
+        pickerView.show();
     }
 
     private boolean hasErrorImageIcon() {
@@ -2096,9 +2097,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = optionsPickerBuilder
                 .build();
-        pickerView.s(false);
-        pickerView.D(choiceIds, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(choiceIds, null, null);
+        pickerView.show();
     }
 
     private boolean hasImageResponseIcon() {
@@ -6905,7 +6906,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         int rawY = (int) motionEvent.getRawY();
         int i;
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 touchAction = hitTestEdge(motionEvent.getX(), motionEvent.getY(), view);
 
 
@@ -7015,7 +7016,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }
             // Touch-up ends every gesture by zeroing all baselines, including the scale lock, then
             // tries to dock the view into a pit.
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 scaleBase = 0;
                 moveBaseX = 0;
                 moveBaseY = 0;
@@ -7143,7 +7144,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                 break;
             }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 //移动、旋转、缩放操作
                 switch (touchAction) {
                     // Touch action 1 moves the view, 2 rotates it and 3 scales it. Rotate and
@@ -7324,9 +7325,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // layout's drawing cache.
         mShadowLayout.setDrawingCacheEnabled(true);// 允许当前窗口保存缓存信息，这样getDrawingCache()方法才会返回一个Bitmap
         mShadowLayout.buildDrawingCache(true);//开启缓存
-        Bitmap bitmap = mShadowLayout.getDrawingCache();
 
-        return bitmap;
+        return mShadowLayout.getDrawingCache();
     }
 
     /**
@@ -7378,9 +7378,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     private Bitmap getThingViewBitmap() {
         pendingView.setDrawingCacheEnabled(true);// 允许当前窗口保存缓存信息，这样getDrawingCache()方法才会返回一个Bitmap
         pendingView.buildDrawingCache(true);//开启缓存
-        Bitmap bitmap = pendingView.getDrawingCache();
 
-        return bitmap;
+        return pendingView.getDrawingCache();
     }
 
     private void showPictureTypeDialog(int pickType) {
@@ -8421,7 +8420,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         View popup = LayoutInflater.from(this).inflate(R.layout.embedding_appear_duration_layout, null);
 
-        final EditText intervalInput = (EditText) popup.findViewById(R.id.edit_icon1_id);
+        final EditText intervalInput = popup.findViewById(R.id.edit_icon1_id);
 
         intervalInput.setText(stepTime + "");
 
@@ -9162,12 +9161,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         ViewGroup container = getWindow().getDecorView().findViewById(android.R.id.content);
         optionsPickerBuilder.setDecorView(container);
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
+        optionsPickerView.setKeyBackCancelable(false);
         optionsPickerView.setPicker(fontSizeOptions, null, null);
         optionsPickerView.setTitleText("\u5b57\u4f53\u5927\u5c0f\u8bbe\u7f6e");
         // The picker opens on the icon's current index.
-        optionsPickerView.E(icon.getFontSizeControlIndex());
-        optionsPickerView.v();
+        optionsPickerView.setSelectOptions(icon.getFontSizeControlIndex());
+        optionsPickerView.show();
         optionsPickerView.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
@@ -9501,9 +9500,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             ViewGroup rootGroup = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             optionsPickerBuilder.setDecorView(rootGroup);
             OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-            optionsPickerView.s(false);
+            optionsPickerView.setKeyBackCancelable(false);
             optionsPickerView.setPicker(frequencyOptions, null, null);
-            optionsPickerView.v();
+            optionsPickerView.show();
             optionsPickerView.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -10306,7 +10305,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             });
             OptionsPickerView build = optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                     .build();
-            build.s(false);
+            build.setKeyBackCancelable(false);
             // Dismissing the picker, whether or not a row was chosen, leaves edit, highlight and
             // point-select modes and ends the two-tap flow.
             build.setOnDismissListener(new OnDismissListener() {
@@ -10320,8 +10319,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
             });
 
-            build.D(cachedPaths, null, null);
-            build.v();
+            build.setPicker(cachedPaths, null, null);
+            build.show();
         }
     }
 
@@ -10343,7 +10342,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             if (dragChildScene.getMaxTryTimes() == 1) {
                 presenter.updateExternalScreenAdaption(story, dragChildScene, false);
             } else {
-                new AlertDialog.Builder(this, 3).setMessage("不馈题目答题次数将设为1，是否确定？").setPositiveButton("是", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("不馈题目答题次数将设为1，是否确定？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.updateExternalScreenAdaption(story, dragChildScene, false);
@@ -10397,10 +10396,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
                         new DialogInlayStyleColorPicker(DragChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int newColor, int red, int green) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, newColor, red, green);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -10411,10 +10410,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             OptionsPickerView build = optionsPickerBuilder.build();
 
-            build.s(false);
+            build.setKeyBackCancelable(false);
 
-            build.D(clickViewTypeNames, null, null);
-            build.v();
+            build.setPicker(clickViewTypeNames, null, null);
+            build.show();
 
 
         } else {
@@ -10451,7 +10450,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 for (int i = 0; i < selectedPositions.size(); i++) {
                     IconGroup iconGroup = getIconGroupAt(selectedPositions.get(i));
                     for (int j = 0; j < iconGroup.getIcons().size(); j++) {
-                        if (((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon) || ((Icon) iconGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
+                        if (iconGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) || iconGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
                             isAnyChecked = true;
                             break;
                         }
@@ -10497,9 +10496,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             for (int i = 0; i < dragIconGroups.size(); i++) {
                 if (dragIconImageDataList != null && dragIconImageDataList.size() > 0) {
                     for (int j = 0; j < dragIconImageDataList.size(); j++) {
-                        if (((Icon) dragIconGroups.get(i).getIcons().get(0)).getSrcPath().equals(dragIconImageDataList.get(j).getSrcFilePath())) {
-                            dragIconImageDataList.get(j).setPointX(((Icon) dragIconGroups.get(i).getIcons().get(0)).getDragPositionX());
-                            dragIconImageDataList.get(j).setPointY(((Icon) dragIconGroups.get(i).getIcons().get(0)).getDragPositionY());
+                        if (dragIconGroups.get(i).getIcons().get(0).getSrcPath().equals(dragIconImageDataList.get(j).getSrcFilePath())) {
+                            dragIconImageDataList.get(j).setPointX(dragIconGroups.get(i).getIcons().get(0).getDragPositionX());
+                            dragIconImageDataList.get(j).setPointY(dragIconGroups.get(i).getIcons().get(0).getDragPositionY());
                         }
                     }
                 }
@@ -10527,7 +10526,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             List<IconGroup> selectedGroups = groupAdapter.getSelectedGroups();
             if (selectedGroups != null && selectedGroups.size() == 1) {
-                Icon icon = (Icon) selectedGroups.get(0).getIcons().get(0);
+                Icon icon = selectedGroups.get(0).getIcons().get(0);
                 if (!icon.getIconType().equals(IconType.ClickSubmitIcon)) {
                     ToastUtils.show(DragChildSceneActivity.this, "只能修改点提提交按钮");
                     return;
@@ -10549,7 +10548,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     // "already exists" toast.
                     if (FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()) != null && FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size() > 0) {
                         for (int i = 0; i < FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).size(); i++) {
-                            if (k == ((Icon) FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0)).getDragClickIconGroup()) {
+                            if (k == FlyGopherUtils.filterClickSubmitGroups(dragChildScene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                 isContainGroupNum = true;
                             }
                         }
@@ -10564,9 +10563,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
             OptionsPickerView build = optionsPickerBuilder.build();
-            build.s(false);
-            build.D(submitRouletteOptions, null, null);
-            build.v();
+            build.setKeyBackCancelable(false);
+            build.setPicker(submitRouletteOptions, null, null);
+            build.show();
             // Dismissing the picker clears the button's selected state, so the next tap starts
             // selection again.
             build.setOnDismissListener(new OnDismissListener() {
@@ -12437,7 +12436,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 imageView.setLayoutParams(layoutParams);
             }
             for (int i = 0; i < iconSize; i++) {
-                Icon icon = (Icon) iconGroup.getIcons().get(i);
+                Icon icon = iconGroup.getIcons().get(i);
                 // The cast relies on every child of iconsShower being a GifImageView, as created
                 // in the loop above.
                 GifImageView imageView = (GifImageView) iconsShower.getChildAt(i);
@@ -12922,7 +12921,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onGlobalLayout() {
                 // 必须移除监听，否则会重复调用多次。
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -13415,8 +13414,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
     public void showAnchorPositionPopup(Context context, View anchorView, List<IconGroup> iconGroups) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View popupView = layoutInflater.inflate(R.layout.pop_anchor_position_layout, null);
-        final EditText xEdit = (EditText) popupView.findViewById(R.id.edit_x_id);
-        final EditText yEdit = (EditText) popupView.findViewById(R.id.edit_y_id);
+        final EditText xEdit = popupView.findViewById(R.id.edit_x_id);
+        final EditText yEdit = popupView.findViewById(R.id.edit_y_id);
         popupView.findViewById(R.id.de_id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -13524,8 +13523,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View popupView = layoutInflater.inflate(R.layout.pop_crop_scale_layout, null);
 
-        final EditText editPickNumber = (EditText) popupView.findViewById(R.id.edit_icon_id);
-        final EditText editPickNumber2 = (EditText) popupView.findViewById(R.id.edit_icon2_id);
+        final EditText editPickNumber = popupView.findViewById(R.id.edit_icon_id);
+        final EditText editPickNumber2 = popupView.findViewById(R.id.edit_icon2_id);
 
         editPickNumber.setText(text1);
         editPickNumber2.setText(text2);
@@ -13863,7 +13862,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
             } else if (requestCode == 108) {
                 // The file picker returns plain paths, and only the first one is used.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if(file.exists()){
                     if(!FileTypeUtils.isImageFile(file.getAbsolutePath())){
@@ -13998,7 +13997,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 }
 
             }else if (requestCode == 109) {
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
 
                 if(!FileTypeUtils.isVideoFile(file.getAbsolutePath())){
@@ -15328,8 +15327,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
      */
     public void showWaitForPopup(Context context, View anchorView, IconGroup iconGroup, int firstTime, int durationTime) {
         View root = LayoutInflater.from(context).inflate(R.layout.pop_wait_for_layout, null);
-        EditText edit1_id = (EditText) root.findViewById(R.id.edit1_id);
-        EditText edit2_id = (EditText) root.findViewById(R.id.edit2_id);
+        EditText edit1_id = root.findViewById(R.id.edit1_id);
+        EditText edit2_id = root.findViewById(R.id.edit2_id);
         if (firstTime > 0 || durationTime > 0) {
             edit1_id.setText(firstTime + "");
             edit2_id.setText(durationTime + "");
@@ -15389,9 +15388,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         drawPopup.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup dismiss it.
         drawPopup.setBackgroundDrawable(new BitmapDrawable());
-        // 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible above the
-        // keyboard.
-        drawPopup.setSoftInputMode(32);
+        // The window pans to keep the focused field visible above the keyboard.
+        drawPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         drawPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         drawPopup.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 
@@ -15584,11 +15582,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pw = builder.build();
-        pw.s(false);
+        pw.setKeyBackCancelable(false);
         pw.setTitleText("文本对齐方式设置");
-        pw.D(alignmentOptions, null, null);
-        pw.E(icon.getAlignmentState());
-        pw.v();
+        pw.setPicker(alignmentOptions, null, null);
+        pw.setSelectOptions(icon.getAlignmentState());
+        pw.show();
         // The button stays selected after the picker closes; nothing in this method clears it.
         view.setSelected(true);
 
@@ -15776,11 +15774,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         // The picker is attached to this window's content view.
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
-        optionsPickerView.D(fractionOptions, null, null);
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(fractionOptions, null, null);
         optionsPickerView.setTitleText("加分Icon的分数设置");
         optionsPickerView.setSelectOptions(icon.getBounsPointsFraction());
-        optionsPickerView.v();
+        optionsPickerView.show();
 
 
     }
@@ -15802,11 +15800,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
-        optionsPickerView.D(scoreDisplayOptions, null, null);
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(scoreDisplayOptions, null, null);
         optionsPickerView.setSelectOptions(icon.getIsNoAnswerTyping());
         optionsPickerView.setTitleText("分数显示状态");
-        optionsPickerView.v();
+        optionsPickerView.show();
 
 
     }
@@ -15978,9 +15976,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         });
                         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-                        optionsPickerView.s(false);
-                        optionsPickerView.D(feedbackOptions, null, null);
-                        optionsPickerView.v();
+                        optionsPickerView.setKeyBackCancelable(false);
+                        optionsPickerView.setPicker(feedbackOptions, null, null);
+                        optionsPickerView.show();
                     } else {
                         ToastUtils.show(this, "只能点击提交图馈");
 
@@ -16043,17 +16041,17 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 });
                 optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-                optionsPickerView.C(new OptionsPickerView.a_2() {
+                optionsPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         groupAdapter.setShowMode(false);
                         groupAdapter.notifyDataSetChanged();
                         btnChangeClickTimesForBackground.setSelected(false);
                     }
                 });
-                optionsPickerView.s(false);
-                optionsPickerView.B(clickTimesOptions, embeddedTexts, null);
-                optionsPickerView.v();
+                optionsPickerView.setKeyBackCancelable(false);
+                optionsPickerView.setNPicker(clickTimesOptions, embeddedTexts, null);
+                optionsPickerView.show();
             }
         } else {
 
@@ -16196,10 +16194,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-        optionsPickerView.s(false);
-        optionsPickerView.D(ratingOptions, null, null);
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(ratingOptions, null, null);
         optionsPickerView.setTitleText("评分方式");
-        optionsPickerView.v();
+        optionsPickerView.show();
     }
 
     @OnClick({R2.id.btn_init_show_option})
@@ -16351,9 +16349,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             (DragChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                     dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int color, int alpha, int line) {
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                             // The frame style is stored only if the colour is confirmed.
-                            presenter.updateInlayStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,line);
+                            presenter.updateInlayStyle(story,dragChildScene,InlayStyleEnum.FRAME,color,alpha,strokeWidth);
                         }
                     });
                 }
@@ -16365,10 +16363,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.s(false);
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
         pvOptions.setPicker(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.show();
 
     }
 
@@ -16554,8 +16552,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     }
                     dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int color, int alpha, int line) {
-                            presenter.updateIconInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,line);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.updateIconInlayStyle(icon,InlayStyleEnum.FRAME,color,alpha,strokeWidth);
                         }
                     });
                 }else {
@@ -16605,10 +16603,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView()
                         .findViewById(android.R.id.content));
-                OptionsPickerView pvOptions = builder.a();
-                pvOptions.s(false);
+                OptionsPickerView pvOptions = builder.build();
+                pvOptions.setKeyBackCancelable(false);
                 pvOptions.setPicker(frequencyOptions, null, null);
-                pvOptions.v();
+                pvOptions.show();
                 pvOptions.setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(Object o) {
@@ -16685,10 +16683,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             builder.setDecorView((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content));
-            OptionsPickerView pvOptions = builder.a();
-            pvOptions.s(false);
+            OptionsPickerView pvOptions = builder.build();
+            pvOptions.setKeyBackCancelable(false);
             pvOptions.setPicker(positionNames, null, null);
-            pvOptions.v();
+            pvOptions.show();
             pvOptions.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -16727,18 +16725,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 });
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.s(false);
-        pvOptions.F("选择字体样式");
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setTitleText("选择字体样式");
         pvOptions.setPicker(fontsLibsNames, null, null);
         // The roulette button reads the icon's font state, and the other button reads its
         // alignment state.
         if (target.getId() == R.id.roulette_fonts_libs_id) {
-            pvOptions.E(icon.getFontsLibsState());
+            pvOptions.setSelectOptions(icon.getFontsLibsState());
         } else {
-            pvOptions.E(icon.getAlignmentState());
+            pvOptions.setSelectOptions(icon.getAlignmentState());
         }
-        pvOptions.v();
+        pvOptions.show();
         target.setSelected(true);
         pvOptions.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -16773,10 +16771,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         builder.setDecorView((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
-        OptionsPickerView pvOptions = builder.a();
-        pvOptions.s(false);
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
         pvOptions.setPicker(frameTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.show();
     }
 
     @OnClick(9025)
@@ -16833,10 +16831,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             builder.setDecorView((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content));
-            OptionsPickerView pvOptions = builder.a();
-            pvOptions.s(false);
+            OptionsPickerView pvOptions = builder.build();
+            pvOptions.setKeyBackCancelable(false);
             pvOptions.setPicker(frozenStateNames, null, null);
-            pvOptions.v();
+            pvOptions.show();
             pvOptions.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -16908,10 +16906,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             }
                             colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int R, int G, int B) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     // The frame style is saved only after a colour is confirmed.
                                     // Closing the picker without confirming saves nothing.
-                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, R, G, B);
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             });
                         } else {
@@ -16972,15 +16970,15 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
 
         // The picker is attached to the activity's content view.
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(keyboardTypeNames, null, null);
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(keyboardTypeNames, null, null);
         pvOptions.setTitleText("键盘类型");
-        pvOptions.E(icon.getIsKeyboardControl());
-        pvOptions.v();
+        pvOptions.setSelectOptions(icon.getIsKeyboardControl());
+        pvOptions.show();
     }
 
     //类型TypeForDrag
@@ -17000,14 +16998,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 presenter.updateEffectSprite(story, dragChildScene, group, icon, options1);
             }
         });
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(photoTypeNames, null, null);
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(photoTypeNames, null, null);
 
-        pvOptions.v();
+        pvOptions.show();
         // On any dismiss, the button background is rebuilt from whichever group is selected at
         // that moment.
         pvOptions.setOnDismissListener(new OnDismissListener() {
@@ -17289,12 +17287,12 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
                     }
                 });
-                ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
                 builder.setDecorView(rootView);
                 OptionsPickerView pvOptions = builder.build();
-                pvOptions.s(false);
-                pvOptions.D(goldenFlashNames, null, null);
-                pvOptions.v();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setPicker(goldenFlashNames, null, null);
+                pvOptions.show();
 
                 // The reset runs on any dismiss, picked or cancelled, so the next click starts a
                 // fresh selection.
@@ -17369,8 +17367,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             SharePreferenceUtils.ColorStyleConfigType.CLICK)
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int red, int green, int blue) {
-                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                    presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             });
                 }
@@ -17380,13 +17378,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         ClickViewType.getType(clickViewTypeNames.get(options1)));
             }
         });
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         builder.setDecorView(rootView);
 
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(clickViewTypeNames, null, null);
+        pvOptions.show();
     }
 
     private File currentFile = null;
@@ -17614,9 +17612,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pickerBuilder
                     .build();
-            pvOptions.s(false);
-            pvOptions.D(manualRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(manualRouletteOptions, null, null);
+            pvOptions.show();
 
         }
     }
@@ -17691,9 +17689,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pickerBuilder
                     .build();
-            pvOptions.s(false);
-            pvOptions.D(feedbackOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(feedbackOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -17789,9 +17787,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pickerBuilder
                     .build();
-            pvOptions.s(false);
-            pvOptions.D(submitOptions2, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(submitOptions2, null, null);
+            pvOptions.show();
 
         }
     }
@@ -18126,7 +18124,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         scenePanel.setListener(new RouletteScreenshotDialog.OnTurntableResetListener() {
             @Override
             public void onResetToggled(boolean enabled, int turnCount) {
-                ((DragChildView) presenter).updateCondition(story, dragChildScene, enabled, turnCount);
+                presenter.updateCondition(story, dragChildScene, enabled, turnCount);
             }
         });
 
@@ -18178,7 +18176,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         dialog.showDialog(new RouletteVoiceDialog.OnVoiceParamsSelectedListener() {
             @Override
             public void onVoiceParamsSelected(int volume, int speed, boolean reverse) {
-                ((DragChildView) presenter).updateIconGroupLimit(story, dragChildScene, group, volume, speed, reverse);
+                presenter.updateIconGroupLimit(story, dragChildScene, group, volume, speed, reverse);
             }
         });
 
@@ -18199,7 +18197,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onDataTypeSelected(ArrayList<Integer> selectedDataType, String[] dataTypeString, String keys) {
 
-                ((DragChildView) presenter).updateIconGroupBorder(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
+                presenter.updateIconGroupBorder(story, dragChildScene, group, selectedDataType, dataTypeString, keys);
             }
         });
 
@@ -18225,14 +18223,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateIconGroupTopicId(story, dragChildScene, group, options1);
+                presenter.updateIconGroupTopicId(story, dragChildScene, group, options1);
             }
         });
         // The picker attaches to this window's content view.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(effectNameList, null, null);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(effectNameList, null, null);
         pickerView.setTitleText("转盘显示数量设置");
         pickerView.setSelectOptions(icon.getRouletteFontNumeral());
         pickerView.show();
@@ -18260,7 +18258,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateIconGroupHint(story, dragChildScene, group, options1 + 1);
+                presenter.updateIconGroupHint(story, dragChildScene, group, options1 + 1);
                 // The label shows the entry at the picked index. For example, picking index 2
                 // stores 3 and shows fontZoomOptions.get(2).
                 rouletteFontZoomText.setText("" + fontZoomOptions.get(options1));
@@ -18268,8 +18266,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(fontZoomOptions, null, null);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(fontZoomOptions, null, null);
         pickerView.setTitleText("字体比例缩放设置");
         pickerView.setSelectOptions(icon.getRouletteFontZoom() - 1);
         pickerView.show();
@@ -18299,7 +18297,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 dialog.setColorSelectListener(new ColorPickerDialog.ColorSelectListener() {
                     @Override
                     public void onColorSelected(String colorString) {
-                        ((DragChildView) DragChildSceneActivity.this.presenter).updateIconGroupSentence(story, dragChildScene, group, colorString, i);
+                        DragChildSceneActivity.this.presenter.updateIconGroupSentence(story, dragChildScene, group, colorString, i);
                     }
 
                 });
@@ -18311,18 +18309,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             @Override
             public void onGroupingConfirmed(int firstindex, int secondIndex, int thirdIndex, int fourthIndex, int fifthIndex, int sixIndex, int sevenIndex, int eightIndex, int nineIndex, int tenIndex,
                            String first, String second, String third, String fourth, String fifth, String six, String seven, String eight, String nine, String ten) {
-                ((DragChildView) presenter).updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
+                presenter.updateIconGroupTextStyle(story, dragChildScene, group, firstindex, secondIndex, thirdIndex, fourthIndex, fifthIndex, sixIndex, sevenIndex, eightIndex, nineIndex, tenIndex,
                         first, second, third, fourth, fifth, six, seven, eight, nine, ten);
             }
 
             @Override
             public void onVoiceSelected(int labelIndex, String labelId, IconGroup group) {
-                ((DragChildView) presenter).updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
+                presenter.updateIconGroupValue(story, dragChildScene, labelIndex, group, labelId);
             }
 
             @Override
             public void onVoiceDeleted(int i, IconGroup iconGroup, String id) {
-                ((DragChildView) presenter).updateIconGroupType(story, dragChildScene, i, id, iconGroup);
+                presenter.updateIconGroupType(story, dragChildScene, i, id, iconGroup);
             }
 
             @Override
@@ -18366,7 +18364,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         scoreTypeDialog.showWithCallback(new DialogDragScoreType.OnScoreTypeSelectedListener() {
             @Override
             public void onScoreTypeSelected(DragScoreType type) {
-                ((DragChildView) presenter).updateDragScoreType(story, dragChildScene, type);
+                presenter.updateDragScoreType(story, dragChildScene, type);
             }
         });
         // The current type is preselected by its text after the callback has been attached.
@@ -18404,13 +18402,13 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 // option is preselected, so the picker opens at its default position.
                 int starsMultiple = Integer.parseInt(copiedPaths.get(options1));
 
-                ((DragChildView) presenter).updateSelectedIndex(story, dragChildScene, starsMultiple);
+                presenter.updateSelectedIndex(story, dragChildScene, starsMultiple);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
-        pickerView.D(copiedPaths, null, null);
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(copiedPaths, null, null);
         pickerView.show();
     }
 
@@ -18426,18 +18424,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                ((DragChildView) presenter).updateIconGroupTermNum(story, dragChildScene, iconGroup, options1);
+                presenter.updateIconGroupTermNum(story, dragChildScene, iconGroup, options1);
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
-        pickerView.s(false);
+        pickerView.setKeyBackCancelable(false);
         // The option list depends on the first icon's type. PianoSubmitIcon uses
         // pianoSubmitScoringOptions, and any other type uses imagePathList.
         if (icon.getIconType().equals(IconType.PianoSubmitIcon)) {
-            pickerView.D(pianoSubmitScoringOptions, null, null);
+            pickerView.setPicker(pianoSubmitScoringOptions, null, null);
         } else {
-            pickerView.D(imagePathList, null, null);
+            pickerView.setPicker(imagePathList, null, null);
         }
         pickerView.setTitleText("评分方式");
         // The picked index is stored as is and preselected from getScoringMethod. It must
@@ -18540,9 +18538,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             // The picker is attached to this window's content view.
             pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pvBuilder.build();
-            pvOptions.s(false);
-            pvOptions.D(submitRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(submitRouletteOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -18600,9 +18598,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             });
             pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pvBuilder.build();
-            pvOptions.s(false);
-            pvOptions.D(graphFeedbackRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(graphFeedbackRouletteOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -18657,9 +18655,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             });
             pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = pvBuilder.build();
-            pvOptions.s(false);
-            pvOptions.D(manualRouletteOptions, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(manualRouletteOptions, null, null);
+            pvOptions.show();
         }
     }
 
@@ -18675,10 +18673,10 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = pvBuilder.build();
-        pvOptions.s(false);
-        pvOptions.D(rotationAngleOptions, null, null);
-        pvOptions.F("选择旋转度数");
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(rotationAngleOptions, null, null);
+        pvOptions.setTitleText("选择旋转度数");
+        pvOptions.show();
     }
 
     @OnClick({R2.id.btn_set_normal_animation_for_icon_group,
@@ -18784,11 +18782,11 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = pvBuilder.build();
-        pvOptions.s(false);
-        pvOptions.F("文本对齐方式设置");
-        pvOptions.D(typingAlignmentOptions, null, null);
-        pvOptions.E(icon.getAlignmentState());
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setTitleText("文本对齐方式设置");
+        pvOptions.setPicker(typingAlignmentOptions, null, null);
+        pvOptions.setSelectOptions(icon.getAlignmentState());
+        pvOptions.show();
         // Nothing in this method clears the selected state it sets here.
         view.setSelected(true);
     }
@@ -18814,9 +18812,9 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
         });
         pvBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = pvBuilder.build();
-        pvOptions.s(false);
-        pvOptions.D(iconPaths, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(iconPaths, null, null);
+        pvOptions.show();
     }
 
     @OnClick(R2.id.btn_edit_voice_feedback)
@@ -19079,7 +19077,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
 
-            pickerView.s(false);
+            pickerView.setKeyBackCancelable(false);
             // options1 is an index into the list shown here. Thing and pit share choiceIds, and
             // the submit button uses submitTypes.
             if (groupDragTypingTypeView.getId() == view.getId() || groupDragPitTypeView.getId() == view.getId()) {
@@ -19265,7 +19263,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
 
-            pickerView.s(false);
+            pickerView.setKeyBackCancelable(false);
             // Both draw buttons take their option index from drawTypes.
             pickerView.setPicker(drawTypes, null, null);
             pickerView.show();
@@ -19746,8 +19744,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(DragChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int r, int g, int b) {
-                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.updateIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {

@@ -142,6 +142,7 @@ import butterknife.OnCheckedChanged;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.R2;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -643,7 +644,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     private void showMergeDialog(ChildScene scene, List<IconGroup> groups) {
         // Only the positive button changes data. The negative button and cancel just close the
         // dialog.
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u5408\u5e76\u64cd\u4f5c\u4f1a\u5bfc\u81f4\u63d0\u793a\u706f\u6ce1\u6570\u636e\u88ab\u5220\u9664\uff0c\u662f\u5426\u8981\u5408\u5e76\u4e3a\u4e00\u7ec4\uff1f")
                 .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
@@ -1014,13 +1015,13 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
         // The picker is attached to the content view rather than a separate window.
-        pvOptions.s(false);
+        pvOptions.setKeyBackCancelable(false);
         if (clickView.getId() == R.id.btn_set_click_times_limit_for_tips_icon_draw) {
-            pvOptions.D(audioPaths, null, null);
+            pvOptions.setPicker(audioPaths, null, null);
         } else {
-            pvOptions.D(otherOptions, null, null);
+            pvOptions.setPicker(otherOptions, null, null);
         }
-        pvOptions.v();
+        pvOptions.show();
     }
 
     /**
@@ -2006,7 +2007,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
      * 确认删除所在分组
      */
     private void confirmDeleteIconGroups(final DrawChildScene scene, final List<IconGroup> groups) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         builder.setMessage("是否要删除选中项？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     // Groups are deleted one at a time through the session's temp data source. The
@@ -3608,10 +3609,10 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             DialogInlayStyleColorPicker inlayStyleColorPicker = new DialogInlayStyleColorPicker(DrawChildActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                             inlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int style, int normalColor, int clickColor) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     for (IconGroup iconGroup : iconGroupList) {
                                         Icon icon = getFirstIcon(iconGroup);
-                                        presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, style, normalColor, clickColor);
+                                        presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                     }
                                 }
                             });
@@ -3624,9 +3625,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 ViewGroup viewGroup = getWindow().getDecorView().findViewById(android.R.id.content);
                 optionsPickerBuilder.setDecorView(viewGroup);
                 OptionsPickerView pickerView = optionsPickerBuilder.build();
-                pickerView.s(false);
-                pickerView.D(clickViewTypeNames, null, null);
-                pickerView.v();
+                pickerView.setKeyBackCancelable(false);
+                pickerView.setPicker(clickViewTypeNames, null, null);
+                pickerView.show();
             }
         }
     }
@@ -3903,7 +3904,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     // When the screen order check fails, confirming pops the back stack without
                     // calling saveScene.
                     if (!refreshCanUseInPalace()) {
-                        new AlertDialog.Builder(DrawChildActivity.this, 3)
+                        new AlertDialog.Builder(DrawChildActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                                 .setMessage("幕布排序不合理,是否退出制题页面？")
                                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                     @Override
@@ -4420,7 +4421,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 }
             } else if (requestCode == 108) {
                 // The file picker returns a list of paths, and only the first is used.
-                ArrayList<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                ArrayList<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 String path = list.get(0);
                 File file = new File(path);
                 if (file.exists()) {
@@ -4499,7 +4500,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {
-                ArrayList<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                ArrayList<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 String path = list.get(0);
                 File file = new File(path);
                 if (!FileTypeUtils.isVideo(file.getAbsolutePath())) {
@@ -5034,9 +5035,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
         if (btnChangeClickTimesForBackground.isSelected()) {
             List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
             if (selectedPositions.size() > 0) {
-                com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+                OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // options1 is looked up in abstractPaths and option2 in
                         // backgroundHintTexts, the same two lists in the same order handed to
                         // optionPickerView below. Reordering either side swaps the click rule and
@@ -5066,12 +5067,12 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
 
                     }
                 });
-                pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-                com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
+                pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                OptionsPickerView optionPickerView = pickerBuilder.build();
 
-                optionPickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+                optionPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         // These are the same exit steps as the confirm path: selection mode off,
                         // order reset, button deselected.
                         groupAdapter.setShowMode(false);
@@ -5080,9 +5081,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                         btnChangeClickTimesForBackground.setSelected(false);
                     }
                 });
-                optionPickerView.s(false);
-                optionPickerView.B(abstractPaths, backgroundHintTexts, null);
-                optionPickerView.v();
+                optionPickerView.setKeyBackCancelable(false);
+                optionPickerView.setNPicker(abstractPaths, backgroundHintTexts, null);
+                optionPickerView.show();
             } else {
                 ToastUtils.show(this, "至少选择一个Icon");
             }
@@ -5145,9 +5146,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @OnClick(R.id.btn_set_frame_type_forVideo)
     public void setFrameTypeForVideo() {
         if(isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
@@ -5157,11 +5158,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 presenter.setIconFrameType(story, childScene, icon, frameType);
             }
         });
-        pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
-        optionPickerView.s(false);
-        optionPickerView.D(this.framePaths, null, null);
-        optionPickerView.v();
+        pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionPickerView = pickerBuilder.build();
+        optionPickerView.setKeyBackCancelable(false);
+        optionPickerView.setPicker(this.framePaths, null, null);
+        optionPickerView.show();
     }
 
     @OnClick(R.id.btnMaskForShowImage)
@@ -5196,8 +5197,8 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     dialogInlayStyleColorPicker1.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int red, int green, int blue) {
-                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, red, green, blue);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.applyIconInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {
@@ -5276,19 +5277,19 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @OnClick({R.id.btn_set_stars_multiple})
     public void setStarsMultiple() {
         if(isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Entries in countOptions must be decimal integers, or parseInt throws.
                 int count = Integer.parseInt(countOptions.get(options1));
                 presenter.setSceneDelay(story, childScene, count);
             }
         });
-        pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
-        optionPickerView.s(false);
-        optionPickerView.D(this.countOptions, null, null);
-        optionPickerView.v();
+        pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionPickerView = pickerBuilder.build();
+        optionPickerView.setKeyBackCancelable(false);
+        optionPickerView.setPicker(this.countOptions, null, null);
+        optionPickerView.show();
     }
 
     /**
@@ -5395,9 +5396,9 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
     @OnClick(R.id.btn_video_play_type)
     public void setVideoPlayType() {
         if(isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(DrawChildActivity.this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(DrawChildActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 IconGroup iconGroup = getIconGroup(selectedGroupIndex);
                 Icon icon = getFirstIcon(iconGroup);
                 // Rows come from maskPaths and are turned into a PlayVideoType by their text.
@@ -5405,11 +5406,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                 presenter.setIconVideoType(story, childScene, icon, frameType);
             }
         });
-        pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionPickerView = pickerBuilder.a();
-        optionPickerView.s(false);
-        optionPickerView.D(this.maskPaths, null, null);
-        optionPickerView.v();
+        pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionPickerView = pickerBuilder.build();
+        optionPickerView.setKeyBackCancelable(false);
+        optionPickerView.setPicker(this.maskPaths, null, null);
+        optionPickerView.show();
     }
 
 

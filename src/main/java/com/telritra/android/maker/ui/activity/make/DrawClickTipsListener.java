@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.DrawChildSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
 /**
@@ -27,7 +26,7 @@ class DrawClickTipsListener implements DialogSceneClickTips.TipClickListener {
                 if (group.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((DrawChildSceneView) listener.activity.presenter).setIconClickTips(
+                    listener.activity.presenter.setIconClickTips(
                         listener.activity.story,
                         listener.activity.childScene,
                         group,

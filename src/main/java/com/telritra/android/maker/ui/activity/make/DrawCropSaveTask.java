@@ -4,7 +4,6 @@ import alx.cropimageview.CropImageView;
 
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.childscene.DrawChildSceneView;
 import com.telritra.android.maker.utils.RoundingUtils;
 import com.telritra.android.util.LogUtils;
 
@@ -44,9 +43,9 @@ class DrawCropSaveTask implements Runnable {
         // Only these two button ids create anything. Any other id only hides the edit views and
         // logs.
         if (listener.viewId == R.id.btn_add_shot_icon_for_background_draw) {
-            ((DrawChildSceneView) listener.activity.presenter).setPointPath(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
+            listener.activity.presenter.setPointPath(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
         } else if (listener.viewId == R.id.btn_add_check_icon_for_background_draw) {
-            ((DrawChildSceneView) listener.activity.presenter).showPointList(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
+            listener.activity.presenter.showPointList(listener.activity.story, listener.activity.childScene, savePath, cropPoints);
             listener.activity.updateSelectRects();
         }
     }

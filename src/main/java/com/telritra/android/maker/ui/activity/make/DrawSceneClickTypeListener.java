@@ -6,7 +6,6 @@ import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.DrawChildSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import com.telritra.android.util.LogUtils;
@@ -69,7 +68,7 @@ class DrawSceneClickTypeListener implements DialogSceneClickType.SceneClickListe
                 if (group.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                     group.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((DrawChildSceneView) activity.presenter).selectIconInGroup(
+                    activity.presenter.selectIconInGroup(
                         activity.story,
                         activity.childScene,
                         group,

@@ -179,6 +179,7 @@ import com.telritra.android.enums.ItemType;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -3746,7 +3747,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             ToastUtils.show(this, "视频文件丢失，请重新添加");
         }
         // setUp still runs when the file is missing, after the toast.
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
         jzPlayer.setUp(videoPath, "", 0, JZMediaSystem.class);
     }
 
@@ -4047,7 +4048,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The back key does not dismiss the picker, so a choice or the picker's own cancel is
         // needed to close it.
         pickerView.setKeyBackCancelable(false);
-        pickerView.D(asrPaths, null, null);
+        pickerView.setPicker(asrPaths, null, null);
         pickerView.show();
     }
 
@@ -4153,9 +4154,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         OptionsPickerView pickerView = builder.build();
         pickerView.setKeyBackCancelable(false);
         if (selectedView.getId() == R.id.btn_set_click_times_limit_for_tips_icon) {
-            pickerView.D(pendingIds, null, null);
+            pickerView.setPicker(pendingIds, null, null);
         } else {
-            pickerView.D(imagePaths, null, null);
+            pickerView.setPicker(imagePaths, null, null);
         }
         pickerView.show();
     }
@@ -4199,7 +4200,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
         pickerView.setKeyBackCancelable(false);
-        pickerView.D(asrPaths, null, null);
+        pickerView.setPicker(asrPaths, null, null);
         pickerView.show();
 
     }
@@ -5191,9 +5192,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             .getDecorView()
                             .findViewById(android.R.id.content))
             .build();
-    pickerView.s(false);
-    pickerView.D(curtainTypeNames, null, null);
-    pickerView.v();
+    pickerView.setKeyBackCancelable(false);
+    pickerView.setPicker(curtainTypeNames, null, null);
+    pickerView.show();
   }
 
   /**
@@ -6171,7 +6172,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onColorSelected(int selectedColor) {
                 System.out.println(String.format("#%06X", 0xFFFFFF & selectedColor) + "---字体颜色----LL" + selectedColor);
                 //获取当前选择的对象
-                IconGroup currentSmartGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                IconGroup currentSmartGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
 
                 Icon cutIcon = getFirstIcon(currentSmartGroup);
                 presenter.updateIconAudio(sceneGroup.getResourceFormatVersion(), story, cutIcon, String.format("#%06X", 0xFFFFFF & selectedColor), 1);
@@ -6200,7 +6201,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onColorSelected(int selectedColor) {
                 System.out.println(String.format("#%06X", 0xFFFFFF & selectedColor) + "---字体颜色----LL" + selectedColor);
                 //获取当前选择的对象
-                IconGroup currentSmartGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                IconGroup currentSmartGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
 
                 Icon cutIcon = getFirstIcon(currentSmartGroup);
                 presenter.showIconMedia(sceneGroup.getResourceFormatVersion(), story, cutIcon, String.format("#%06X", 0xFFFFFF & selectedColor), 0);
@@ -6398,7 +6399,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The group is found in one of two ways depending on whether the story has icon groups.
         // Only the first icon of the group is read, so an empty icon list throws.
         if (hasIconGroups(story.getIconGroups())) {
-            IconGroup iconGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+            IconGroup iconGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
             // The popup is prefilled only when the first icon already has a non-empty URL.
             // Otherwise it opens with "", "0" and state 0.
             if (iconGroup.getIcons().get(0).getInlayImageIconURL() != null && iconGroup.getIcons().get(0).getInlayImageIconURL().length() > 0) {
@@ -6426,7 +6427,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // The group is looked up again on confirm, so the edit goes to whichever group is
                 // selected at that moment, not the one used to prefill.
                 if (hasIconGroups(story.getIconGroups())) {
-                    IconGroup iconGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                    IconGroup iconGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
                     Icon cutIcon = iconGroup.getIcons().get(0);
                     presenter.showIconGroupDetail(sceneGroup.getResourceFormatVersion(), story, iconGroup, cutIcon, url, state, time, mode);
                 } else {
@@ -6505,7 +6506,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         if (isOperationLocked()) {
             return;
         }
-        IconGroup iconGroup = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+        IconGroup iconGroup = elementsAdapter.getData().get(selectedGroupIndex - 1);
         List<Icon> icons = iconGroup.getIcons();
         int inlayImageIconState = 0;
         String inlayImageIconURL;
@@ -6525,7 +6526,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             public void onConfirm(String url, int state, String time, int mode) {
                 // The group is read again from the current selectedGroupIndex. If the selection
                 // changed while the popup was open, the new group is the one updated.
-                IconGroup group = (IconGroup) elementsAdapter.getData().get(selectedGroupIndex - 1);
+                IconGroup group = elementsAdapter.getData().get(selectedGroupIndex - 1);
                 Icon cutIcon = group.getIcons().get(0);
                 presenter.showIconGroupDetail(sceneGroup.getResourceFormatVersion(), story, group, cutIcon, url, state, time, mode);
                 urlInputPopupWindow.dismiss();
@@ -6959,10 +6960,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(EditStoryActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                         colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int r, int g, int b) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup iconGroup : selectedGroups) {
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -6975,7 +6976,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
             OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
-            optionsPickerView.s(false);
+            optionsPickerView.setKeyBackCancelable(false);
             // The null second and third lists give a single-column picker.
             optionsPickerView.setPicker(clickViewTypeNames, null, null);
             optionsPickerView.show();
@@ -7545,7 +7546,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 // first. "Yes" pops the framework fragment back stack and does not call finish().
                 if (EditStoryActivity.this.elementsAdapter == null || !EditStoryActivity.this.elementsAdapter.isEditMode()) {
                     if (!EditStoryActivity.this.isStoryEditable()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(EditStoryActivity.this, 3);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(EditStoryActivity.this, AlertDialog.THEME_HOLO_LIGHT);
                         builder.setMessage("幕布排序不合理,是否退出制题页面？");
                         builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
 
@@ -7583,7 +7584,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         .showWithListener(new TextInputDialog.TextInputListener() {
                             @Override
                             public void onTextConfirmed(String content) {
-                                ((StoryEditView) EditStoryActivity.this.presenter).showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
+                                EditStoryActivity.this.presenter.showPageDescription(AppContextHolder.getResFormatVersion(), EditStoryActivity.this.story, content);
                             }
                         }, false);
             }
@@ -8196,7 +8197,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                 // for a GIF, into adapter item selectedIndex - 1. This needs
                                 // selectedIndex >= 1. Clearing the flag afterwards sends the next
                                 // pick through the type checks below.
-                                saveIconOutcome((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
+                                saveIconOutcome(elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
                                 isDirty = false;
                             } else {
                                 if (imageType.equals("image/gif")) {//动态图片
@@ -8235,7 +8236,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // through getIconGroupAt instead. The same lookup is repeated in the
                             // branches for statuses 18 and 19.
                             if (selectedIndex > 0) {
-                                iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                                iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                             } else {
                                 iconGroup = getIconGroupAt(selectedIndex);
                             }
@@ -8279,7 +8280,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             cameraFile = file;
                             IconGroup iconGroup = null;
                             if (selectedIndex > 0) {
-                                iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                                iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                             } else {
                                 iconGroup = getIconGroupAt(selectedIndex);
                             }
@@ -8288,7 +8289,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             cameraFile = file;
                             IconGroup iconGroup = null;
                             if (selectedIndex > 0) {
-                                iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                                iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                             } else {
                                 iconGroup = getIconGroupAt(selectedIndex);
                             }
@@ -8356,7 +8357,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     selectedVideoFile = file;
                     hasChanged = true;
                 } else if (clickPosition == 16 || clickPosition == 12 || clickPosition == 11) {
-                    saveIconWithMode((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
+                    saveIconWithMode(elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
                     videoModeSelector.setVisibility(View.VISIBLE);
                     selectedVideoFile = file;
                     hasChanged = true;
@@ -8365,7 +8366,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 System.out.println("-------点看型-----33333--");
                 // Request 108 is the file-picker counterpart of 102. It takes the first path from
                 // the returned string list and skips the exists and image-file checks done there.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 final File file = new File(list.get(0));
                 String imageType = picturePickUtils.getImageMimeType(file.getPath());
                 if (imageType != null) {
@@ -8397,7 +8398,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     } else if ((2 == editStatus) || (5 == editStatus)) {
                         cameraFile = file;
                         if (isDirty) {
-                            saveIconOutcome((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
+                            saveIconOutcome(elementsAdapter.getData().get(selectedIndex - 1), cameraFile.getAbsolutePath(), ElementType.STATIC, -1);
                             isDirty = false;
                         } else {
                             if (imageType.equals("image/gif")) {//动态图片
@@ -8461,7 +8462,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         cameraFile = file;
                         IconGroup iconGroup = null;
                         if (selectedIndex > 0) {
-                            iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                            iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                         } else {
                             iconGroup = getIconGroupAt(selectedIndex);
                         }
@@ -8496,7 +8497,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         cameraFile = file;
                         IconGroup iconGroup = null;
                         if (selectedIndex > 0) {
-                            iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                            iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                         } else {
                             iconGroup = getIconGroupAt(selectedIndex);
                         }
@@ -8506,7 +8507,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         cameraFile = file;
                         IconGroup iconGroup = null;
                         if (selectedIndex > 0) {
-                            iconGroup = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+                            iconGroup = elementsAdapter.getData().get(selectedIndex - 1);
                         } else {
                             iconGroup = getIconGroupAt(selectedIndex);
                         }
@@ -8515,7 +8516,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     }
                 }
             } else if (requestCode == 1232) {
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 final File file = new File(list.get(0));
                 Message message = new Message();
                 message.what = 4658;
@@ -8527,7 +8528,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             } else if (requestCode == 109) {
                 // Request 109 is the file-picker counterpart of 104 and routes by clickPosition
                 // the same way.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 final File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");
@@ -8554,7 +8555,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     selectedVideoFile = file;
                     hasChanged = true;
                 } else if (clickPosition == 16 || clickPosition == 12 || clickPosition == 11) {
-                    saveIconWithMode((IconGroup) elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
+                    saveIconWithMode(elementsAdapter.getData().get(selectedIndex - 1), file.getPath(), ElementType.VIDEO, 1);
                     videoModeSelector.setVisibility(View.VISIBLE);
                     selectedVideoFile = file;
                     hasChanged = true;
@@ -9049,7 +9050,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         List<Icon> icons = new ArrayList<>();
         // Adapter data is read at selectedIndex - 1, so selectedIndex must be at least 1 when this
         // runs.
-        IconGroup group = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+        IconGroup group = elementsAdapter.getData().get(selectedIndex - 1);
         if (group.getIconPays() != null && group.getIconPays().size() > 0) {
             icons = group.getIconPays();
         } else {
@@ -9312,17 +9313,17 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             // The picker is attached to the window's content view.
             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = builder.build();
-            pickerView.C(new OptionsPickerView.a_2() {
-                @Override public void a() {
+            pickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
+                @Override public void onCancel() {
                     elementsAdapter.setLookOnlyMode(false);
                     elementsAdapter.resetOrderCounter();
                     elementsAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            pickerView.s(false);
-            pickerView.B(audioPaths, audioPaths2, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setNPicker(audioPaths, audioPaths2, null);
+            pickerView.show();
         } else {
             if (elementsAdapter != null) {
                 // Stops any video playing in item views before the list switches to selection
@@ -9623,7 +9624,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
     @OnClick(R2.id.btn_embedded_duration_of_occurrence)
     public void setEmbeddedDurationOfOccurrence() {
-        IconGroup group = (IconGroup) elementsAdapter.getData().get(selectedIndex - 1);
+        IconGroup group = elementsAdapter.getData().get(selectedIndex - 1);
         // The selected state blocks a second popup while one is open. It is set before showing, so
         // a repeated click returns early.
         if(btnEmbeddedDurationOfOccurrence.isSelected()){
@@ -9655,9 +9656,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         // The picker is attached to the content view of this activity's window.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(frameTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(frameTypeNames, null, null);
+        pvOptions.show();
 
     }
 
@@ -9706,9 +9707,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             });
             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pvOptions = builder.build();
-            pvOptions.s(false);
-            pvOptions.D(backupPaths, null, null);
-            pvOptions.v();
+            pvOptions.setKeyBackCancelable(false);
+            pvOptions.setPicker(backupPaths, null, null);
+            pvOptions.show();
             pvOptions.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -9771,8 +9772,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new DialogInlayStyleColorPicker(EditStoryActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY)
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int r, int g, int b) {
-                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             });
                 } else {
@@ -9880,8 +9881,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     new DialogInlayStyleColorPicker(EditStoryActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK)
                             .showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int r, int g, int b) {
-                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, r, g, b);
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                    presenter.applyInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
 
                                 }
                             });
@@ -9892,9 +9893,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(clickViewTypeNames, null, null);
+        pvOptions.show();
 
     }
 
@@ -9920,14 +9921,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
+        pvOptions.setKeyBackCancelable(false);
         // Blank title.
         pvOptions.setTitleText("");
-        pvOptions.D(animationNames, null, null);
+        pvOptions.setPicker(animationNames, null, null);
         // Preselects the story's current animation, so option indices must match the animation
         // type values. The view stays selected until the picker is dismissed.
         pvOptions.setSelectOptions(story.getParentCutthrougAnimType());
-        pvOptions.v();
+        pvOptions.show();
 
         view.setSelected(true);
         pvOptions.setOnDismissListener(new OnDismissListener() {
@@ -10071,9 +10072,9 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.s(false);
-        pvOptions.D(checkedIds, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(checkedIds, null, null);
+        pvOptions.show();
 
     }
 
@@ -10226,7 +10227,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         final View contentView = LayoutInflater.from(this).inflate(
                 R.layout.pop_text_password_feed, null);
 
-        final EditText editText = (EditText) contentView.findViewById(R.id.my_edit_text_id);
+        final EditText editText = contentView.findViewById(R.id.my_edit_text_id);
         //先回显当前密码
         if (icon != null && icon.getClickToSeeTextAnswer() != null && icon.getClickToSeeTextAnswer().length() > 0) {
             editText.setText(icon.getClickToSeeTextAnswer());
@@ -10315,8 +10316,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         final View contentView = LayoutInflater.from(context).inflate(
                 R.layout.pop_wait_for_layout, null);
 
-        final EditText editTextLeft = (EditText) contentView.findViewById(R.id.edit1_id);
-        final EditText editTextRight = (EditText) contentView.findViewById(R.id.edit2_id);
+        final EditText editTextLeft = contentView.findViewById(R.id.edit1_id);
+        final EditText editTextRight = contentView.findViewById(R.id.edit2_id);
 
         // Both fields fall back to 100 only when neither value is positive. If just one is
         // positive, both are shown as given.
@@ -10582,7 +10583,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
             EventBus.getDefault().register(this);
         }
         // The mouse style is only applied on API 24 and later.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         // Any exception silently skips every later step in this block, including the sort button

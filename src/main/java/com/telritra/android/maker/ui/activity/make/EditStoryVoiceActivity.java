@@ -92,7 +92,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         guideBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AlertDialog.Builder(EditStoryVoiceActivity.this, 3)
+                new AlertDialog.Builder(EditStoryVoiceActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                         .setMessage("确定完成图景编辑？")
                         .setNegativeButton("取消", null)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -302,7 +302,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
             @Override
             public void onDeleteRequested(final String originVoiceSrcPath) {
-                new AlertDialog.Builder(EditStoryVoiceActivity.this, 3)
+                new AlertDialog.Builder(EditStoryVoiceActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                         .setMessage("是否要删除录音？")
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
@@ -363,7 +363,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         switch (requestCode) {
             // Only request code 135 reopens the voice dialog; every other code goes to the
             // superclass.
-            case 135: {
+            case PermissionUtils.REQUEST_RECORD: {
                 //如果权限的结果的个数大于0，
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showCreateVoiceDialog();

@@ -9,7 +9,6 @@ import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.contract.StoryEditView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.util.FileUtils;
@@ -38,11 +37,11 @@ class ElementVoiceListener implements CreateElementVoiceDialogWithImport.VoiceDi
         if (activity.hasIconGroups(activity.story.getIconGroups())) {
             IconGroup iconGroup = activity.elementsAdapter.getData().get(position - 1);
             Icon icon = activity.getFirstIcon(iconGroup);
-            ((StoryEditView) activity.presenter).showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
+            activity.presenter.showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
         } else {
             IconGroup iconGroup = activity.getIconGroupAt(position);
             Icon icon = activity.getFirstIcon(iconGroup);
-            ((StoryEditView) activity.presenter).showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
+            activity.presenter.showIconAnimation(activity.sceneGroup.getResourceFormatVersion(), activity.story, icon, voicePath, voiceType);
         }
     }
 
@@ -58,7 +57,7 @@ class ElementVoiceListener implements CreateElementVoiceDialogWithImport.VoiceDi
     public void onDeleteRequested(String voiceFilePath) {
         // Deletion runs only after the user confirms. The negative button just dismisses the
         // dialog.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, 3);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         dialog.setMessage("是否要删除录音？")
                 .setPositiveButton("是", new DeleteVoiceConfirmListener(this, voiceFilePath))
                 .setNegativeButton("否", null).setCancelable(true).create().show();

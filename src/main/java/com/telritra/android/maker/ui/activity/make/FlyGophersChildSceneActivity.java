@@ -92,7 +92,6 @@ import com.telritra.android.enums.FrameType;
 import com.telritra.android.util.EventCodes;
 import com.telritra.android.maker.widget.TextInputDialog;
 import org.greenrobot.eventbus.EventBus;
-import com.bigkoo.pickerview.d.f;
 import com.telritra.android.bean.Background;
 import java.util.Map;
 import com.telritra.android.bean.ReplacementImage;
@@ -177,6 +176,7 @@ import com.telritra.android.enums.ItemType;
 import java.util.Iterator;
 import android.app.Activity;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -1070,7 +1070,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private void confirmSplitGroup(FlyGophersChildScene scene, IconGroup group) {
         // The message warns that splitting deletes the hint-bulb data and asks whether to split
         // the group. Choosing "否" or cancelling dismisses the dialog without changing anything.
-        new AlertDialog.Builder(FlyGophersChildSceneActivity.this, 3)
+        new AlertDialog.Builder(FlyGophersChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("拆分操作会导致提示灯泡数据被删除，是否要拆分该组？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
@@ -2161,13 +2161,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         // window.
         builder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> picker = builder.build();
-        picker.s(false);
+        picker.setKeyBackCancelable(false);
         if (button.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            picker.D(tipsClickTimesOptions, null, null);
+            picker.setPicker(tipsClickTimesOptions, null, null);
         } else {
-            picker.D(clickTimesOptions, null, null);
+            picker.setPicker(clickTimesOptions, null, null);
         }
-        picker.v();
+        picker.show();
     }
 
     /**
@@ -2370,20 +2370,20 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private void showOptionsPicker() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // options1 is an index into optionsItem, and its entry is parsed as an int, so
                 // every item must be a numeric string.
                 presenter.saveSelectedOption(story, scene, Integer.parseInt(optionsItem.get(options1)));
             }
         });
         // The picker is attached to the activity's content view rather than a dialog window.
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
-        pickerView.s(false);
-        pickerView.D(optionsItem, null, null);
-        pickerView.v();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(optionsItem, null, null);
+        pickerView.show();
     }
 
     /**
@@ -7004,7 +7004,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 // scales, and any other value only resets the gesture state.
                 touchMode = hitTestResizeEdge(event.getX(), event.getY(), v);
                 dragImageView = (MyDragImageView) v;
-                dragImageView2 = (MyDragImageView) dragImageView;
+                dragImageView2 = dragImageView;
                 thingZoomViewLin.setVisibility(View.VISIBLE);
                 thingEditZoomIcon.setText(dragImageView2.gethScale() + "");
                 thingEditZoomIcon.setSelection(thingEditZoomIcon.getText().toString().length());
@@ -7047,7 +7047,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             for (int k = 0; k < dragImageViews.size(); k++) {
 
                                 if (dragImageViews.get(k).getTag().equals(v.getTag())) {
-                                    dragImageView = (MyDragImageView) dragImageViews.get(k);
+                                    dragImageView = dragImageViews.get(k);
                                     editingDragView = dragImageView;
                                     dragImageView.setEditState(true);
                                     Rect rect = new Rect();
@@ -7059,7 +7059,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                     angleSetViewLin.setVisibility(View.VISIBLE);
                                     updateThingNavigation(dragImageView.getIconDatas(), dragImageView.getWhichStationPicture());
                                 } else {
-                                    dragImageView = (MyDragImageView) dragImageViews.get(k);
+                                    dragImageView = dragImageViews.get(k);
                                     dragImageView.setEditState(false);
                                     dragImageView.postInvalidate();
                                 }
@@ -7221,7 +7221,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     dragImageView.setPitId("");
                 }
 
-                dragImageView2 = (MyDragImageView) dragImageView;
+                dragImageView2 = dragImageView;
                 thingEditZoomIcon.setText(dragImageView2.gethScale() + "");
                 thingEditZoomIcon.setSelection(thingEditZoomIcon.getText().toString().length());
                 // The cast truncates, so 37.9° shows as 37. The field keeps 0 if reading the
@@ -7741,9 +7741,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         for (int i = 0; i < dragThingGroups.size(); i++) {
             if (dragIconDatas != null && dragIconDatas.size() > 0) {
                 for (int j = 0; j < dragIconDatas.size(); j++) {
-                    if (((Icon) dragThingGroups.get(i).getIcons().get(0)).getSrcPath().equals(dragIconDatas.get(j).getSrcFilePath())) {
-                        dragIconDatas.get(j).setPointX(((Icon) dragThingGroups.get(i).getIcons().get(0)).getDragPositionX());
-                        dragIconDatas.get(j).setPointY(((Icon) dragThingGroups.get(i).getIcons().get(0)).getDragPositionY());
+                    if (dragThingGroups.get(i).getIcons().get(0).getSrcPath().equals(dragIconDatas.get(j).getSrcFilePath())) {
+                        dragIconDatas.get(j).setPointX(dragThingGroups.get(i).getIcons().get(0).getDragPositionX());
+                        dragIconDatas.get(j).setPointY(dragThingGroups.get(i).getIcons().get(0).getDragPositionY());
 
                     }
                 }
@@ -8362,10 +8362,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
     public void showScoreTypePopup(View v,int scoreType) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_fly_score_type_pop, null);
-        RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.radio_group_id);
-        RadioButton ra1 = (RadioButton) contentView.findViewById(R.id.ra1_id);
-        RadioButton ra2 = (RadioButton) contentView.findViewById(R.id.ra2_id);
-        RadioButton ra3 = (RadioButton) contentView.findViewById(R.id.ra3_id);
+        RadioGroup radioGroup = contentView.findViewById(R.id.radio_group_id);
+        RadioButton ra1 = contentView.findViewById(R.id.ra1_id);
+        RadioButton ra2 = contentView.findViewById(R.id.ra2_id);
+        RadioButton ra3 = contentView.findViewById(R.id.ra3_id);
         // The one-element array lets the anonymous listener update the choice, since a captured
         // local must be effectively final. It starts at the incoming scoreType, so pressing OK
         // without touching the radios sends the current type back unchanged. Only 0, 1 and 2 map
@@ -8826,7 +8826,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         });
         // -1 is MATCH_PARENT, so the popup covers the whole window. The last argument makes it
         // focusable so the EditText can take input.
-        drawPopup = new PopupWindow(popupView, -1, -1, true);
+        drawPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         drawPopup.setClippingEnabled(false);
         drawPopup.setFocusable(true);
         drawPopup.setOutsideTouchable(true);
@@ -8880,7 +8880,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 intervalDurationPopup.dismiss();
             }
         });
-        intervalDurationPopup = new PopupWindow(popupView, -1, -1, true);
+        intervalDurationPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         intervalDurationPopup.setClippingEnabled(false);
         intervalDurationPopup.setFocusable(true);
         intervalDurationPopup.setOutsideTouchable(true);
@@ -9751,9 +9751,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView pickerView = builder.build();
-                pickerView.s(false);
-                pickerView.D(groupSlotNames, null, null);
-                pickerView.v();
+                pickerView.setKeyBackCancelable(false);
+                pickerView.setPicker(groupSlotNames, null, null);
+                pickerView.show();
             }
         }
     }
@@ -9781,8 +9781,8 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 for (int i = 0; i < selectedPositions.size(); i++) {
                     IconGroup selectedGroup = iconGroupAt(selectedPositions.get(i));
                     for (int j = 0; j < selectedGroup.getIcons().size(); j++) {
-                        if(((Icon) selectedGroup.getIcons().get(j)).getIconType().equals(IconType.ErrorIcon)
-                                || ((Icon) selectedGroup.getIcons().get(j)).getIconType().equals(IconType.RightIcon)) {
+                        if(selectedGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon)
+                                || selectedGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
                             hasCheckIcon = true;
                             break;
                         }
@@ -9838,13 +9838,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                     SharePreferenceUtils.ColorStyleConfigType.CLICK);
                             dialog.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                                 @Override
-                                public void onColorConfirmed(int originalR, int originalG, int originalB) {
+                                public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                     // This runs when the colour is confirmed, using the groups
                                     // selected at pick time. The inlay goes on the first icon of
                                     // each group only.
                                     for (IconGroup group : selectedGroups) {
                                         Icon icon = firstIconOf(group);
-                                        presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, originalR, originalG, originalB);
+                                        presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                     }
                                 }
                             });
@@ -9855,9 +9855,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 });
                 builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                 OptionsPickerView pickerView = builder.build();
-                pickerView.s(false);
-                pickerView.D(clickTypeOptions, null, null);
-                pickerView.v();
+                pickerView.setKeyBackCancelable(false);
+                pickerView.setPicker(clickTypeOptions, null, null);
+                pickerView.show();
             } else {
                 if(groupAdapter != null) {
                     Jzvd.releaseAllVideos();
@@ -10001,9 +10001,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     return;
                 }
 
-                com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(FlyGophersChildSceneActivity.this, new f() {
+                OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(FlyGophersChildSceneActivity.this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         boolean flag = false;
                         // The picker gives a zero-based index, but group steps are one-based: the
                         // first entry becomes step 1.
@@ -10028,17 +10028,17 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                     }
 
                 });
-                optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-                com.bigkoo.pickerview.g.b_2 pvOptions = optionsPickerBuilder.a();
-                pvOptions.s(false);
-                pvOptions.D(groupNames, null, null);
+                optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                OptionsPickerView pvOptions = optionsPickerBuilder.build();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setPicker(groupNames, null, null);
 
-                pvOptions.v();
+                pvOptions.show();
                 // On dismiss, with or without a choice, the button goes back to unselected, so the
                 // next press starts click-select mode again.
-                pvOptions.t(new com.bigkoo.pickerview.d.c_2() {
+                pvOptions.setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(Object o) {
+                    public void onDismiss(Object o) {
                         btnClickSubmitSelector.setSelected(false);
                     }
                 });
@@ -12084,7 +12084,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // An invalid order asks for confirmation; a valid one exits only from group 0 and
                 // otherwise first returns to group 0.
                 if (!validateChildScene()) {
-                    new AlertDialog.Builder(FlyGophersChildSceneActivity.this, 3)
+                    new AlertDialog.Builder(FlyGophersChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                             .setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
@@ -12122,7 +12122,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 new TextInputDialog(FlyGophersChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text) {
-                        ((FlyGophersChildSceneView) presenter).setChildSceneName(story, scene, text);
+                        presenter.setChildSceneName(story, scene, text);
                     }
                 }, false);
             }
@@ -12133,7 +12133,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // Removed on the first callback so the size is captured once, after the first
                 // layout has given editLayout real dimensions. Below API 16 only the older method
                 // name exists.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -12387,9 +12387,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showCountPopup(final View v, final IconGroup iconGroup, int count) {
 
         View view = LayoutInflater.from(FlyGophersChildSceneActivity.this).inflate(R.layout.pop_balance_score_layout, null);
-        final EditText edit_icon_id = (EditText) view.findViewById(R.id.edit_icon_id);
-        TextView tile_id = (TextView) view.findViewById(R.id.tile_id);
-        TextView text1_id = (TextView) view.findViewById(R.id.text1_id);
+        final EditText edit_icon_id = view.findViewById(R.id.edit_icon_id);
+        TextView tile_id = view.findViewById(R.id.tile_id);
+        TextView text1_id = view.findViewById(R.id.text1_id);
         tile_id.setText("物件出现数量（个）");
         text1_id.setText("数量：");
         edit_icon_id.setText(count + "");
@@ -12411,7 +12411,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     if (edit_icon_id.getText().toString().length() > 1 && edit_icon_id.getText().toString().startsWith("0")) {
                         Toast.makeText(FlyGophersChildSceneActivity.this, "请输入有效的数值", Toast.LENGTH_LONG).show();
                     } else {
-                        ((FlyGophersChildSceneView) presenter).setGroupMax(story, scene, iconGroup, Integer.valueOf(edit_icon_id.getText().toString()));
+                        presenter.setGroupMax(story, scene, iconGroup, Integer.valueOf(edit_icon_id.getText().toString()));
                         colorPopup.dismiss();
                     }
                 }
@@ -13079,7 +13079,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             } else if (requestCode == 108) {
                 // File-picker results arrive as a string list under the library's extra key. Both
                 // data and a non-empty list are required.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
@@ -13199,7 +13199,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
                     ToastUtils.show(this, "添加失败，请选择视频文件~");
@@ -13330,7 +13330,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         dragPoint.add(startPoint);
                         dragPoint.add(endPoint);
                         LogUtils.logDebug("开始保存裁剪图准备创建元素" + path, scene);
-                        presenter.showDragPoints(story, (FlyGophersChildScene) scene,
+                        presenter.showDragPoints(story, scene,
                                 path, dragPoint);
                     }
                 });
@@ -13361,7 +13361,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         dragPoint.add(startPoint);
                         dragPoint.add(endPoint);
                         LogUtils.logDebug("开始保存裁剪图准备创建提示语句Icon" + path, scene);
-                        presenter.showBoundPoints(story, (FlyGophersChildScene) scene,
+                        presenter.showBoundPoints(story, scene,
                                 path, dragPoint);
                     }
                 });
@@ -13427,7 +13427,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 @Override
                 public void run() {
                     if (savedPath != null && savedPath.length() > 0) {
-                        presenter.setGroupIconText(story, (FlyGophersChildScene) scene,
+                        presenter.setGroupIconText(story, scene,
                                 savedPath);
                         LoadingDialog.dismiss();
                     }
@@ -13494,7 +13494,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         } else if (position.getId() == R.id.embedded_gif_mode_5_id) {
             mode = 4;
         }
-        presenter.setIconGroupLabel(story, (FlyGophersChildScene) scene, group, icon,
+        presenter.setIconGroupLabel(story, scene, group, icon,
                 tempFile.getAbsolutePath(), mode);
         embeddedGifModeSelector
                 .setVisibility(android.view.View.GONE);
@@ -13514,7 +13514,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         } else if (position.getId() == R.id.embedded_mi_mode_3_id) {
             mode = 2;
         }
-        presenter.setIconGroupText(story, (FlyGophersChildScene) scene, group, icon,
+        presenter.setIconGroupText(story, scene, group, icon,
                 tempFile.getAbsolutePath(), mode);
         btnBrushToolForBackgroundEmbedded.setSelected(false);
         embeddedImModeSelector
@@ -13542,7 +13542,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         } else if (position.getId() == R.id.embedded_video_mode_6_id) {
             mode = 5;
         }
-        presenter.setGroupIconText(story, (FlyGophersChildScene) scene, group, icon,
+        presenter.setGroupIconText(story, scene, group, icon,
                 tempFile.getAbsolutePath(), mode);
         embeddedVideoModeSelector
                 .setVisibility(android.view.View.GONE);
@@ -13561,22 +13561,22 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // pendingIndex2 values 8 to 13 each pick one presenter setter. Any other value only hides
         // the selector.
         if (pendingIndex2 == 8) {
-            presenter.setIconCount(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconCount(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 9) {
-            presenter.setIconCaption(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconCaption(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 10) {
-            presenter.setIconDescription(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconDescription(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 11) {
-            presenter.setIconSound(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconSound(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 12) {
-            presenter.setIconFont(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconFont(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         } else if (pendingIndex2 == 13) {
-            presenter.setIconAnimation(story, (FlyGophersChildScene) scene, icon,
+            presenter.setIconAnimation(story, scene, icon,
                     tempFile.getAbsolutePath(), mode);
         }
         flyImModeSelector.setVisibility(android.view.View.GONE);
@@ -13776,10 +13776,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             // view is final so the callback can read its id. The id picks between
                             // the correct-area and error-route presenter calls.
                             if (view.getId() == R.id.btn_edit_image_response_for_background_click) {
-                                presenter.showAreaPoints(story, (FlyGophersChildScene) scene,
+                                presenter.showAreaPoints(story, scene,
                                         path, dragPoint);
                             } else if (view.getId() == R.id.btn_image_response_error) {
-                                presenter.showRoutePoints(story, (FlyGophersChildScene) scene,
+                                presenter.showRoutePoints(story, scene,
                                         path, dragPoint);
                             }
                         }
@@ -13912,11 +13912,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
         int rawX = (int) event.getRawX();
         int rawY = (int) event.getRawY();
-        // Action 0 is MotionEvent.ACTION_DOWN and 2 is ACTION_MOVE. UP, CANCEL and pointer actions
-        // fall through untouched, and the method still returns true, so this listener consumes the
-        // whole gesture.
+        // UP, CANCEL and pointer actions fall through untouched, and the method still returns true,
+        // so this listener consumes the whole gesture.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchMode = hitTestResizeEdge(event.getX(), event.getY(), view);
                 // Frame bounds are read once, on the first touch after they are zero. Later layout
                 // changes to the frame are not picked up.
@@ -13988,7 +13987,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // an equal String.
                 lastClickTag = "" + view.getTag();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 //移动
                 if (touchMode == 1) {
                     midValue = 0;
@@ -14771,12 +14770,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
 
             if (groupAdapter.getSelectedPositions().size() > 0) {
 
-                com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+                OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
 
-                        LogUtils.log("选中了----------" + new Gson().toJson(ClickCheckTimes.getType((String) checkTimesOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType((String) answerTexts.get(options2))));
+                        LogUtils.log("选中了----------" + new Gson().toJson(ClickCheckTimes.getType(checkTimesOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType(answerTexts.get(options2))));
 
                         List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
 
@@ -14787,7 +14786,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             for (int j = 0; j < iconGroup.getIcons().size(); j++) {
                                 //判断是根据Icon类型来设置的
                                 if (iconGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon)) {
-                                    presenter.setIconClickRule(story, scene, iconGroup, iconGroup.getIcons().get(j), ClickCheckTimes.getType((String) checkTimesOptions.get(options1)), IconTipsTimes.getType((String) answerTexts.get(options2)), true);
+                                    presenter.setIconClickRule(story, scene, iconGroup, iconGroup.getIcons().get(j), ClickCheckTimes.getType(checkTimesOptions.get(options1)), IconTipsTimes.getType(answerTexts.get(options2)), true);
                                 }
                             }
                         }
@@ -14802,12 +14801,12 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     }
                 });
                 ViewGroup app_content_container = getWindow().getDecorView().findViewById(android.R.id.content);
-                optionsPickerBuilder.b(app_content_container);
+                optionsPickerBuilder.setDecorView(app_content_container);
 
-                com.bigkoo.pickerview.g.b_2 pvOptions = optionsPickerBuilder.a();
-                pvOptions.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+                OptionsPickerView pvOptions = optionsPickerBuilder.build();
+                pvOptions.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                         groupAdapter.setClickSelectMode(false);
                         groupAdapter.notifyDataSetChanged();
@@ -14816,9 +14815,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     }
                 });
 
-                pvOptions.s(false);
-                pvOptions.B(checkTimesOptions, answerTexts, null);
-                pvOptions.v();
+                pvOptions.setKeyBackCancelable(false);
+                pvOptions.setNPicker(checkTimesOptions, answerTexts, null);
+                pvOptions.show();
 
             } else {
                 ToastUtils.show(this, "至少选择一个Icon");
@@ -14954,10 +14953,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
         ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         pickerBuilder.setDecorView(contentView);
         OptionsPickerView picker = pickerBuilder.build();
-        picker.s(false);
-        picker.D(ratingOptions, null, null);
+        picker.setKeyBackCancelable(false);
+        picker.setPicker(ratingOptions, null, null);
         picker.setTitleText("评分方式");
-        picker.v();
+        picker.show();
     }
 
     @OnClick(R2.id.btn_display_type_For_embedded_icon_style)
@@ -15014,8 +15013,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 if (ClickViewType.getType(clickTypeOptions.get(options1)) == ClickViewType.FRAME) {
                     new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int red, int green, int blue) {
-                            presenter.applyInlay(story, scene, InlayStyleEnum.FRAME, red, green, blue);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.applyInlay(story, scene, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 }
@@ -15027,9 +15026,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
         ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         pickerBuilder.setDecorView(contentView);
         OptionsPickerView picker = pickerBuilder.build();
-        picker.s(false);
-        picker.D(clickTypeOptions, null, null);
-        picker.v();
+        picker.setKeyBackCancelable(false);
+        picker.setPicker(clickTypeOptions, null, null);
+        picker.show();
     }
 
     @OnClick(R2.id.btn_embedded_duration_of_occurrence)
@@ -15108,9 +15107,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             pickerBuilder.setDecorView(contentView);
             OptionsPickerView picker = pickerBuilder.build();
-            picker.s(false);
-            picker.D(embeddedPositionOptions, null, null);
-            picker.v();
+            picker.setKeyBackCancelable(false);
+            picker.setPicker(embeddedPositionOptions, null, null);
+            picker.show();
             // Only the button state is reset when this picker closes; the adapter's selection mode
             // and selection are left as they are.
             picker.setOnDismissListener(new OnDismissListener() {
@@ -15154,9 +15153,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
         ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         pickerBuilder.setDecorView(contentView);
         OptionsPickerView picker = pickerBuilder.build();
-        picker.s(false);
-        picker.D(frameTypeNames, null, null);
-        picker.v();
+        picker.setKeyBackCancelable(false);
+        picker.setPicker(frameTypeNames, null, null);
+        picker.show();
     }
 
     @OnClick(R2.id.btn_frozen_state)
@@ -15202,9 +15201,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             pickerBuilder.setDecorView(contentView);
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(freezeStatusNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(freezeStatusNames, null, null);
+            pickerView.show();
             pickerView.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(Object o) {
@@ -15267,9 +15266,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
             ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             pickerBuilder.setDecorView(contentView);
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(digits, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(digits, null, null);
+            pickerView.show();
             // Unlike the position and frozen-state pickers, closing this one also leaves
             // click-select mode and clears the selection.
             pickerView.setOnDismissListener(new OnDismissListener() {
@@ -15345,8 +15344,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
 					}
 					dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
 						@Override
-						public void onColorConfirmed(int inColor, int borderColor, int borderWidth) {
-							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, inColor, borderColor, borderWidth);
+						public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
 						}
 					});
 				} else {
@@ -15509,8 +15508,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
 					DialogInlayStyleColorPicker dialogInlayStyleColorPicker = new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
 					dialogInlayStyleColorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
 						@Override
-						public void onColorConfirmed(int inColor, int borderColor, int borderWidth) {
-							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, inColor, borderColor, borderWidth);
+						public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+							presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
 						}
 					});
 				}
@@ -15520,9 +15519,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 		});
 		builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 		final OptionsPickerView pickerView = builder.build();
-		pickerView.s(false);
-		pickerView.D(clickTypeOptions, null, null);
-		pickerView.v();
+		pickerView.setKeyBackCancelable(false);
+		pickerView.setPicker(clickTypeOptions, null, null);
+		pickerView.show();
 	}
 
 	private int selectedGroupIndex2;
@@ -15608,9 +15607,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 		});
 		builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 		final OptionsPickerView pickerView = builder.build();
-		pickerView.s(false);
-		pickerView.D(captureTypeNames, null, null);
-		pickerView.v();
+		pickerView.setKeyBackCancelable(false);
+		pickerView.setPicker(captureTypeNames, null, null);
+		pickerView.show();
 		pickerView.setOnDismissListener(new com.bigkoo.pickerview.listener.OnDismissListener() {
 			@Override
 			public void onDismiss(Object data) {
@@ -15734,9 +15733,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
 			});
 			builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 			final OptionsPickerView pickerView = builder.build();
-			pickerView.s(false);
-			pickerView.D(groupNames, null, null);
-			pickerView.v();
+			pickerView.setKeyBackCancelable(false);
+			pickerView.setPicker(groupNames, null, null);
+			pickerView.show();
 		}
 	}
 
@@ -15765,7 +15764,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             List<IconGroup> selectedGroups = this.groupAdapter.getSelectedGroups();
             if (null != selectedGroups && selectedGroups.size() > 0) {
                 if (null != selectedGroups && selectedGroups.size() == 1) {
-                    if (((Icon) ((IconGroup) selectedGroups.get(0)).getIcons().get(0)).getIconType().equals(IconType.PianoSubmitIcon)) {
+                    if (selectedGroups.get(0).getIcons().get(0).getIconType().equals(IconType.PianoSubmitIcon)) {
                         OptionsPickerBuilder opBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -15780,7 +15779,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                     // There is no early exit: any one existing piano submit group
                                     // carrying the same number marks the choice as taken.
                                     for (int i = 0; i < DragAnimPaths.getPianoSubmitGroups(FlyGophersChildSceneActivity.this.scene.getIconGroups()).size(); i++) {
-                                        if (group == ((Icon) ((IconGroup) DragAnimPaths.getPianoSubmitGroups(FlyGophersChildSceneActivity.this.scene.getIconGroups()).get(i)).getIcons().get(0)).getDragClickIconGroup()) {
+                                        if (group == DragAnimPaths.getPianoSubmitGroups(FlyGophersChildSceneActivity.this.scene.getIconGroups()).get(i).getIcons().get(0).getDragClickIconGroup()) {
                                             isHavePiano = true;
                                         }
                                     }
@@ -15790,7 +15789,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 // user can open the picker again without redoing the selection.
                                 if (!isHavePiano) {
                                     FlyGophersChildSceneActivity.this.btnPianoSubmitChange.setSelected(false);
-                                    ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setGroupSpeed(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, selectedGroups, options1);
+                                    FlyGophersChildSceneActivity.this.presenter.setGroupSpeed(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, selectedGroups, options1);
                                     return;
                                 }
                                 ToastUtils.show(FlyGophersChildSceneActivity.this, "设置失败，设置的分组已存在");
@@ -15800,7 +15799,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         // own window. The same is done for the other pickers here.
                         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                         OptionsPickerView picker = opBuilder.build();
-                        picker.s(false);
+                        picker.setKeyBackCancelable(false);
                         // A single column is used, so options2 and options3 in the callback carry
                         // no meaning.
                         picker.setPicker(FlyGophersChildSceneActivity.this.groupNames, null, null);
@@ -16038,11 +16037,11 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // The key index must address an existing icon in the selected group. For example, key 5 on
         // a group with 3 icons falls through to the toast, which reports the current count of 3.
         if (group.getIcons() != null && group.getIcons().size() > rightIndex) {
-            Icon bean = (Icon) group.getIcons().get(rightIndex);
+            Icon bean = group.getIcons().get(rightIndex);
             this.presenter.moveIconToGroup(this.story, this.scene, bean, group, this.selectedGroupIndex, rightIndex);
         } else {
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "请先设置" + group.getIcons().size() + "选项的翻牌图片", 1).show();
+            Toast.makeText(this, "请先设置" + group.getIcons().size() + "选项的翻牌图片", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -16100,7 +16099,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         dialogDragScoreType.showWithCallback(new DialogDragScoreType.OnScoreTypeSelectedListener() {
             @Override
             public void onScoreTypeSelected(DragScoreType type) {
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setDragScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
+                FlyGophersChildSceneActivity.this.presenter.setDragScoreType(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, type);
             }
         });
         // Runs after the dialog is shown, to highlight the scene's current score type by its text.
@@ -16112,7 +16111,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         IconGroup iconGroup = iconGroupAt(this.selectedGroupIndex);
         // Only the first icon's value is read, and the new value is applied to the whole group. 0
         // becomes 1, and anything else becomes 0.
-        if (((Icon) iconGroup.getIcons().get(0)).getShadeDrawArea() == 0) {
+        if (iconGroup.getIcons().get(0).getShadeDrawArea() == 0) {
             this.presenter.setGroupShadeDrawArea(this.story, this.scene, iconGroup, 1);
         } else {
             this.presenter.setGroupShadeDrawArea(this.story, this.scene, iconGroup, 0);
@@ -16135,7 +16134,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
     @OnClick({11098, 9968, 12085, 9537})
     public void setSubmitScoringMethod(View view) {
         final IconGroup iconGroup = iconGroupAt(this.selectedGroupIndex);
-        final Icon icon = (Icon) iconGroup.getIcons().get(0);
+        final Icon icon = iconGroup.getIcons().get(0);
         // iconGroup and icon are captured when the picker opens. If selectedGroupIndex changes
         // while the picker is up, the choice still goes to the group that was current at open
         // time.
@@ -16147,7 +16146,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
         });
         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView picker = opBuilder.build();
-        picker.s(false);
+        picker.setKeyBackCancelable(false);
         // Piano submit icons are offered machineScoreModes and all other icons scoreModesWithAll.
         // setSelectOptions below uses getScoringMethod() as a row index into whichever list is
         // shown, so that value must stay in range for both lists.
@@ -16176,13 +16175,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // The picker returns a row index, and the level is that row's text parsed as an
                 // integer. Every countOptions entry must therefore be a decimal number, or
                 // parseInt throws.
-                int number = Integer.parseInt((String) FlyGophersChildSceneActivity.this.countOptions.get(options1));
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setSceneLevel(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, number);
+                int number = Integer.parseInt(FlyGophersChildSceneActivity.this.countOptions.get(options1));
+                FlyGophersChildSceneActivity.this.presenter.setSceneLevel(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, number);
             }
         });
         opBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView picker = opBuilder.build();
-        picker.s(false);
+        picker.setKeyBackCancelable(false);
         picker.setPicker(this.countOptions, null, null);
         picker.show();
     }
@@ -16203,7 +16202,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                 // Unlike the scoring picker, the target group is looked up when a colour is
                 // chosen. This uses selectedGroupIndex at that moment, not when the popup opened.
                 IconGroup iconGroup = FlyGophersChildSceneActivity.this.iconGroupAt(FlyGophersChildSceneActivity.this.selectedGroupIndex);
-                ((FlyGophersChildSceneView) FlyGophersChildSceneActivity.this.presenter).setGroupPriority(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, iconGroup, colour);
+                FlyGophersChildSceneActivity.this.presenter.setGroupPriority(FlyGophersChildSceneActivity.this.story, FlyGophersChildSceneActivity.this.scene, iconGroup, colour);
             }
         });
         this.colourPicker.show();
@@ -16278,10 +16277,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
         // The picker attaches to the activity's content view rather than the whole decor view.
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView<String> pvCustomOptions = optionsPickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(rotationAngles, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(rotationAngles, null, null);
         pvCustomOptions.setTitleText("选择旋转度数");
-        pvCustomOptions.v();
+        pvCustomOptions.show();
     }
 
     @OnClick({R.id.btn_set_input_timeout_for_background_click, R.id.btn_set_output_timeout_for_background})
@@ -16398,9 +16397,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
         });
         optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         final OptionsPickerView<String> pvCustomOptions = optionsPickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(playTypeNames, null, null);
-        pvCustomOptions.v();
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(playTypeNames, null, null);
+        pvCustomOptions.show();
     }
 
     @OnClick(R.id.btn_voice_feedback)
@@ -16416,8 +16415,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showCropScalePopup(View v, String value1, String value2) {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_crop_scale_layout, null);
 
-        final EditText editIconId = (EditText) view.findViewById(R.id.edit_icon_id);
-        final EditText editIcon2Id = (EditText) view.findViewById(R.id.edit_icon2_id);
+        final EditText editIconId = view.findViewById(R.id.edit_icon_id);
+        final EditText editIcon2Id = view.findViewById(R.id.edit_icon2_id);
 
         editIconId.setText(value1);
         editIcon2Id.setText(value2);
@@ -16579,14 +16578,14 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showStyleSelectPopup(final View v, final List<IconGroup> data) {
 
         if (data == null) {
-            Toast.makeText(this,"请先选择需要设置的icon", 1).show();
+            Toast.makeText(this,"请先选择需要设置的icon", Toast.LENGTH_LONG).show();
             return;
         }
 
 
         View view = LayoutInflater.from(this).inflate(R.layout.pop_hamster_selected_style_layout, null);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radio_group_id);
-        RadioButton ra1 = (RadioButton) view.findViewById(R.id.ra1_id);
+        RadioGroup radioGroup = view.findViewById(R.id.radio_group_id);
+        RadioButton ra1 = view.findViewById(R.id.ra1_id);
         ra1.setChecked(true);
         // The first radio button starts checked, so the index is reset to match it. A checked id
         // other than the three known ones leaves the index unchanged.
@@ -16725,8 +16724,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
     public void showWaitForPopup(final Context context, final View v, final IconGroup group, int time1, int time2) {
         View view = LayoutInflater.from(context).inflate(R.layout.pop_wait_for_layout, null);
 
-        final EditText editShowTime = (EditText) view.findViewById(R.id.edit1_id);
-        final EditText editHideTime = (EditText) view.findViewById(R.id.edit2_id);
+        final EditText editShowTime = view.findViewById(R.id.edit1_id);
+        final EditText editHideTime = view.findViewById(R.id.edit2_id);
 
         // Defaults of 100 and 400 apply only when both values are zero or below. If just one is
         // positive, both are shown as given, including a zero or negative one.
@@ -16746,9 +16745,9 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     public void onClick(View view) {
 
                         if (TextUtils.isEmpty(editShowTime.getText().toString())) {
-                            Toast.makeText(FlyGophersChildSceneActivity.this, "出现动画不可以为空", 1).show();
+                            Toast.makeText(FlyGophersChildSceneActivity.this, "出现动画不可以为空", Toast.LENGTH_LONG).show();
                         } else if (TextUtils.isEmpty(editHideTime.getText().toString())) {
-                            Toast.makeText(FlyGophersChildSceneActivity.this, "消失动画不可以为空", 1).show();
+                            Toast.makeText(FlyGophersChildSceneActivity.this, "消失动画不可以为空", Toast.LENGTH_LONG).show();
                         } else {
 
                             // Both fields are checked for emptiness first. Integer.valueOf can
@@ -16845,10 +16844,10 @@ public void addDragViews(int imagePosition, int titlePosition) {
      */
     public void showQuestionTypePopup(View parent, int type) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_question_making_type, null);
-        RadioGroup radioGroup = (RadioGroup) contentView.findViewById(R.id.radio_group_id);
-        RadioButton ra1 = (RadioButton) contentView.findViewById(R.id.ra1_id);
-        RadioButton ra2 = (RadioButton) contentView.findViewById(R.id.ra2_id);
-        RadioButton ra3 = (RadioButton) contentView.findViewById(R.id.ra3_id);
+        RadioGroup radioGroup = contentView.findViewById(R.id.radio_group_id);
+        RadioButton ra1 = contentView.findViewById(R.id.ra1_id);
+        RadioButton ra2 = contentView.findViewById(R.id.ra2_id);
+        RadioButton ra3 = contentView.findViewById(R.id.ra3_id);
 
         // One-element array so the anonymous listener can change the chosen type. If the incoming
         // type is not 0, 1 or 2, no button starts checked, and that value is sent unchanged unless
@@ -16999,8 +16998,8 @@ public void addDragViews(int imagePosition, int titlePosition) {
                       DialogInlayStyleColorPicker dialogPicker = new DialogInlayStyleColorPicker(FlyGophersChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                      dialogPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int textColor, int bgColor, int transparency) {
-                                presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, textColor, bgColor, transparency);
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                                presenter.applyIconInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                             }
                         });
                     }else{

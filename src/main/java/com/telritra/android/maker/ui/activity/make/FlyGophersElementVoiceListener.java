@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 /**
@@ -37,7 +36,7 @@ class FlyGophersElementVoiceListener implements CreateElementVoiceDialogWithImpo
     public void onVoiceSaved(String toneUrl, FourCornersType fourCornersType) {
         IconGroup iconGroup = activity.iconGroupAt(groupIndex);
         Icon icon = activity.firstIconOf(iconGroup);
-        ((FlyGophersChildSceneView) activity.presenter).setIconOpacity(activity.story, activity.scene, icon, toneUrl, voiceType);
+        activity.presenter.setIconOpacity(activity.story, activity.scene, icon, toneUrl, voiceType);
     }
 
     @Override

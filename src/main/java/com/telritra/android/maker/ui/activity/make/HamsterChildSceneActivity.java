@@ -72,7 +72,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import cn.jzvd.Jzvd;
-import com.bigkoo.pickerview.d.f;
 import com.telritra.android.bean.BaseEvent;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.enums.ClickViewType;
@@ -1154,13 +1153,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         setVideoPath(image.getSrcPath());
                         // 4 is View.INVISIBLE, so the shadow layout keeps its space in the layout
                         // but is not drawn while the video shows.
-                        mShadowLayout.setVisibility(4);
+                        mShadowLayout.setVisibility(View.INVISIBLE);
                         jzPlayer.setVisibility(VISIBLE);
                     } else {
                         mShadowLayout.setVisibility(VISIBLE);
                         // 4 is View.INVISIBLE here too, so the player keeps its size while the
                         // image is shown.
-                        jzPlayer.setVisibility(4);
+                        jzPlayer.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -1321,11 +1320,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 if (image != null) {
                     if (image.getElementType().equals(ElementType.VIDEO)) {
                         setVideoPath(image.getSrcPath());
-                        mShadowLayout.setVisibility(4);
+                        mShadowLayout.setVisibility(View.INVISIBLE);
                         jzPlayer.setVisibility(VISIBLE);
                     } else {
                         mShadowLayout.setVisibility(VISIBLE);
-                        jzPlayer.setVisibility(4);
+                        jzPlayer.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -2230,9 +2229,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.ARGB_8888;
         final Bitmap bitmap = BitmapFactory.decodeFile(srcPath, option);
-        Bitmap newBitmap = drawViewPage.mergeDrawing(bitmap);
 
-        return newBitmap;
+        return drawViewPage.mergeDrawing(bitmap);
     }
 
     /**
@@ -2255,9 +2253,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     private Bitmap prepareBitmap(Bitmap srcBitmap){
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap newBitmap = drawViewPage.mergeDrawing(srcBitmap);
 
-        return newBitmap;
+        return drawViewPage.mergeDrawing(srcBitmap);
     }
 
     private void saveScene() {
@@ -2290,9 +2287,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * other entry must parse as an integer.
      */
     private void showTimesPicker(final View anchorView){
-        com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 int clickTimes;
 
                 //-1表示无限制
@@ -2318,18 +2315,18 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 setBackgroundByIndex(anchorView, clickTimes);
             }
         });
-        optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-        optionsPickerView.s(false);
+        OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+        optionsPickerView.setKeyBackCancelable(false);
 
         // Same list choice as in the selection callback above. Both places must change together.
         if (anchorView.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click){
-            optionsPickerView.D(itemCountOptions, null, null);
+            optionsPickerView.setPicker(itemCountOptions, null, null);
         }else {
-            optionsPickerView.D(cachedNames, null, null);
+            optionsPickerView.setPicker(cachedNames, null, null);
         }
-        optionsPickerView.v();
+        optionsPickerView.show();
     }
 
     /**
@@ -2389,9 +2386,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // Attaches the picker to the activity's content root rather than the whole decor view.
         builder.setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions1 = builder.build();
-        pvOptions1.s(false);
-        pvOptions1.D(answerOptions, null, null);
-        pvOptions1.v();
+        pvOptions1.setKeyBackCancelable(false);
+        pvOptions1.setPicker(answerOptions, null, null);
+        pvOptions1.show();
 
     }
 
@@ -3048,7 +3045,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // multiplies stored icon coordinates by it. So it always reflects the most recently
         // measured bitmap.
         this.scale = scale;
-        return new int[]{fitW, fitH, (int) shadow};
+        return new int[]{fitW, fitH, shadow};
     }
 
     private void updateInputTimeoutButton() {
@@ -3230,7 +3227,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
                         final View view = View.inflate(this, R.layout.item_im_icon, null);
                         View container = view.findViewById(R.id.container);
-                        ImageView player = (ImageView) view.findViewById(R.id.player);
+                        ImageView player = view.findViewById(R.id.player);
 
                         container.setVisibility(View.VISIBLE);
                         Glide.with(this).load(icon.getReplacementImage().getSrcPath()).into(player);
@@ -4258,7 +4255,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 	}
 
 	private void confirmDeleteGroups(final HamsterChildScene scene, final List<IconGroup> groups) {
-		new AlertDialog.Builder(this, 3)
+		new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
 				.setMessage("是否要删除选中项？")
 				.setPositiveButton("是", new DialogInterface.OnClickListener() {
 					@Override
@@ -4659,29 +4656,29 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     private void applyNextQuestionType(NextQuestionType nextQuestionType) {
-        ((HamsterSceneView) this.presenter).setNextQuestionType(this.story, this.scene, nextQuestionType);
+        this.presenter.setNextQuestionType(this.story, this.scene, nextQuestionType);
     }
 
     /**
      * Position i is either the background, where the tip is attached to the scene, or an icon
      * group, where it is attached to that group. Both branches save straight away.
      */
-    final void addSceneElement(int i, String str) {
-        if (isZero(i)) {
-            LogUtils.logDebug("开始添加图景提示", str);
-            SessionManager.getInstance().getTempDataSource().addSceneTips(scene, str);
+    final void addSceneElement(int position, String voicePath) {
+        if (isZero(position)) {
+            LogUtils.logDebug("开始添加图景提示", voicePath);
+            SessionManager.getInstance().getTempDataSource().addSceneTips(scene, voicePath);
             saveScene();
         } else {
-            LogUtils.logDebug("开始添加Icon组提示", str);
-            IconGroup iconGroup = getIconGroup(i);
-            SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, str);
+            LogUtils.logDebug("开始添加Icon组提示", voicePath);
+            IconGroup iconGroup = getIconGroup(position);
+            SessionManager.getInstance().getTempDataSource().addIconGroupTips(iconGroup, voicePath);
             saveScene();
         }
         // The tip button's background is refreshed only if a popup anchor was recorded earlier;
         // otherwise nothing is redrawn.
         View view = this.anchorViewA;
         if (view != null) {
-            setVoiceTipsBackground(view, getTipVoice(i));
+            setVoiceTipsBackground(view, getTipVoice(position));
         }
     }
 
@@ -4710,34 +4707,34 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     private void hideAllContainers() {
         this.guideBar.setOnRightText("退出编辑");
-        this.functionContainerForBackground.setVisibility(8);
-        this.functionContainerForAttributeIcon.setVisibility(8);
-        this.functionContainerForShotImage.setVisibility(8);
-        this.activityGopherIconLayout.setVisibility(8);
-        this.functionContainerForAbstractIcon.setVisibility(8);
+        this.functionContainerForBackground.setVisibility(View.GONE);
+        this.functionContainerForAttributeIcon.setVisibility(View.GONE);
+        this.functionContainerForShotImage.setVisibility(View.GONE);
+        this.activityGopherIconLayout.setVisibility(View.GONE);
+        this.functionContainerForAbstractIcon.setVisibility(View.GONE);
         this.functionContainerForInlayImage.setVisibility(View.GONE);
-        this.functionContainerForVideo.setVisibility(8);
-        this.functionContainerForImageResponse.setVisibility(8);
-        this.functionContainerForIconGroup.setVisibility(8);
-        this.functionContainerForRightIcon.setVisibility(8);
-        this.functionContainerDragEmbeddedIcon.setVisibility(8);
-        this.functionContainerForDragIcon.setVisibility(8);
-        this.functionContainerForAsrIcon.setVisibility(8);
-        this.functionContainerForErrorIcon.setVisibility(8);
-        this.functionContainForTipsIcon.setVisibility(8);
+        this.functionContainerForVideo.setVisibility(View.GONE);
+        this.functionContainerForImageResponse.setVisibility(View.GONE);
+        this.functionContainerForIconGroup.setVisibility(View.GONE);
+        this.functionContainerForRightIcon.setVisibility(View.GONE);
+        this.functionContainerDragEmbeddedIcon.setVisibility(View.GONE);
+        this.functionContainerForDragIcon.setVisibility(View.GONE);
+        this.functionContainerForAsrIcon.setVisibility(View.GONE);
+        this.functionContainerForErrorIcon.setVisibility(View.GONE);
+        this.functionContainForTipsIcon.setVisibility(View.GONE);
         this.iconGroupFunContainer.setVisibility(View.VISIBLE);
-        this.functionContainerForImageResponseError.setVisibility(8);
-        this.activityScrollLayout.setVisibility(8);
-        this.functionLeftContainerForErrorIcon.setVisibility(8);
-        this.functionLeftContainerForAbstractIconImage.setVisibility(8);
-        this.functionLeftContainerForBackground.setVisibility(8);
-        this.functionLeftContainerForImageResponse.setVisibility(8);
-        this.functionLeftContainerForInlayImage.setVisibility(8);
-        this.functionLeftContainerForRightIcon.setVisibility(8);
-        this.functionLeftContainerForShotImage.setVisibility(8);
-        this.functionLeftContainerForVideo.setVisibility(8);
-        this.functionContainerForCheckIcon.setVisibility(8);
-        this.functionLeftContainerForTipsIcon.setVisibility(8);
+        this.functionContainerForImageResponseError.setVisibility(View.GONE);
+        this.activityScrollLayout.setVisibility(View.GONE);
+        this.functionLeftContainerForErrorIcon.setVisibility(View.GONE);
+        this.functionLeftContainerForAbstractIconImage.setVisibility(View.GONE);
+        this.functionLeftContainerForBackground.setVisibility(View.GONE);
+        this.functionLeftContainerForImageResponse.setVisibility(View.GONE);
+        this.functionLeftContainerForInlayImage.setVisibility(View.GONE);
+        this.functionLeftContainerForRightIcon.setVisibility(View.GONE);
+        this.functionLeftContainerForShotImage.setVisibility(View.GONE);
+        this.functionLeftContainerForVideo.setVisibility(View.GONE);
+        this.functionContainerForCheckIcon.setVisibility(View.GONE);
+        this.functionLeftContainerForTipsIcon.setVisibility(View.GONE);
     }
 
     /**
@@ -4777,8 +4774,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         textInputDialog.showWithListener(new TextInputDialog.TextInputListener() {
 
             @Override
-            public void onTextConfirmed(String str) {
-                HamsterChildSceneActivity.this.editText3(i, str);
+            public void onTextConfirmed(String text) {
+                HamsterChildSceneActivity.this.editText3(i, text);
             }
         }, false);
     }
@@ -4858,8 +4855,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
     }
 
     @Override
-    public void setSceneTitle(HamsterChildScene hamsterChildScene, String str) {
-        this.text.setText(str);
+    public void setSceneTitle(HamsterChildScene hamsterChildScene, String title) {
+        this.text.setText(title);
         this.scene = hamsterChildScene;
         this.groupAdapter.setChildScene(hamsterChildScene);
         List<IconGroup> numberJudgedGroups = numberJudgedGroups(hamsterChildScene.getIconGroups());
@@ -4912,11 +4909,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 // The popup is dismissed before the presenter call, so it is closed even if that
                 // call throws.
                 HamsterChildSceneActivity.this.answerSettingPopup.dismiss();
-                ((HamsterSceneView) HamsterChildSceneActivity.this.presenter).setFlyScoreType(HamsterChildSceneActivity.this.story, HamsterChildSceneActivity.this.scene, iArr[0]);
+                HamsterChildSceneActivity.this.presenter.setFlyScoreType(HamsterChildSceneActivity.this.story, HamsterChildSceneActivity.this.scene, iArr[0]);
             }
         });
         // -1 is MATCH_PARENT for both width and height, so the popup covers the whole screen.
-        this.answerSettingPopup = new PopupWindow(inflate, -1, -1, true);
+        this.answerSettingPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         this.answerSettingPopup.setClippingEnabled(false);
         this.answerSettingPopup.setFocusable(true);
         this.answerSettingPopup.setOutsideTouchable(true);
@@ -4924,16 +4921,15 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // releases.
         this.answerSettingPopup.setBackgroundDrawable(new BitmapDrawable());
         if (!this.answerSettingPopup.isShowing()) {
-            // 17 is Gravity.CENTER.
-            this.answerSettingPopup.showAtLocation(view, 17, 0, 0);
+            this.answerSettingPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
     }
 
-    public void showDrawPagePopup(DrawViewPage drawViewPage, final boolean z) {
-        new ColorPickerDialog2(this, drawViewPage, z) {
+    public void showDrawPagePopup(DrawViewPage drawViewPage, final boolean isActive) {
+        new ColorPickerDialog2(this, drawViewPage, isActive) {
 
             @Override
-            public void onColorSelected(boolean z2) {
+            public void onColorSelected(boolean isColorChanged) {
             }
         }.show();
     }
@@ -5042,10 +5038,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      * str is the path of the blurred image. It overwrites the source path of the background or of
      * the selected group's first icon in place, and then the scene is saved.
      */
-    public void saveBlurImage(String str) {
+    public void saveBlurImage(String blurImagePath) {
         if (isZero(this.selectedGroupIndex)) {
             LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
-            this.scene.getBackground().setSrcPath(str);
+            this.scene.getBackground().setSrcPath(blurImagePath);
             this.groupAdapter.setChildScene(this.scene);
             this.groupAdapter.refreshSessionKey();
             this.groupAdapter.resetRightOrder();
@@ -5057,7 +5053,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         } else {
             LogUtils.logDebug("模糊完毕，开始保存元素" + (this.selectedGroupIndex - 1) + "模糊图");
             IconGroup iconGroup = getIconGroup(this.selectedGroupIndex);
-            getFirstIcon(iconGroup).setSrcPath(str);
+            getFirstIcon(iconGroup).setSrcPath(blurImagePath);
             this.groupAdapter.setChildScene(this.scene);
             this.groupAdapter.refreshSessionKey();
             List<IconGroup> numberJudgedGroups = numberJudgedGroups(this.scene.getIconGroups());
@@ -5164,7 +5160,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         // -1 is MATCH_PARENT for both width and height, so the popup covers the whole window. The
         // final true makes it focusable.
-        animationPopup = new PopupWindow(contentView, -1, -1, true);
+        animationPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         animationPopup.setClippingEnabled(false);
         animationPopup.setFocusable(true);
         animationPopup.setOutsideTouchable(true);
@@ -5513,7 +5509,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 countPopup.dismiss();
             }
         });
-        countPopup = new PopupWindow(contentView, -1, -1, true);
+        countPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         countPopup.setClippingEnabled(false);
         countPopup.setFocusable(true);
         countPopup.setOutsideTouchable(true);
@@ -5603,7 +5599,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 confirmPopup.dismiss();
             }
         });
-        confirmPopup = new PopupWindow(contentView, -1, -1, true);
+        confirmPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         confirmPopup.setClippingEnabled(false);
         confirmPopup.setFocusable(true);
         confirmPopup.setOutsideTouchable(true);
@@ -6279,7 +6275,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             // Attaches the picker to the activity content view rather than the window root.
             pickerBuilder.setDecorView(getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
+            pickerView.setKeyBackCancelable(false);
             pickerView.setPicker(answerTypeNames, null, null);
             pickerView.show();
 
@@ -6359,10 +6355,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 , SharePreferenceUtils.ColorStyleConfigType.CLICK);
                         picker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int r, int g, int b) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r, g, b);
+                                    presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -6376,10 +6372,10 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             });
             optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView answerOptionsPickerView = optionsPickerBuilder.build();
-            answerOptionsPickerView.s(false);
+            answerOptionsPickerView.setKeyBackCancelable(false);
 
-            answerOptionsPickerView.D(clickViewTypeNames,null,null);
-            answerOptionsPickerView.v();
+            answerOptionsPickerView.setPicker(clickViewTypeNames,null,null);
+            answerOptionsPickerView.show();
         }else{
             if (groupAdapter != null){
                 Jzvd.releaseAllVideos();
@@ -6408,7 +6404,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             if(scene.getMaxTryTimes() == 1){
                 presenter.setRespondImage(story,scene,false);
             }else{
-                AlertDialog.Builder builder = new AlertDialog.Builder(this,3);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
                 builder.setMessage("不馈题目答题次数将设为1，是否确定？")
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
@@ -7020,7 +7016,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     public void showBalanceScorePopup(View anchor, int score) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_balance_score_layout, null);
-        EditText scoreEdit = (EditText) contentView.findViewById(R.id.edit_icon_id);
+        EditText scoreEdit = contentView.findViewById(R.id.edit_icon_id);
         scoreEdit.setText("" + score);
         contentView.findViewById(R.id.cancel_id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -7110,7 +7106,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
      */
     public void showCountDownPopup(View anchor, int seconds) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_count_down_layout, null);
-        EditText countDownEdit = (EditText) contentView.findViewById(R.id.edit_icon_id);
+        EditText countDownEdit = contentView.findViewById(R.id.edit_icon_id);
         countDownEdit.setText("" + seconds);
         contentView.findViewById(R.id.cancel_id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -7213,7 +7209,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 if (!refreshEmbeddedFlag()) {
                     // A confirmation appears only when refreshEmbeddedFlag() reports a bad curtain
                     // order. "是" pops the fragment back stack, and "否" just closes the dialog.
-                    AlertDialog alertDialog = new AlertDialog.Builder(HamsterChildSceneActivity.this, 3)
+                    AlertDialog alertDialog = new AlertDialog.Builder(HamsterChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                             .setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
@@ -7333,7 +7329,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         }
         View popDialogView = LayoutInflater.from(this).inflate(R.layout.pop_hamster_selected_style_layout, null);
         RadioGroup radioGroup = popDialogView.findViewById(R.id.radio_group_id);
-        RadioButton radioButton = (RadioButton) popDialogView.findViewById(R.id.ra1_id);
+        RadioButton radioButton = popDialogView.findViewById(R.id.ra1_id);
         radioButton.setChecked(true);
         currentTipIndex = 0;
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -9310,9 +9306,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         ToastUtils.show(this, "至少选择一个Icon");
         return;
       }
-      com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new f() {
+      OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
         @Override
-        public void a(int opt1Select, int opt2Select, int opt3select, View v) {
+        public void onOptionsSelect(int opt1Select, int opt2Select, int opt3select, View v) {
           // These JSON strings are only logged. The presenter receives the enum values looked up
           // again below.
           String json1 = new Gson().toJson(ClickCheckTimes.getType(audioPaths.get(opt1Select)));
@@ -9338,11 +9334,11 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
           btnChangeClickTimesForBackground.setSelected(false);
         }
       });
-      pickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-      com.bigkoo.pickerview.g.b_2 clickTimesPickView = pickerBuilder.a();
-      clickTimesPickView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+      pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+      OptionsPickerView clickTimesPickView = pickerBuilder.build();
+      clickTimesPickView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
         @Override
-        public void a() {
+        public void onCancel() {
           // This callback and the confirm callback both leave select mode and unselect the button,
           // so the next tap starts a new selection.
           groupAdapter.setShowMode(false);
@@ -9350,9 +9346,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
           btnChangeClickTimesForBackground.setSelected(false);
         }
       });
-      clickTimesPickView.s(false);
-      clickTimesPickView.B(audioPaths, backgroundTipLabels, null);
-      clickTimesPickView.v();
+      clickTimesPickView.setKeyBackCancelable(false);
+      clickTimesPickView.setNPicker(audioPaths, backgroundTipLabels, null);
+      clickTimesPickView.show();
     } else {
       if(groupAdapter==null ){
         return;
@@ -9522,9 +9518,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         // The picker is attached to the activity's content view.
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(frameTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(frameTypeNames, null, null);
+        pvOptions.show();
     }
 
     @OnClick(9028)
@@ -9557,9 +9553,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     });
                     optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
                     OptionsPickerView pvOptions = optionsPV.build();
-                    pvOptions.s(false);
-                    pvOptions.D(digitOptions, null, null);
-                    pvOptions.v();
+                    pvOptions.setKeyBackCancelable(false);
+                    pvOptions.setPicker(digitOptions, null, null);
+                    pvOptions.show();
                     pvOptions.setOnDismissListener(new OnDismissListener() {
                         @Override
                         public void onDismiss(Object o) {
@@ -9690,8 +9686,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(HamsterChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {
@@ -9951,9 +9947,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(scoreOptions, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(scoreOptions, null, null);
+        pvOptions.show();
     }
 
     /**
@@ -10042,9 +10038,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(playVideoTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(playVideoTypeNames, null, null);
+        pvOptions.show();
     }
 
     /*
@@ -10064,8 +10060,8 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     DialogInlayStyleColorPicker colorPicker = new DialogInlayStyleColorPicker(HamsterChildSceneActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int r1, int g1, int b1) {
-                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, r1, g1, b1);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setInlayStyleA(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 }
@@ -10074,9 +10070,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
         });
         optionsPV.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pvOptions = optionsPV.build();
-        pvOptions.s(false);
-        pvOptions.D(clickViewTypeNames, null, null);
-        pvOptions.v();
+        pvOptions.setKeyBackCancelable(false);
+        pvOptions.setPicker(clickViewTypeNames, null, null);
+        pvOptions.show();
     }
 
     /*
@@ -10568,7 +10564,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             }
         }
         // setMouseStyle is called only on API level 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         presenter = new HamsterScenePresenter(this, this);

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.HamsterSceneView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 /**
@@ -22,13 +21,13 @@ class HamsterIconVoiceDialogListener implements CreateElementVoiceDialogWithImpo
     public void onVoiceSaved(String voicePath, FourCornersType fourCornersType) {
         // Kind 6 writes the scene tip voice, and groupIndex is not used.
         if(voiceKind==6) {//场景提示录音
-            ((HamsterSceneView)activity.presenter).setTipVoice(activity.story, activity.scene, voicePath);
+            activity.presenter.setTipVoice(activity.story, activity.scene, voicePath);
         }else{
             // Every other kind goes to the group's first icon, with voiceKind passed through to
             // setIconVoice.
             IconGroup iconGroup = activity.getIconGroup(groupIndex);
             Icon iconItem = activity.getFirstIcon(iconGroup);
-            ((HamsterSceneView)activity.presenter).setIconVoice(activity.story, activity.scene, iconItem, voicePath, voiceKind);
+            activity.presenter.setIconVoice(activity.story, activity.scene, iconItem, voicePath, voiceKind);
         }
     }
 
@@ -41,7 +40,7 @@ class HamsterIconVoiceDialogListener implements CreateElementVoiceDialogWithImpo
 
     @Override
     public void onDeleteRequested(String filePath) {
-        (new android.app.AlertDialog.Builder(activity,3)).setMessage("是否要删除录音？").setPositiveButton("是", new HamsterDeleteIconVoiceConfirmListener(this, filePath)).setNegativeButton("否", null).setCancelable(true).create().show();
+        (new android.app.AlertDialog.Builder(activity,android.app.AlertDialog.THEME_HOLO_LIGHT)).setMessage("是否要删除录音？").setPositiveButton("是", new HamsterDeleteIconVoiceConfirmListener(this, filePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 
     final HamsterChildSceneActivity activity;

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.telritra.android.util.FileUtils;
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 
 class IconRecordDeleteConfirmListener implements DialogInterface.OnClickListener {
     final IconRecordDialogCallback callback;
@@ -21,7 +20,7 @@ class IconRecordDeleteConfirmListener implements DialogInterface.OnClickListener
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((FlyGophersChildSceneView) callback.activity.presenter)
+        callback.activity.presenter
                 .setSceneOffset(callback.activity.story, callback.activity.scene, callback.groupIndex, callback.iconIndex);
         if (!TextUtils.isEmpty(path)) {
             FileUtils.deleteFile(path);

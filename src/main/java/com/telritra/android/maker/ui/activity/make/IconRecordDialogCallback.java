@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.FlyGophersChildSceneView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport.VoiceDialogListener;
 
 /**
@@ -29,7 +28,7 @@ class IconRecordDialogCallback implements VoiceDialogListener {
         // The border is always set on the group's first icon, whatever iconIndex is; iconIndex is
         // only passed on to the presenter.
         Icon icon = this.activity.firstIconOf(group);
-        ((FlyGophersChildSceneView) this.activity.presenter)
+        this.activity.presenter
                 .setIconBorder(this.activity.story, this.activity.scene, icon, voicePath, type, this.groupIndex, this.iconIndex, 0);
     }
 
@@ -39,7 +38,7 @@ class IconRecordDialogCallback implements VoiceDialogListener {
 
     @Override
     public void onDeleteRequested(String s) {
-        new AlertDialog.Builder(this.activity, 3)
+        new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u662f\u5426\u8981\u5220\u9664\u5f55\u97f3\uff1f")
                 .setPositiveButton("\u662f", new IconRecordDeleteConfirmListener(this, s))
                 .setNegativeButton("\u5426", null)

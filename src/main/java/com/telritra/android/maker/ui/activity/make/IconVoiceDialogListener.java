@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.enums.FourCornersType;
-import com.telritra.android.maker.childscene.DragChildView;
 import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 /**
@@ -27,7 +26,7 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
         // The icon is the one at itemPosition in the group. Both positions are passed to the
         // presenter as well.
         IconGroup iconGroup = this.activity.getIconGroupAt(this.groupPosition);
-        ((DragChildView) this.activity.presenter).updateIconSpeech(this.activity.story, this.activity.dragChildScene, iconGroup.getIcons().get(this.itemPosition), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
+        this.activity.presenter.updateIconSpeech(this.activity.story, this.activity.dragChildScene, iconGroup.getIcons().get(this.itemPosition), voicePath, fourCornersType, this.groupPosition, this.itemPosition, 0);
     }
 
     @Override
@@ -38,6 +37,6 @@ class IconVoiceDialogListener implements CreateElementVoiceDialogWithImport.Voic
     public void onDeleteRequested(String voicePath) {
         // Uses the same confirm dialog as VoiceDialogListener, but the delete goes through the
         // presenter.
-        new AlertDialog.Builder(this.activity, 3).setMessage("是否要删除录音？").setPositiveButton("是", new DeleteIconVoiceConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
+        new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT).setMessage("是否要删除录音？").setPositiveButton("是", new DeleteIconVoiceConfirmListener(this, voicePath)).setNegativeButton("否", null).setCancelable(true).create().show();
     }
 }

@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
 class SceneClickTipsListener implements DialogSceneClickTips.TipClickListener {
@@ -23,7 +22,7 @@ class SceneClickTipsListener implements DialogSceneClickTips.TipClickListener {
                 if (scene.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         scene.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((TypingSceneView) parent.activity.presenter).setClickTips(parent.activity.story, parent.activity.childScene, scene
+                    parent.activity.presenter.setClickTips(parent.activity.story, parent.activity.childScene, scene
                             , scene.getIcons().get(j), tip);
 
                 }

@@ -6,7 +6,6 @@ import com.telritra.android.enums.SceneClickType;
 import com.telritra.android.enums.ScenePlayModeType;
 import com.telritra.android.enums.ScenePlayType;
 import com.telritra.android.enums.TimeInterValEnum;
-import com.telritra.android.maker.childscene.UploadSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 import com.telritra.android.maker.widget.make.DialogSceneClickType;
 import com.telritra.android.util.LogUtils;
@@ -65,7 +64,7 @@ import java.util.List;
                  if (uploadGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                          uploadGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                          uploadGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                     ((UploadSceneView) uploadActivity.presenter).setUploadGroupIcon(uploadActivity.story, uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j));
+                     uploadActivity.presenter.setUploadGroupIcon(uploadActivity.story, uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j));
                  }
              }
          }

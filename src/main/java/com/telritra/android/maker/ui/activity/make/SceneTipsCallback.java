@@ -3,7 +3,6 @@ package com.telritra.android.maker.ui.activity.make;
 import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
-import com.telritra.android.maker.childscene.UploadSceneView;
 import com.telritra.android.maker.widget.make.DialogSceneClickTips;
 
 /**
@@ -28,7 +27,7 @@ class SceneTipsCallback implements DialogSceneClickTips.TipClickListener {
                 if (uploadGroup.getIcons().get(j).getIconType().equals(IconType.CheckIcon) ||
                         uploadGroup.getIcons().get(j).getIconType().equals(IconType.ErrorIcon) ||
                         uploadGroup.getIcons().get(j).getIconType().equals(IconType.RightIcon)) {
-                    ((UploadSceneView) listener.uploadActivity.presenter).setUploadIconTips(listener.uploadActivity.story, listener.uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j), clickTips);
+                    listener.uploadActivity.presenter.setUploadIconTips(listener.uploadActivity.story, listener.uploadActivity.scene, uploadGroup, uploadGroup.getIcons().get(j), clickTips);
                 }
             }
         }

@@ -150,7 +150,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constants.setMouseStyle(this);
         }
         sceneType = SessionManager.getInstance().getTempUserCache().getUser().type;
@@ -546,9 +546,9 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
                 }
             }
         } else if (EventCodes.FILE_READY == event.eId || EventCodes.FILE_NOT_READY == event.eId) {
-            Object obj = event.data;
+            Object data = event.data;
             // Only file events tagged with this activity's requestTag are handled.
-            if (obj != null && obj instanceof String && requestTag.equals(obj)) {
+            if (data != null && data instanceof String && requestTag.equals(data)) {
                 if (EventCodes.FILE_READY == event.eId) {
                     //开始压缩
                     LearnImageUtils.compress(this, imagePath, 1575, 1050, compressEventId);
@@ -578,7 +578,7 @@ public class StoryListActivity extends BasePresenterActivity<StoryPresenter> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 132:
+            case PermissionUtils.REQUEST_STORAGE:
                 // If the permission is denied or the request is cancelled (an empty grantResults),
                 // a toast is shown instead.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -145,6 +145,7 @@ import butterknife.OnCheckedChanged;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.widget.LoadingDialog;
 import android.os.Handler;
+import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -972,14 +973,14 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         updateStarsMultipleBackground((childScene).getStarMultiple());// 更新星星倍数
         setPageTypeBackground((childScene).getPageType());
 
-        setScoreTypeBackground(((TypingChildScene) childScene).getTypingScoreType().getValue());
+        setScoreTypeBackground(childScene.getTypingScoreType().getValue());
         selectRectangleImage.setVisibility(View.GONE);
         jzPlayer.setVisibility(View.GONE);
-        setNextQuestionTypeBackground(((TypingChildScene) childScene).getNextQuestionType());
+        setNextQuestionTypeBackground(childScene.getNextQuestionType());
         updateMustClickOrder();
         // When maxTryTimes is null, the commit-times button is left as it was.
-        if(((TypingChildScene)childScene).getMaxTryTimes() != null){
-            setCommitTimesBackground(((TypingChildScene) childScene).getMaxTryTimes());
+        if(childScene.getMaxTryTimes() != null){
+            setCommitTimesBackground(childScene.getMaxTryTimes());
         }
     }
 
@@ -1801,7 +1802,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     private void confirmMergeGroups(final ChildScene scene, final List<IconGroup> groups) {
         // Theme 3 is AlertDialog.THEME_HOLO_LIGHT. The dialog warns before merging, and choosing
         // the negative button or cancelling leaves the groups untouched.
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("\u5408\u5e76\u64cd\u4f5c\u4f1a\u5bfc\u81f4\u63d0\u793a\u706f\u6ce1\u6570\u636e\u88ab\u5220\u9664\uff0c\u662f\u5426\u8981\u5408\u5e76\u4e3a\u4e00\u7ec4\uff1f")
                 .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
             @Override
@@ -1846,7 +1847,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     private boolean hasSingleCheckIcon(List<IconGroup> groups) {
         int count = 0;
         for (IconGroup group : groups) {
-            Icon icon = (Icon) group.getIcons().get(0);
+            Icon icon = group.getIcons().get(0);
             if (icon.getIconType().equals(IconType.CheckIcon)) {
                 count++;
             }
@@ -1924,7 +1925,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // The save prompt appears only when the blur view exists, has unsaved changes and can
         // produce a bitmap. In every other case blur mode is left at once without asking.
         if (blurImageView != null && blurImageView.hasBlurChanges() && this.blurImageView.getBlurBitmap() != null) {
-            new AlertDialog.Builder(this, 3).setMessage("\u662f\u5426\u8981\u4fdd\u5b58\u6a21\u7cca\u64cd\u4f5c\uff1f")
+            new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT).setMessage("\u662f\u5426\u8981\u4fdd\u5b58\u6a21\u7cca\u64cd\u4f5c\uff1f")
                     .setPositiveButton("\u662f", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -2123,10 +2124,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
      * parse as an integer, or parseInt throws.
      */
     private void showClickTimesPicker(final View target) {
-        com.bigkoo.pickerview.b.a_2 builder =
-                new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder =
+                new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         int clickTimes = -1;
                         if (options1 == 0) {
                             clickTimes = -1;
@@ -2152,15 +2153,15 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 });
 
         // Attach the picker to the activity's content view.
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pvOptions = builder.a();
-        pvOptions.s(false);
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pvOptions = builder.build();
+        pvOptions.setKeyBackCancelable(false);
         if (target.getId() == R.id.btn_set_click_times_limit_for_tips_icon) {
-            pvOptions.D(clickCountOptions, null, null);
+            pvOptions.setPicker(clickCountOptions, null, null);
         } else {
-            pvOptions.D(audioPaths, null, null);
+            pvOptions.setPicker(audioPaths, null, null);
         }
-        pvOptions.v();
+        pvOptions.show();
     }
 
     private void setPlayTypeBackground(PlayVideoType playType) {
@@ -2245,8 +2246,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         // ARGB_8888 keeps the alpha channel for convertBitmap.
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap alphaBitmap = BitmapFactory.decodeFile(path, opts);
-        Bitmap bitmap = drawViewPage.mergeDrawing(alphaBitmap);
-        return bitmap;
+        return drawViewPage.mergeDrawing(alphaBitmap);
     }
 
 
@@ -3306,7 +3306,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         if (contentWidth > 0) {
             // -1 is MATCH_PARENT for the width. The height is contentWidth / 6 with integer
             // division, e.g. 720 gives 120 and 725 also gives 120.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, contentWidth / 6));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, contentWidth / 6));
         }
     }
 
@@ -3716,8 +3716,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
     }
 
     @Override
-    public void renameTypingGroup(TypingChildScene data, IconGroup group, String str) {
-        text.setText(str);
+    public void renameTypingGroup(TypingChildScene data, IconGroup group, String name) {
+        text.setText(name);
         this.childScene = data;
         groupAdapter.setChildScene(childScene);
         List<IconGroup> mData = reindexIconGroups(childScene.getIconGroups());
@@ -4186,10 +4186,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         new DialogInlayStyleColorPicker(TypingChildSceneActivity.this,
                                 SharePreferenceUtils.ColorStyleConfigType.CLICK).showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int style, int color, int alpha) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup group : selectedGroups) {
                                     Icon icon = getFirstIcon(group);
-                                    presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, style, color, alpha);
+                                    presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -4200,9 +4200,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             // The picker is attached to this window's content view.
             builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = builder.build();
-            pickerView.s(false);
-            pickerView.D(answerPaths, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(answerPaths, null, null);
+            pickerView.show();
         } else if (groupAdapter != null) {
             Jzvd.releaseAllVideos();
             groupAdapter.setClickSelectMode(true);
@@ -4500,7 +4500,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     showBackgroundFunction();
                     refreshForPosition(selectedIndex2);
                 } else if (!checkSceneInUse()){
-                    AlertDialog.Builder builder = new AlertDialog.Builder(TypingChildSceneActivity.this,3);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(TypingChildSceneActivity.this,AlertDialog.THEME_HOLO_LIGHT);
                     builder.setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -4549,7 +4549,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 new TextInputDialog(TypingChildSceneActivity.this).showWithListener(new TextInputDialog.TextInputListener() {
                     @Override
                     public void onTextConfirmed(String text) {
-                        ((TypingSceneView) presenter).setTypingText(story, childScene, text);
+                        presenter.setTypingText(story, childScene, text);
                     }
                 }, false);
             }
@@ -4562,7 +4562,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16; older versions need the
                 // deprecated removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -5022,7 +5022,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             } else if (requestCode == 108) {    //文件选择器图片
                 // The file picker returns a list of paths under the library's extra key. Only the
                 // first path is used.
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
                 File file = new File(list.get(0));
                 if (file.exists()) {
                     if (!FileTypeUtils.isImageFile(file.getAbsolutePath())) {
@@ -5122,7 +5122,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     ToastUtils.show(this, "获取相册图片失败");
                 }
             } else if (requestCode == 109) {    //文件选择器视频
-                List<String> list = data.getStringArrayListExtra(com.leon.lfilepickerlibrary.c.a_2.a);
+                List<String> list = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                 File file = new File(list.get(0));
                 if (!FileTypeUtils.isVideoFile(file.getAbsolutePath())) {
@@ -5639,9 +5639,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                 ToastUtils.show(this, "至少选择一个Icon");
                 return;
             }
-            com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes clickCheckTimeOptions and options2 indexes
                     // backgroundHintLabels, matching the two lists passed to the picker below.
                     String tx = "选中了----------" + new Gson().toJson(ClickCheckTimes.getType(clickCheckTimeOptions.get(options1))) + "  -------  " + new Gson().toJson(IconTipsTimes.getType(backgroundHintLabels.get(options2)));
@@ -5664,21 +5664,21 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
+            builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView pickerView = builder.build();
             // This listener resets show mode, the adapter and the button the same way the confirm
             // path does, so leaving the picker either way exits multi-select mode.
-            pickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+            pickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     groupAdapter.setShowMode(false);
                     groupAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            pickerView.s(false);
-            pickerView.B(clickCheckTimeOptions, backgroundHintLabels, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setNPicker(clickCheckTimeOptions, backgroundHintLabels, null);
+            pickerView.show();
         } else if (groupAdapter != null) {
             Jzvd.releaseAllVideos();
             groupAdapter.setShowMode(true);
@@ -5690,19 +5690,19 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
     @OnClick(9270)
     public void setCommitTimes() {
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Each commitTimeOptions entry must be a numeric string, or parseInt throws
                 // NumberFormatException.
                 presenter.setTypingCount(story, childScene, Integer.parseInt(commitTimeOptions.get(options1)));
             }
         });
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 pickerView = builder.a();
-        pickerView.s(false);
-        pickerView.D(commitTimeOptions, null, null);
-        pickerView.v();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(commitTimeOptions, null, null);
+        pickerView.show();
     }
 
     @OnCheckedChanged(R2.id.switch_curtain_for_inlay_image)
@@ -5752,8 +5752,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
         OptionsPickerView pvCustomOptions = pickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(backgroundPaths, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(backgroundPaths, null, null);
         pvCustomOptions.show();
     }
 
@@ -5800,8 +5800,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     }
                     colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int a, int r, int g) {
-                            presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, a, r, g);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setInlayStyle(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {
@@ -5914,8 +5914,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
 
         OptionsPickerView pvCustomOptions = pickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(countOptions, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(countOptions, null, null);
         pvCustomOptions.show();
     }
 
@@ -5960,8 +5960,8 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
         OptionsPickerView pvCustomOptions = pickerBuilder.build();
-        pvCustomOptions.s(false);
-        pvCustomOptions.D(pathHistory, null, null);
+        pvCustomOptions.setKeyBackCancelable(false);
+        pvCustomOptions.setPicker(pathHistory, null, null);
         pvCustomOptions.show();
     }
 

@@ -4,7 +4,6 @@ import alx.cropimageview.CropImageView;
 
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.data.bean.Point;
-import com.telritra.android.maker.childscene.TypingSceneView;
 import com.telritra.android.maker.utils.RoundingUtils;
 import com.telritra.android.util.LogUtils;
 
@@ -45,9 +44,9 @@ class TypingCropSaveTask implements Runnable {
         int i = this.parent.buttonId;
         // Any other button id leaves the saved image unused.
         if (i == R.id.btn_add_shot_icon_for_background) {
-            ((TypingSceneView) this.parent.activity.presenter).setTypingBorder(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
+            this.parent.activity.presenter.setTypingBorder(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
         } else if (i == R.id.btn_add_check_icon_for_background) {
-            ((TypingSceneView) this.parent.activity.presenter).setTypingCurve(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
+            this.parent.activity.presenter.setTypingCurve(this.parent.activity.story, this.parent.activity.childScene, this.savedPath, points);
             // Only the check button path refreshes the check rect icons.
             this.parent.activity.updateCheckRectIcons();
         }

@@ -729,7 +729,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
      * the dialog.
      */
     private void showMergeGroupsDialog(ChildScene childScene, List<IconGroup> groups) {
-        new AlertDialog.Builder(this, 3)
+        new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT)
                 .setMessage("合并操作会导致提示灯泡数据被删除，是否要合并为一组？")
                 .setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
@@ -1140,10 +1140,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             options = imagePaths;
         }
 
-        com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v1) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v1) {
                 int num;
                 // Row 0 always means no limit (-1), whatever text that row holds. Every other row
                 // must parse as an integer, or parseInt throws.
@@ -1164,12 +1164,12 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 setBackgroundByIndex(v, num);
             }
         });
-        builder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = builder.a();
+        builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionsPickerView = builder.build();
 
-        optionsPickerView.s(false);
-        optionsPickerView.D(options, null, null);
-        optionsPickerView.v();
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(options, null, null);
+        optionsPickerView.show();
     }
 
     private void showSplitGroupDialog(final UploadChildScene childScene, final IconGroup group) {
@@ -1667,7 +1667,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     private Icon getFirstIcon(IconGroup group) {
         // Throws if the group has no icons, so callers need at least one.
-        return (Icon) group.getIcons().get(0);
+        return group.getIcons().get(0);
     }
 
     private void updateInputTimeoutButton() {
@@ -1727,7 +1727,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
         boolean hasOptions = false;
 
         for (int i = 0; i < list.size(); ++i) {
-            if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.CheckIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.ErrorIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.RightIcon)) {
+            if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.CheckIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.ErrorIcon) || list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.RightIcon)) {
                 hasOptions = true;
                 break;
             }
@@ -1739,17 +1739,17 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
             for (int i = 0; i < list.size(); ++i) {
                 IconGroup group;
-                if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.CheckIcon)) {
+                if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.CheckIcon)) {
                     group = list.get(i);
                     group.setIndex(optionIndex + 1);
                     result.add(group);
                     optionIndex = optionIndex + 1;
-                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.RightIcon)) {
+                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.RightIcon)) {
                     group = list.get(i);
                     group.setIndex(optionIndex + 1);
                     result.add(group);
                     optionIndex = optionIndex + 1;
-                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && ((Icon) list.get(i).getIcons().get(0)).getIconType().equals(IconType.ErrorIcon)) {
+                } else if (list.get(i).getIcons() != null && list.get(i).getIcons().size() > 0 && list.get(i).getIcons().get(0).getIconType().equals(IconType.ErrorIcon)) {
                     group = list.get(i);
                     group.setIndex(optionIndex + 1);
                     result.add(group);
@@ -1799,7 +1799,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
     final IconGroup getIconGroup(int index) {
         // Item indexes are shifted by one against the icon group list, so index 1 reads element 0.
         // Callers route the first index to the scene before calling this.
-        return (IconGroup) this.scene.getIconGroups().get(index - 1);
+        return this.scene.getIconGroups().get(index - 1);
     }
 
 
@@ -1877,12 +1877,12 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // currentMode picks which tip voice to use. The result is null when there are
             // currentMode or fewer tips.
             if (this.scene.getTips().size() != 0 && this.scene.getTips().size() > this.currentMode) {
-                voice = (Voice) this.scene.getTips().get(this.currentMode);
+                voice = this.scene.getTips().get(this.currentMode);
             }
         } else {
             IconGroup group = this.getIconGroup(index);
             if (group.getTips().size() != 0 && group.getTips().size() > this.currentMode) {
-                voice = (Voice) group.getTips().get(this.currentMode);
+                voice = group.getTips().get(this.currentMode);
             }
         }
 
@@ -3796,10 +3796,10 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                                 UploadChildActivity.this, SharePreferenceUtils.ColorStyleConfigType.CLICK);
                         colorPicker.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                             @Override
-                            public void onColorConfirmed(int color, int cornerRadius, int digitSize) {
+                            public void onColorConfirmed(int color, int alpha, int strokeWidth) {
                                 for (IconGroup iconGroup : selectedGroups) {
                                     Icon icon = getFirstIcon(iconGroup);
-                                    presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, color, cornerRadius, digitSize);
+                                    presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                                 }
                             }
                         });
@@ -3812,9 +3812,9 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             // The picker is attached to the activity content view.
             pickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             OptionsPickerView pickerView = pickerBuilder.build();
-            pickerView.s(false);
-            pickerView.D(clickViewTypeNames, null, null);
-            pickerView.v();
+            pickerView.setKeyBackCancelable(false);
+            pickerView.setPicker(clickViewTypeNames, null, null);
+            pickerView.show();
         } else {
             if (groupAdapter != null) {
                 Jzvd.releaseAllVideos();
@@ -3915,7 +3915,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                 // removeOnGlobalLayoutListener exists only from API 16, so older devices use the
                 // deprecated call. Removing the listener on the first pass means the size is read
                 // once.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     editLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -4914,9 +4914,9 @@ public void updateRectList() {
                 ToastUtils.show(this, "至少选择一个Icon");
                 return;
             }
-            com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+            OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 is read as an index into backupPaths and options2 as an index into
                     // backgroundTipOptions, so these lists must keep the entries they held when
                     // the picker opened.
@@ -4946,20 +4946,20 @@ public void updateRectList() {
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-            optionsPickerView.C(new com.bigkoo.pickerview.g.b_2.a_2() {
+            optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+            optionsPickerView.setOnCancelListener(new OptionsPickerView.OnCancelListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                     groupAdapter.setShowMode(false);
                     groupAdapter.resetRightOrder();
                     groupAdapter.notifyDataSetChanged();
                     btnChangeClickTimesForBackground.setSelected(false);
                 }
             });
-            optionsPickerView.s(false);
-            optionsPickerView.B(backupPaths, backgroundTipOptions, null);
-            optionsPickerView.v();
+            optionsPickerView.setKeyBackCancelable(false);
+            optionsPickerView.setNPicker(backupPaths, backgroundTipOptions, null);
+            optionsPickerView.show();
         } else {
             if (groupAdapter != null) {
                 // Videos are released before the list switches into selection mode.
@@ -5196,9 +5196,9 @@ public void updateRectList() {
     @OnClick(9286)
     public void setFrameTypeForVideo() {
         if (isBrushToolSelected()) return;
-        com.bigkoo.pickerview.b.a_2 optionsPickerBuilder = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.f() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 IconGroup group = getIconGroup(selectedIndex);
                 Icon icon = getFirstIcon(group);
                 // options1 indexes extraOptions, and the chosen string is mapped to a FrameType by
@@ -5206,11 +5206,11 @@ public void updateRectList() {
                 presenter.setUploadFrame(story, scene, icon, FrameType.getType(extraOptions.get(options1)));
             }
         });
-        optionsPickerBuilder.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-        com.bigkoo.pickerview.g.b_2 optionsPickerView = optionsPickerBuilder.a();
-        optionsPickerView.s(false);
-        optionsPickerView.D(extraOptions, null, null);
-        optionsPickerView.v();
+        optionsPickerBuilder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
+        optionsPickerView.setKeyBackCancelable(false);
+        optionsPickerView.setPicker(extraOptions, null, null);
+        optionsPickerView.show();
     }
 
     @OnClick({9016, 9021})
@@ -5228,8 +5228,8 @@ public void updateRectList() {
                             SharePreferenceUtils.ColorStyleConfigType.INLAY);
                     colorDialog.showWithCallback(new DialogInlayStyleColorPicker.OnColorConfirmedListener() {
                         @Override
-                        public void onColorConfirmed(int borderColor, int bgColor, int borderWidth) {
-                            presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, borderColor, bgColor, borderWidth);
+                        public void onColorConfirmed(int color, int alpha, int strokeWidth) {
+                            presenter.setUploadInlay(icon, InlayStyleEnum.FRAME, color, alpha, strokeWidth);
                         }
                     });
                 } else {
@@ -5405,9 +5405,9 @@ public void onOptionsSelect(
         presenter.removeUploadAt(story, scene, index);
         }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pickerView.s(false);
-        pickerView.D(multipleOptions, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(multipleOptions, null, null);
+        pickerView.show();
         }
 
 @OnClick({R2.id.btn_set_input_timeout_for_background_upload, R2.id.btn_set_output_timeout_for_background_upload})
@@ -5465,9 +5465,9 @@ public void onOptionsSelect(
         playType);
         }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pickerView.s(false);
-        pickerView.D(playTypeNames, null, null);
-        pickerView.v();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setPicker(playTypeNames, null, null);
+        pickerView.show();
         }
 
 @Override
@@ -5523,7 +5523,7 @@ protected void initData(Bundle bundle) {
         EventBus.getDefault().register(this);
         }
         // setMouseStyle is called only on API level 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Constants.setMouseStyle(this);
         }
         instanceId = IdUtils.newId();

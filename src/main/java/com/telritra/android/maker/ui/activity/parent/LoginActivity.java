@@ -25,7 +25,6 @@ import com.telritra.android.maker.Constants;
 import com.telritra.android.maker.MyApplication;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.SessionManager;
-import com.telritra.android.maker.module.contract.login.LoginView;
 import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.data.bean.network.Token;
@@ -482,7 +481,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
             postTaskDelayed(new Runnable() {
                 @Override public void run() {
                     enabled=true;
-                    ((LoginView)presenter).onTokenReceived(SessionManager.getInstance().getUserCache()
+                    presenter.onTokenReceived(SessionManager.getInstance().getUserCache()
                             .getToken());
                 }
             }, 1500);
@@ -528,7 +527,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     ToastUtils.show(getApplicationContext(), "请先勾选用户协议");
                     return;
                 }
-                ((LoginView)presenter).showPasswordReset(AppConfig.sdkVersionC,
+                presenter.showPasswordReset(AppConfig.sdkVersionC,
                         AppConfig.apiKeyC, AppConfig.buildTimeC);
             }
         });

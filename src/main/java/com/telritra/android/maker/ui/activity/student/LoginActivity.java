@@ -27,7 +27,6 @@ import com.telritra.android.maker.data.bean.network.Permission;
 import com.telritra.android.maker.data.bean.network.SchoolFileBean;
 import com.telritra.android.maker.data.bean.network.Token;
 import com.telritra.android.maker.data.bean.network.User;
-import com.telritra.android.maker.module.contract.login.LoginView;
 import com.telritra.android.maker.presenter.LoginPresenter;
 import com.telritra.android.maker.ui.activity.BaseLoginActivity;
 import com.telritra.android.maker.ui.activity.OpenVideoActivity;
@@ -96,7 +95,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                     ToastUtils.show(getApplicationContext(), "请先勾选用户协议");
                     return;
                 }
-                ((LoginView) presenter).showPasswordReset(AppConfig.sdkVersionB, AppConfig.apiKeyB, AppConfig.buildTimeB);
+                presenter.showPasswordReset(AppConfig.sdkVersionB, AppConfig.apiKeyB, AppConfig.buildTimeB);
             }
         });
     }
@@ -400,7 +399,7 @@ public class LoginActivity extends BaseLoginActivity implements ResultCallback<S
                 @Override
                 public void run() {
                     LoginActivity.this.enabled = true;
-                    ((LoginView) LoginActivity.this.presenter).onTokenReceived(SessionManager.getInstance().getUserCache().getToken());
+                    LoginActivity.this.presenter.onTokenReceived(SessionManager.getInstance().getUserCache().getToken());
                 }
             }, 1500);
         } else {

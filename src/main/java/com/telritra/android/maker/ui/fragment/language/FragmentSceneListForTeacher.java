@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.gcssloop.widget.PagerConfig;
 import com.gcssloop.widget.PagerGridLayoutManager;
 import com.gcssloop.widget.PagerGridSnapHelper;
 import com.google.gson.Gson;
@@ -454,13 +454,13 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         // Each page holds two rows and one column and pages horizontally. The snap helper attached
         // in initLayout moves one page at a time.
         PagerGridLayoutManager manager = new PagerGridLayoutManager(2, 1, LinearLayoutManager.HORIZONTAL);
-        manager.s(new PagerGridLayoutManager.a_2() {
+        manager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSizeChanged(int position) {
             }
         });
         return manager;
@@ -940,8 +940,8 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
         greenStarText = view.findViewById(R.id.tv_star_speck_green);
         totalStarText = view.findViewById(R.id.tv_star_all);
 
-        com.gcssloop.widget.a_2.f(2000);
-        com.gcssloop.widget.a_2.g(80.0f);
+        PagerConfig.setFlingThreshold(2000);
+        PagerConfig.setMillisecondsPreInch(80.0f);
 
         audioPlayer = new AudioPlayer(getActivity());
 
@@ -1063,7 +1063,7 @@ public class FragmentSceneListForTeacher extends BasePresenterListFragment<Scene
             String filePath = SessionManager.getInstance()
                     .getTempUserCache().getFilePathByType(
                             SchoolPavilionBean.FILE_TYPE_THEME_BACKGROUND_PICTURE, pavilion);
-            ((RequestBuilder) Glide.with(getContext()).load(filePath).error(R.mipmap.icon_item_story_bg_language)).into(getBackgroundIcon());
+            Glide.with(getContext()).load(filePath).error(R.mipmap.icon_item_story_bg_language).into(getBackgroundIcon());
         } catch (Exception ex) {
             LogUtils.log("异常信息------" + ex.toString());
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import com.telritra.android.bean.Icon;
 import com.telritra.android.maker.ui.fragment.base.FlyGopherUtils;
 import com.telritra.android.maker.ui.fragment.base.IconSection;
 import com.telritra.android.maker.ui.fragment.base.IconViewHolder;
@@ -64,7 +63,7 @@ class ClickAnimEndListener implements Animation.AnimationListener {
         try {
             DragAnimPaths.animateViewsByTag(iconViewHolder.getLabel(),
                     handler.fragment.tagViews,
-                    ((Icon) iconViewHolder.getIconGroup().getIcons().get(0)).isRenderingSnimation(),
+                    iconViewHolder.getIconGroup().getIcons().get(0).isRenderingSnimation(),
                     handler.fragment.getActivity(), viewIndex);
             List sceneItems = handler.fragment.feedbackItems;
             DragAnimPaths.selectGroup(sceneItems,

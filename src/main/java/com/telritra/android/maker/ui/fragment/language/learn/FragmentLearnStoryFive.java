@@ -3528,15 +3528,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         Icon clickSubThemeIcon = iconGroup.getIcons().get(0);
         if (clickSubThemeIcon.getIconType().equals(IconType.ClickToSee)) {
             if (iconGroup.getIcons().size() >= 2 && (
-                ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.DragChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.DrawChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.UploadChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.ClickChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.BalanceChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.HamsterChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.FlyGophersChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.ASRChildScene) ||
-                        ((Icon)iconGroup.getIcons().get(1)).getIconGroup().getItemType().equals(ItemType.TypingChildScene)) //打字
+                iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.DragChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.DrawChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.UploadChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.ClickChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.BalanceChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.HamsterChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.FlyGophersChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.ASRChildScene) ||
+                        iconGroup.getIcons().get(1).getIconGroup().getItemType().equals(ItemType.TypingChildScene)) //打字
             ) {
                 Icon clickSubThemeReplaceIcon = iconGroup.getIcons().get(1);
                 for(int i=0;i<story.getIconGroups().size();i++)
@@ -3570,11 +3570,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final IconGroup iconGroup=errorIconGroupList.get(i);
                 final View rightErrorIcon = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                 final View bgSpot = rightErrorIcon.findViewById(R.id.bg_spot);
-                final TextView orderText = (TextView) rightErrorIcon.findViewById(R.id.tv_order);
-                final PercentRelativeLayout rootLayout = (PercentRelativeLayout) rightErrorIcon.findViewById(R.id.rl);
-                final TextView numText = (TextView) rightErrorIcon.findViewById(R.id.tv_num);
+                final TextView orderText = rightErrorIcon.findViewById(R.id.tv_order);
+                final PercentRelativeLayout rootLayout = rightErrorIcon.findViewById(R.id.rl);
+                final TextView numText = rightErrorIcon.findViewById(R.id.tv_num);
                 final View bgRect = rightErrorIcon.findViewById(R.id.bg_rect);
-                final ImageView answerStatus = (ImageView)rightErrorIcon.findViewById(R.id.answer_status_id);
+                final ImageView answerStatus = rightErrorIcon.findViewById(R.id.answer_status_id);
                 // This size is in sp, the unit setTextSize uses by default.
                 numText.setTextSize(7);
                 bgSpot.setVisibility(View.GONE);
@@ -3584,7 +3584,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 numText.setTag(iconGroup.getId());
                 bgRect.setVisibility(View.GONE);
                 final View container = rightErrorIcon.findViewById(R.id.container);
-                final ImageView player = (ImageView) rightErrorIcon.findViewById(R.id.player);
+                final ImageView player = rightErrorIcon.findViewById(R.id.player);
 
                 final ClickSceneView.ClickRect region = buildClickRegion(resource, createIconBounds(), scaleFactor, false);
                 if (topOffset > 0){
@@ -3892,15 +3892,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     answered = allItemsCompleted();
                 }
                 btnNext.setBackground(getResources().getDrawable(R.drawable.btn_next_icon_for_t5));
-                btnNext.setVisibility(0);
-                btnChildNext.setVisibility(8);
-                this.lavChildNextInAnimal.setVisibility(4);
-                btnUploadCommit.setVisibility(4);
-                btnTypingCommit.setVisibility(4);
-                btnUpload.setVisibility(4);
-                btnDraw.setVisibility(4);
-                this.lavChildNextInAnimal.setVisibility(4);
-                lavChildNextOutAnimal.setVisibility(4);
+                btnNext.setVisibility(View.VISIBLE);
+                btnChildNext.setVisibility(View.GONE);
+                this.lavChildNextInAnimal.setVisibility(View.INVISIBLE);
+                btnUploadCommit.setVisibility(View.INVISIBLE);
+                btnTypingCommit.setVisibility(View.INVISIBLE);
+                btnUpload.setVisibility(View.INVISIBLE);
+                btnDraw.setVisibility(View.INVISIBLE);
+                this.lavChildNextInAnimal.setVisibility(View.INVISIBLE);
+                lavChildNextOutAnimal.setVisibility(View.INVISIBLE);
                 updateCommitAnimation(btnUpload, btnUploadCommit, btnDraw);
                 btnNext.setEnabled(false);
                 btnChildNext.setEnabled(false);
@@ -3927,7 +3927,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     } else if (!isNextBlocked()) {
                         LottieAnimationView lavNextInAnimal = this.lavNextInAnimal;
                         if (lavNextInAnimal != null && !lavNextInAnimal.isAnimating() && enabled) {
-                            this.lavNextInAnimal.setVisibility(0);
+                            this.lavNextInAnimal.setVisibility(View.VISIBLE);
                             this.lavNextInAnimal.playAnimation();
                         }
                     }
@@ -3963,7 +3963,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (!isViewDestroyed() && this.lavNextInAnimal != null
                                 && currentIconGroup.getItemType().equals(ItemType.IconGroup)
                                 && !this.lavNextInAnimal.isAnimating() && enabled) {
-                            this.lavNextInAnimal.setVisibility(0);
+                            this.lavNextInAnimal.setVisibility(View.VISIBLE);
                             this.lavNextInAnimal.playAnimation();
                         }
                     }
@@ -3976,10 +3976,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 } else {
                     answered = false;
                 }
-                btnNext.setVisibility(4);
-                this.lavNextInAnimal.setVisibility(4);
-                lavNextOutAnimal.setVisibility(4);
-                btnChildNext.setVisibility(0);
+                btnNext.setVisibility(View.INVISIBLE);
+                this.lavNextInAnimal.setVisibility(View.INVISIBLE);
+                lavNextOutAnimal.setVisibility(View.INVISIBLE);
+                btnChildNext.setVisibility(View.VISIBLE);
                 btnNext.setEnabled(false);
                 btnChildNext.setEnabled(false);
                 refreshChildButtons(enabled);
@@ -4026,7 +4026,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 if (childScene.getChildIconClickTimes().intValue() < childScene.getMaxIconClickTimes().intValue()) {
                                     LottieAnimationView lavChildNextInAnimal = this.lavChildNextInAnimal;
                                     if (lavChildNextInAnimal != null && !lavChildNextInAnimal.isAnimating() && enabled) {
-                                        this.lavChildNextInAnimal.setVisibility(0);
+                                        this.lavChildNextInAnimal.setVisibility(View.VISIBLE);
                                         this.lavChildNextInAnimal.playAnimation();
                                         LogUtils.logDebug("子题进程按钮-----点击次数2--" + list.size());
                                     }
@@ -4034,7 +4034,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             } else {
                                 LottieAnimationView lavChildNextInAnimal = this.lavChildNextInAnimal;
                                 if (lavChildNextInAnimal != null && !lavChildNextInAnimal.isAnimating() && enabled) {
-                                    this.lavChildNextInAnimal.setVisibility(0);
+                                    this.lavChildNextInAnimal.setVisibility(View.VISIBLE);
                                     this.lavChildNextInAnimal.playAnimation();
                                     LogUtils.logDebug("子题进程按钮-----点击次数" + list.size());
                                 }
@@ -4070,14 +4070,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 }
                                 setupClickBoard(false, entry.getValue());
                                 System.out.println("--------showCheckTips------2-");
-                                btnChildNext.setVisibility(0);
+                                btnChildNext.setVisibility(View.VISIBLE);
                             }
                         } else if (!isViewDestroyed()) {
                             setupClickBoard(false, entry.getValue());
                             System.out.println("--------showCheckTips------3-");
                             if (this.lavChildNextInAnimal != null && list.size() > 0
                                     && !this.lavChildNextInAnimal.isAnimating() && enabled) {
-                                this.lavChildNextInAnimal.setVisibility(0);
+                                this.lavChildNextInAnimal.setVisibility(View.VISIBLE);
                                 this.lavChildNextInAnimal.playAnimation();
                             }
                         }
@@ -4122,9 +4122,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
                 }
-                iconChildCurtainMask.setVisibility(8);
+                iconChildCurtainMask.setVisibility(View.GONE);
             } else {
-                iconCurtainMask.setVisibility(8);
+                iconCurtainMask.setVisibility(View.GONE);
             }
             inputProgress.setPause(true);
             // Scenes with output time type 3 of these kinds don't start the output timer here
@@ -4612,8 +4612,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
 
         this.rightAndErrorIm.setSelected(false);
-        // View.VISIBLE. When dragScene is missing, only the Lin22 view is shown.
-        if (state == 0) {
+        // When dragScene is missing, only the Lin22 view is shown.
+        if (state == View.VISIBLE) {
             if (this.dragScene != null) {
                 if (this.dragScene.getDragVerticalStatus() == 0) {
                     this.btnChildNext.setBackgroundResource(R.drawable.btn_child_next_icon_for_t5);
@@ -4751,7 +4751,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private int findLastIconGroupIndex() {
         for (int i = this.elementGroupAdapter.getItemCount() - 1; i >= 0; --i) {
-            if (((IconGroup) this.elementGroupAdapter.getData().get(i)).getItemType().equals(ItemType.IconGroup)) {
+            if (this.elementGroupAdapter.getData().get(i).getItemType().equals(ItemType.IconGroup)) {
                 return i;
             }
         }
@@ -6797,7 +6797,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }else{
             guideBar.setBackgroundMusicVisible(false);
         }
-        guideBar.setDragSubmitStatusVisiable(0);
+        guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
         // The submit toggle is shown selected for any non-zero status, not only 1.
         if(flyGophersChildScene.getDragSubmitStatus()==0){
             guideBar.getDragSubmitStatus().setSelected(false);
@@ -6920,7 +6920,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int duration = voiceDuration > gifDuration ? (int) voiceDuration : (int) gifDuration;
         View view = View.inflate(getContext(), R.layout.item_animation_an_voice_icon, null);
         View container = view.findViewById(R.id.container);
-        GifImageView player = (GifImageView) view.findViewById(R.id.player);
+        GifImageView player = view.findViewById(R.id.player);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();
@@ -7458,16 +7458,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 View viewRoot = View.inflate(getContext(), R.layout.item_draw_area_cover_icon, null);
 
                 View containerDrawArea = viewRoot.findViewById(R.id.container);
-                DrawViewPage dvPage = (DrawViewPage) viewRoot.findViewById(R.id.draw_view_page_id);
-                ImageView dragDrawViewPageIm = (ImageView) viewRoot.findViewById(R.id.im_id);
-                LinearLayout dragDrawViewPageLinView = (LinearLayout) viewRoot.findViewById(R.id.lin_view_id);
-                LinearLayout dragDrawViewPageDeLin = (LinearLayout) viewRoot.findViewById(R.id.de_lin_id);
+                DrawViewPage dvPage = viewRoot.findViewById(R.id.draw_view_page_id);
+                ImageView dragDrawViewPageIm = viewRoot.findViewById(R.id.im_id);
+                LinearLayout dragDrawViewPageLinView = viewRoot.findViewById(R.id.lin_view_id);
+                LinearLayout dragDrawViewPageDeLin = viewRoot.findViewById(R.id.de_lin_id);
                 dragDrawViewPageDeLin.setOnClickListener(null);
                 dragDrawViewPageDeLin.setVisibility(View.GONE);
                 dragDrawAreaDataDB.setDragDrawViewPage(dvPage);
                 dragDrawAreaDataDB.setDragDrawViewPageView(viewRoot);
                 dragDrawAreaDataDB.setDragDrawAreaDeLin(dragDrawViewPageDeLin);
-                LinearLayout dragDrawViewPageDe = (LinearLayout) viewRoot.findViewById(R.id.de_id);
+                LinearLayout dragDrawViewPageDe = viewRoot.findViewById(R.id.de_id);
                 dragDrawViewPageDe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -7514,15 +7514,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             } else {
                 View viewRoot = View.inflate(getContext(), R.layout.item_draw_area_icon, null);
                 View containerDrawArea = viewRoot.findViewById(R.id.container);
-                DrawViewPage dvPage = (DrawViewPage) viewRoot.findViewById(R.id.draw_view_page_id);
-                ImageView dragDrawViewPageIm = (ImageView) viewRoot.findViewById(R.id.im_id);
-                LinearLayout dragDrawViewPageDeLin = (LinearLayout) viewRoot.findViewById(R.id.de_lin_id);
+                DrawViewPage dvPage = viewRoot.findViewById(R.id.draw_view_page_id);
+                ImageView dragDrawViewPageIm = viewRoot.findViewById(R.id.im_id);
+                LinearLayout dragDrawViewPageDeLin = viewRoot.findViewById(R.id.de_lin_id);
                 dragDrawViewPageDeLin.setOnClickListener(null);
                 dragDrawViewPageDeLin.setVisibility(View.GONE);
                 dragDrawAreaDataDB.setDragDrawViewPage(dvPage);
                 dragDrawAreaDataDB.setDragDrawViewPageView(viewRoot);
                 dragDrawAreaDataDB.setDragDrawAreaDeLin(dragDrawViewPageDeLin);
-                LinearLayout dragDrawViewPageDe = (LinearLayout) viewRoot.findViewById(R.id.de_id);
+                LinearLayout dragDrawViewPageDe = viewRoot.findViewById(R.id.de_id);
                 dragDrawViewPageDe.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -7873,8 +7873,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final Icon iconTemp = groups.get(i).getIcons().get(0);
 
             View viewRoot = View.inflate(getContext(), R.layout.item_fly_asr_icon, null);
-            View container = (View) viewRoot.findViewById(R.id.container);
-            ImageView player = (ImageView) viewRoot.findViewById(R.id.player);
+            View container = viewRoot.findViewById(R.id.container);
+            ImageView player = viewRoot.findViewById(R.id.player);
 
             System.out.println("-------加载飞地鼠ASr------1--");
             // Touches go to the player image, not to the root, and the listener keeps the icon and
@@ -8187,8 +8187,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // This returns the view's own drawing cache, and caching stays enabled after the call.
         sceneContainer.setDrawingCacheEnabled(true);
         sceneContainer.buildDrawingCache(true);
-        Bitmap bitmap = sceneContainer.getDrawingCache();
-        return bitmap;
+        return sceneContainer.getDrawingCache();
     }
 
     /**
@@ -8764,7 +8763,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             View feedbackView = View.inflate(getContext(), R.layout.item_pay_icon, null);
             View container = feedbackView.findViewById(R.id.container);
             container.setVisibility(View.VISIBLE);
-            GifImageView player = (GifImageView) feedbackView.findViewById(R.id.player);
+            GifImageView player = feedbackView.findViewById(R.id.player);
             // The field always points at the most recently inflated preview player.
             gifView = player;
 
@@ -8880,19 +8879,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Otherwise it uses the second graphic replacement and the click-to-see error
                 // voice.
                 if (success) {
-                    if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeePointFeedIm() != null) {
+                    if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
                         ImageView GraphFeed = this.baseFragmentCallback.getImageView();
-                        Glide.with(this.getContext()).load(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
+                        Glide.with(this.getContext()).load(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
 
                         // The delayed message is only scheduled when the feedback image's loop
                         // count is exactly 1.
-                        if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getLoopCount() == 1) {
+                        if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             density = 0;
 
                             try {
                                 // If the duration cannot be read, density stays 0 and the 1200 ms
                                 // fallback is used.
-                                density = AudioUtils.getFileDuration(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath());
+                                density = AudioUtils.getFileDuration(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                             } catch (Exception e) {
                             }
 
@@ -8912,26 +8911,26 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         scoringByString = 0;
                     }
 
-                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && ((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getFlyAsrErrorVoice() != null) {
+                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && this.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice() != null) {
                         // Playback is stopped first so the new clip does not overlap the previous
                         // one. When the icon has no voice of its own, the bundled hamster error
                         // sound plays instead.
                         this.audioPlayer.stop();
-                        this.audioPlayer.playFile(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        this.audioPlayer.playFile(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         this.audioPlayer.stop();
                         this.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
                     }
                 } else {
-                    if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getGraphicFeedReplacement2() != null) {
+                    if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement2() != null) {
                         ImageView GraphFeed = this.baseFragmentCallback.getImageView();
-                        Glide.with(this.getContext()).load(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
+                        Glide.with(this.getContext()).load(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
 
-                        if (((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getLoopCount() == 1) {
+                        if (this.baseFragmentCallback.getIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getLoopCount() == 1) {
                             density = 0;
 
                             try {
-                                density = AudioUtils.getFileDuration(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getIconVoice2().getSrcPath());
+                                density = AudioUtils.getFileDuration(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getIconVoice2().getSrcPath());
                             } catch (Exception e) {
                             }
 
@@ -8947,9 +8946,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         scoringByString = 0;
                     }
 
-                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && ((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeeErrorVoice() != null) {
+                    if (this.baseFragmentCallback.getIconGroup() != null && this.baseFragmentCallback.getIconGroup().getIcons() != null && this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice() != null) {
                         this.audioPlayer.stop();
-                        this.audioPlayer.playFile(((Icon) this.baseFragmentCallback.getIconGroup().getIcons().get(0)).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        this.audioPlayer.playFile(this.baseFragmentCallback.getIconGroup().getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         this.audioPlayer.stop();
                         this.audioPlayer.playResource(R.raw.hamster_error_mp3, 1.0F, null, false);
@@ -9030,16 +9029,16 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 selectedLayoutView.getFlyAddScoreIm().setVisibility(View.VISIBLE);
 
                 if (hasFlyGopherSelected) {
-                    if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm() != null) {
+                    if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm() != null) {
                         ImageView GraphFeed = selectedLayoutView.getFlyGopher();
-                        Glide.with(this.getContext()).load(((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
-                        if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getClickToSeePointFeedIm().getLoopCount() == 1) {
+                        Glide.with(this.getContext()).load(selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getSrcPath()).into(GraphFeed);
+                        if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getClickToSeePointFeedIm().getLoopCount() == 1) {
                             // The delay is read from selectedIconGroup's voice, while the image
                             // comes from the selected layout view's group. If reading fails, the
                             // delay falls back to 1200 ms.
                             int duration = 0;
                             try {
-                                duration = AudioUtils.getFileDuration(((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath());
+                                duration = AudioUtils.getFileDuration(selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath());
                             } catch (Exception e) {
                             }
                             if (duration > 1000) {
@@ -9051,21 +9050,21 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }
                     }
                     if (selectedIconGroup != null && selectedIconGroup.getIcons() != null &&
-                            ((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice() != null) {
+                            selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice() != null) {
                         audioPlayer.stop();
-                        audioPlayer.playFile(((Icon) selectedIconGroup.getIcons().get(0)).getFlyAsrErrorVoice().getSrcPath(), null, true);
+                        audioPlayer.playFile(selectedIconGroup.getIcons().get(0).getFlyAsrErrorVoice().getSrcPath(), null, true);
                     } else {
                         audioPlayer.stop();
                         audioPlayer.playResource(R.raw.hamster_error_mp3, 1f, null, false);
                     }
                 } else {
-                    if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2() != null) {
+                    if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement2() != null) {
                         ImageView GraphFeed = selectedLayoutView.getFlyGopher();
-                        Glide.with(this.getContext()).load(((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
-                        if (((Icon) selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0)).getGraphicFeedReplacement2().getLoopCount() == 1) {
+                        Glide.with(this.getContext()).load(selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getSrcPath()).into(GraphFeed);
+                        if (selectedLayoutView.getFlyGopherIconGroup().getIcons().get(0).getGraphicFeedReplacement2().getLoopCount() == 1) {
                             int duration = 0;
                             try {
-                                duration = AudioUtils.getFileDuration(((Icon) selectedIconGroup.getIcons().get(0)).getIconVoice2().getSrcPath());
+                                duration = AudioUtils.getFileDuration(selectedIconGroup.getIcons().get(0).getIconVoice2().getSrcPath());
                             } catch (Exception e) {
                             }
                             if (duration > 1000) {
@@ -9077,9 +9076,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
 
                     if (selectedIconGroup != null && selectedIconGroup.getIcons() != null &&
-                            ((Icon) selectedIconGroup.getIcons().get(0)).getClickToSeeErrorVoice() != null) {
+                            selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice() != null) {
                         audioPlayer.stop();
-                        audioPlayer.playFile(((Icon) selectedIconGroup.getIcons().get(0)).getClickToSeeErrorVoice().getSrcPath(), null, true);
+                        audioPlayer.playFile(selectedIconGroup.getIcons().get(0).getClickToSeeErrorVoice().getSrcPath(), null, true);
                     } else {
                         audioPlayer.stop();
                         audioPlayer.playResource(R.raw.hamster_error_mp3, 1f, null, false);
@@ -9969,7 +9968,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // and the checks below still run.
         if (targetPosition == elementGroupAdapter.getItemCount() - 1) {
             iconLayoutManager.setAutoScrolling(true);
-            IconGroup iconGroup = (IconGroup) elementGroupAdapter.getData().get(targetPosition);
+            IconGroup iconGroup = elementGroupAdapter.getData().get(targetPosition);
             if (iconGroup.getItemType().equals(ItemType.IconGroup)) {
                 alignFirstGroups();
             }
@@ -10126,20 +10125,20 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         // match the FrameLayout.LayoutParams set on each view below.
                         final FrameLayout contentView = (FrameLayout) flies.get(pitIndex).getContentView();
                         final View inflate = View.inflate(getContext(), R.layout.item_fly_gopher_icon, null);
-                        final FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.container);
-                        final ImageView iv = (ImageView) inflate.findViewById(R.id.player);
-                        final ImageView imageView = (ImageView) inflate.findViewById(R.id.bg_rect);
-                        final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.answer_status_id);
+                        final FrameLayout frameLayout = inflate.findViewById(R.id.container);
+                        final ImageView iv = inflate.findViewById(R.id.player);
+                        final ImageView imageView = inflate.findViewById(R.id.bg_rect);
+                        final ImageView imageView2 = inflate.findViewById(R.id.answer_status_id);
 
                         final View view = inflate.findViewById(R.id.anim_bar_view_id);
                         final View view2 = inflate.findViewById(R.id.anim_view_id);
-                        final ImageView imageView3 = (ImageView) inflate.findViewById(R.id.graph_feedback_im_id);
+                        final ImageView imageView3 = inflate.findViewById(R.id.graph_feedback_im_id);
 
 
-                        final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.fly_asr_gopher_score_lin_id);
-                        final TextView textView = (TextView) inflate.findViewById(R.id.fly_gopher_score_id);
-                        final TextView textView2 = (TextView) inflate.findViewById(R.id.fly_add_score_id);
-                        final TextView textView3 = (TextView) inflate.findViewById(R.id.asr_gopher_score_id);
+                        final LinearLayout linearLayout = inflate.findViewById(R.id.fly_asr_gopher_score_lin_id);
+                        final TextView textView = inflate.findViewById(R.id.fly_gopher_score_id);
+                        final TextView textView2 = inflate.findViewById(R.id.fly_add_score_id);
+                        final TextView textView3 = inflate.findViewById(R.id.asr_gopher_score_id);
                         FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView);
                         FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView2);
                         FlyGopherUtils.setLevelTextColor(childScene.getStarsColour(), textView3);
@@ -11684,7 +11683,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         }
         if (childScene.getBackgroundMusic() != null) {
             for (int i = 0; i < childScene.getBackgroundMusic().size(); i++) {
-                backgroundMusics.add(((Voice) childScene.getBackgroundMusic().get(i)).getSrcPath());
+                backgroundMusics.add(childScene.getBackgroundMusic().get(i).getSrcPath());
             }
         }
         if (backgroundMusics != null && backgroundMusics.size() > 0) {
@@ -12108,7 +12107,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 List<IconGroup> iconGroups = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 3);
 
                 for (int j = 0; j < iconGroups.size(); j++) {
-                    removeIconGroupViews(((IconGroup) iconGroups.get(j)).getId());
+                    removeIconGroupViews(iconGroups.get(j).getId());
                 }
             } catch (Exception e) {
 
@@ -12383,7 +12382,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 List<IconGroup> iconGroups = DragAnimPaths.getDragPianoGroups(dragScene.getIconGroups(), 4);
 
                 for (int j = 0; j < iconGroups.size(); j++) {
-                    removeIconGroupViews(((IconGroup) iconGroups.get(j)).getId());
+                    removeIconGroupViews(iconGroups.get(j).getId());
                 }
             } catch (Exception e) {
 
@@ -13692,14 +13691,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             // The tag holds the icon id as a string. The removal loops below use it to find an
             // earlier container for the same icon.
             webContainer.setTag(icon.getId() + "");
-            final WebView webView = (WebView) webContainer.findViewById(R.id.webview_id);
-            final RelativeLayout webLayout = (RelativeLayout) webContainer.findViewById(R.id.webview_lin_id);
+            final WebView webView = webContainer.findViewById(R.id.webview_id);
+            final RelativeLayout webLayout = webContainer.findViewById(R.id.webview_lin_id);
 
             final View loadingLayout = webContainer.findViewById(R.id.loadinglayout_id);
             final View noNetworkLayout = webContainer.findViewById(R.id.no_network_layout_id);
-            final ImageView noNetworkImage = (ImageView) webContainer.findViewById(R.id.no_network_id);
-            final TextView timeText = (TextView) webContainer.findViewById(R.id.time_id);
-            final LottieAnimationView lottieAnimationViewLoading = (LottieAnimationView) loadingLayout.findViewById(R.id.lav_loading);
+            final ImageView noNetworkImage = webContainer.findViewById(R.id.no_network_id);
+            final TextView timeText = webContainer.findViewById(R.id.time_id);
+            final LottieAnimationView lottieAnimationViewLoading = loadingLayout.findViewById(R.id.lav_loading);
 
             //getIsCloseStateWebView等于1时不显示关闭按钮
             if (icon.getIsCloseStateWebView() == 1) {
@@ -13958,7 +13957,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             webView.getSettings().setSupportMultipleWindows(false);
             // This only runs on API levels above 21. It allows mixed http/https content in
             // compatibility mode.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webView.getSettings().setBlockNetworkImage(false);
@@ -14243,11 +14242,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Add view
                 final View element = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                 View incMask = element.findViewById(R.id.bg_spot);
-                final TextView numView = (TextView) element.findViewById(R.id.tv_order);
-                final PercentRelativeLayout inc = (PercentRelativeLayout) element.findViewById(R.id.rl);
-                final TextView textView = (TextView) element.findViewById(R.id.tv_num);
+                final TextView numView = element.findViewById(R.id.tv_order);
+                final PercentRelativeLayout inc = element.findViewById(R.id.rl);
+                final TextView textView = element.findViewById(R.id.tv_num);
                 final View textBgView = element.findViewById(R.id.bg_rect);
-                final ImageView answerMark = (ImageView) element.findViewById(R.id.answer_status_id);
+                final ImageView answerMark = element.findViewById(R.id.answer_status_id);
                 textView.setTextSize(7);
                 incMask.setVisibility(View.GONE);
                 numView.setVisibility(View.GONE);
@@ -14256,7 +14255,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 textView.setTag(iconGroup.getId());
                 textBgView.setVisibility(View.GONE);
                 final View container = element.findViewById(R.id.container);
-                final ImageView player = (ImageView) element.findViewById(R.id.player);
+                final ImageView player = element.findViewById(R.id.player);
                 //图片区域
                 final ClickSceneView.ClickRect nRectangle = buildClickRegion(icon, createIconBounds(), iconScale, false);
                 // The region is shifted only when topOffset is positive.
@@ -14527,9 +14526,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final int videoDuration = RawResourceUtils.getVideoDuration(icon.getClickToSeePointFeedVideo().getSrcPath());
             final View element = View.inflate(getContext(), R.layout.item_video_icon, null);
             final View container = element.findViewById(R.id.container);
-            final LearnStoryVideoPlayer player = (LearnStoryVideoPlayer) element.findViewById(R.id.player);
+            final LearnStoryVideoPlayer player = element.findViewById(R.id.player);
             final FrameLayout videoId = (JzvdStd) element.findViewById(R.id.video_id);
-            final ImageView closeId = (ImageView) element.findViewById(R.id.close_id);
+            final ImageView closeId = element.findViewById(R.id.close_id);
             videoId.setVisibility(View.GONE);
             closeId.setVisibility(View.GONE);
             try {
@@ -14599,7 +14598,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }
             final View element = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View container = element.findViewById(R.id.container);
-            final ImageView player = (ImageView) element.findViewById(R.id.player);
+            final ImageView player = element.findViewById(R.id.player);
             if (icon.getClickToSeePointFeedIm() != null && icon.getClickToSeePointFeedIm().getSrcPath().length() > 0) {
                 File file = new File(icon.getClickToSeePointFeedIm().getSrcPath());
                 String imageMimeType = picturePickUtils.getImageMimeType(file.getPath());
@@ -14612,9 +14611,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     builder.listener(new GifLoadGroupListener(this, soundResult, player, iconGroup));
                     ((RequestBuilder) builder.skipMemoryCache(true)).into(player);
                 } else {
-                    ((RequestBuilder) Glide.with(getActivity())
+                    Glide.with(getActivity())
                             .load(icon.getClickToSeePointFeedIm().getSrcPath())
-                            .skipMemoryCache(true)).into(player);
+                            .skipMemoryCache(true).into(player);
 
                     // The image stays for at least 1000 ms, or for the voice duration if that is
                     // longer. A 2500 ms voice gives 2500 and an 800 ms voice gives 1000.
@@ -15024,7 +15023,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         //键盘，显示在矩形区域内
         final View keyView = View.inflate(getContext(), R.layout.item_keyboard_layout, null);
-        final TextView elementText1 = (TextView) keyView.findViewById(R.id.text1_id);
+        final TextView elementText1 = keyView.findViewById(R.id.text1_id);
         elementText1.setTextColor(fontColor);
         // The answer box's view id is used as the index into fontSizeValues, so it must fall
         // within that array. For groups of three or more icons this size is replaced below.
@@ -15174,8 +15173,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         TextView text0Id = view.findViewById(R.id.text0_id);
 
-        final LinearLayout closeId = (LinearLayout) showIl.findViewById(R.id.close_id);
-        final LinearLayout closeId1 = (LinearLayout) showIl.findViewById(R.id.close_id1);
+        final LinearLayout closeId = showIl.findViewById(R.id.close_id);
+        final LinearLayout closeId1 = showIl.findViewById(R.id.close_id1);
         // Keyboard height is 35 dp plus three times the close button's layout height, so close_id
         // must declare a fixed height in its layout. A wrap_content or match_parent height is
         // negative in LayoutParams and would shrink the total. Width is 82% of the scene:
@@ -15183,110 +15182,110 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int height1 = dpToPx(getContext(), 35f);
         int heightA = height1 + closeId.getLayoutParams().height * 3;
         double widthA = 0.82 * sceneWidth;
-        final LinearLayout linLayout1 = (LinearLayout) showIl.findViewById(R.id.lin_id1);
-        final LinearLayout linLayout11 = (LinearLayout) showIl.findViewById(R.id.lin_id11);
-        final LinearLayout linLayout22 = (LinearLayout) showIl.findViewById(R.id.lin_id22);
-        final LinearLayout linLayout3 = (LinearLayout) showIl.findViewById(R.id.lin_id3);
-        final LinearLayout linLayout4 = (LinearLayout) showIl.findViewById(R.id.lin_id4);
-        final LinearLayout linLayout5 = (LinearLayout) showIl.findViewById(R.id.lin_id5);
+        final LinearLayout linLayout1 = showIl.findViewById(R.id.lin_id1);
+        final LinearLayout linLayout11 = showIl.findViewById(R.id.lin_id11);
+        final LinearLayout linLayout22 = showIl.findViewById(R.id.lin_id22);
+        final LinearLayout linLayout3 = showIl.findViewById(R.id.lin_id3);
+        final LinearLayout linLayout4 = showIl.findViewById(R.id.lin_id4);
+        final LinearLayout linLayout5 = showIl.findViewById(R.id.lin_id5);
 
         //字母
-        final LinearLayout letterLinId=(LinearLayout) showIl.findViewById(R.id.letters_lin_id);
-        final ImageView  letterImId=(ImageView) showIl.findViewById(R.id.letters_im_id);
+        final LinearLayout letterLinId=showIl.findViewById(R.id.letters_lin_id);
+        final ImageView  letterImId=showIl.findViewById(R.id.letters_im_id);
 
-        final TextView  letterText1=(TextView) showIl.findViewById(R.id.letters_text_id1);
-        final TextView  letterText2=(TextView) showIl.findViewById(R.id.letters_text_id2);
-        final TextView  letterText3=(TextView) showIl.findViewById(R.id.letters_text_id3);
-        final TextView  letterText4=(TextView) showIl.findViewById(R.id.letters_text_id4);
-        final TextView  letterText5=(TextView) showIl.findViewById(R.id.letters_text_id5);
-        final TextView  letterText6=(TextView) showIl.findViewById(R.id.letters_text_id6);
-        final TextView  letterText7=(TextView) showIl.findViewById(R.id.letters_text_id7);
-        final TextView  letterText8=(TextView) showIl.findViewById(R.id.letters_text_id8);
-        final TextView  letterText9=(TextView) showIl.findViewById(R.id.letters_text_id9);
-        final TextView  letterText10=(TextView) showIl.findViewById(R.id.letters_text_id10);
-        final TextView  letterText11=(TextView) showIl.findViewById(R.id.letters_text_id11);
-        final TextView  letterText12=(TextView) showIl.findViewById(R.id.letters_text_id12);
-        final TextView  letterText13=(TextView) showIl.findViewById(R.id.letters_text_id13);
-        final TextView  letterText14=(TextView) showIl.findViewById(R.id.letters_text_id14);
-        final TextView  letterText15=(TextView) showIl.findViewById(R.id.letters_text_id15);
-        final TextView  letterText16=(TextView) showIl.findViewById(R.id.letters_text_id16);
-        final TextView  letterText17=(TextView) showIl.findViewById(R.id.letters_text_id17);
-        final TextView  letterText18=(TextView) showIl.findViewById(R.id.letters_text_id18);
-        final TextView  letterText19=(TextView) showIl.findViewById(R.id.letters_text_id19);
-        final TextView  letterText20=(TextView) showIl.findViewById(R.id.letters_text_id20);
-        final TextView  letterText21=(TextView) showIl.findViewById(R.id.letters_text_id21);
-        final TextView  letterText22=(TextView) showIl.findViewById(R.id.letters_text_id22);
-        final TextView  letterText23=(TextView) showIl.findViewById(R.id.letters_text_id23);
-        final TextView  letterText24=(TextView) showIl.findViewById(R.id.letters_text_id24);
-        final TextView  letterText25=(TextView) showIl.findViewById(R.id.letters_text_id25);
-        final TextView  letterText26=(TextView) showIl.findViewById(R.id.letters_text_id26);
+        final TextView  letterText1=showIl.findViewById(R.id.letters_text_id1);
+        final TextView  letterText2=showIl.findViewById(R.id.letters_text_id2);
+        final TextView  letterText3=showIl.findViewById(R.id.letters_text_id3);
+        final TextView  letterText4=showIl.findViewById(R.id.letters_text_id4);
+        final TextView  letterText5=showIl.findViewById(R.id.letters_text_id5);
+        final TextView  letterText6=showIl.findViewById(R.id.letters_text_id6);
+        final TextView  letterText7=showIl.findViewById(R.id.letters_text_id7);
+        final TextView  letterText8=showIl.findViewById(R.id.letters_text_id8);
+        final TextView  letterText9=showIl.findViewById(R.id.letters_text_id9);
+        final TextView  letterText10=showIl.findViewById(R.id.letters_text_id10);
+        final TextView  letterText11=showIl.findViewById(R.id.letters_text_id11);
+        final TextView  letterText12=showIl.findViewById(R.id.letters_text_id12);
+        final TextView  letterText13=showIl.findViewById(R.id.letters_text_id13);
+        final TextView  letterText14=showIl.findViewById(R.id.letters_text_id14);
+        final TextView  letterText15=showIl.findViewById(R.id.letters_text_id15);
+        final TextView  letterText16=showIl.findViewById(R.id.letters_text_id16);
+        final TextView  letterText17=showIl.findViewById(R.id.letters_text_id17);
+        final TextView  letterText18=showIl.findViewById(R.id.letters_text_id18);
+        final TextView  letterText19=showIl.findViewById(R.id.letters_text_id19);
+        final TextView  letterText20=showIl.findViewById(R.id.letters_text_id20);
+        final TextView  letterText21=showIl.findViewById(R.id.letters_text_id21);
+        final TextView  letterText22=showIl.findViewById(R.id.letters_text_id22);
+        final TextView  letterText23=showIl.findViewById(R.id.letters_text_id23);
+        final TextView  letterText24=showIl.findViewById(R.id.letters_text_id24);
+        final TextView  letterText25=showIl.findViewById(R.id.letters_text_id25);
+        final TextView  letterText26=showIl.findViewById(R.id.letters_text_id26);
 
         //数字
-        final TextView text33Id = (TextView) showIl.findViewById(R.id.text33_id);//-
-        final TextView text44Id = (TextView) showIl.findViewById(R.id.text44_id);//×
-        final TextView text55Id = (TextView) showIl.findViewById(R.id.text55_id);//÷
-        final TextView text66Id = (TextView) showIl.findViewById(R.id.text66_id);//=
-        final TextView text22Id = (TextView) showIl.findViewById(R.id.text22_id);//+
-        LinearLayout text77Id = (LinearLayout) showIl.findViewById(R.id.text77_id);//>
-        LinearLayout text88Id = (LinearLayout) showIl.findViewById(R.id.text88_id);//<
+        final TextView text33Id = showIl.findViewById(R.id.text33_id);//-
+        final TextView text44Id = showIl.findViewById(R.id.text44_id);//×
+        final TextView text55Id = showIl.findViewById(R.id.text55_id);//÷
+        final TextView text66Id = showIl.findViewById(R.id.text66_id);//=
+        final TextView text22Id = showIl.findViewById(R.id.text22_id);//+
+        LinearLayout text77Id = showIl.findViewById(R.id.text77_id);//>
+        LinearLayout text88Id = showIl.findViewById(R.id.text88_id);//<
 
 
-        TextView text11Id = (TextView) showIl.findViewById(R.id.text1_id);
-        TextView text22Id1 = (TextView) showIl.findViewById(R.id.text2_id);
-        TextView text33Id1 = (TextView) showIl.findViewById(R.id.text3_id);
-        TextView text44Id1 = (TextView) showIl.findViewById(R.id.text4_id);
-        TextView text55Id1 = (TextView) showIl.findViewById(R.id.text5_id);
-        TextView text66Id1 = (TextView) showIl.findViewById(R.id.text6_id);
-        TextView text77Id1 = (TextView) showIl.findViewById(R.id.text7_id);
-        TextView text88Id1 = (TextView) showIl.findViewById(R.id.text8_id);
-        TextView text99Id1 = (TextView) showIl.findViewById(R.id.text9_id);
+        TextView text11Id = showIl.findViewById(R.id.text1_id);
+        TextView text22Id1 = showIl.findViewById(R.id.text2_id);
+        TextView text33Id1 = showIl.findViewById(R.id.text3_id);
+        TextView text44Id1 = showIl.findViewById(R.id.text4_id);
+        TextView text55Id1 = showIl.findViewById(R.id.text5_id);
+        TextView text66Id1 = showIl.findViewById(R.id.text6_id);
+        TextView text77Id1 = showIl.findViewById(R.id.text7_id);
+        TextView text88Id1 = showIl.findViewById(R.id.text8_id);
+        TextView text99Id1 = showIl.findViewById(R.id.text9_id);
 
-        TextView text111Id1 = (TextView) showIl.findViewById(R.id.text111_id);
-        TextView text222Id1 = (TextView) showIl.findViewById(R.id.text222_id);
-        TextView text333Id1 = (TextView) showIl.findViewById(R.id.text333_id);
-        TextView text444Id1 = (TextView) showIl.findViewById(R.id.text444_id);
-        TextView text555Id1 = (TextView) showIl.findViewById(R.id.text555_id);
-        TextView text666Id1 = (TextView) showIl.findViewById(R.id.text666_id);
-        TextView text777Id1 = (TextView) showIl.findViewById(R.id.text777_id);
-        TextView text888Id1 = (TextView) showIl.findViewById(R.id.text888_id);
-        TextView text999Id1 = (TextView) showIl.findViewById(R.id.text999_id);
-        TextView text1010Id1 = (TextView) showIl.findViewById(R.id.text1010_id);
+        TextView text111Id1 = showIl.findViewById(R.id.text111_id);
+        TextView text222Id1 = showIl.findViewById(R.id.text222_id);
+        TextView text333Id1 = showIl.findViewById(R.id.text333_id);
+        TextView text444Id1 = showIl.findViewById(R.id.text444_id);
+        TextView text555Id1 = showIl.findViewById(R.id.text555_id);
+        TextView text666Id1 = showIl.findViewById(R.id.text666_id);
+        TextView text777Id1 = showIl.findViewById(R.id.text777_id);
+        TextView text888Id1 = showIl.findViewById(R.id.text888_id);
+        TextView text999Id1 = showIl.findViewById(R.id.text999_id);
+        TextView text1010Id1 = showIl.findViewById(R.id.text1010_id);
 
-        TextView text3Id = (TextView) showIl.findViewById(R.id.add_text_id3);//%
-        TextView text4Id = (TextView) showIl.findViewById(R.id.add_text_id4);///
-        TextView text5Id = (TextView) showIl.findViewById(R.id.add_text_id5);//！
-        TextView text6Id = (TextView) showIl.findViewById(R.id.add_text_id6);//？
-        TextView text7Id = (TextView) showIl.findViewById(R.id.add_text_id7);//:
-        TextView text8Id = (TextView) showIl.findViewById(R.id.add_text_id8);//—
-        TextView text9Id = (TextView) showIl.findViewById(R.id.add_text_id9);//【
-        TextView text10Id = (TextView) showIl.findViewById(R.id.add_text_id10);//.
+        TextView text3Id = showIl.findViewById(R.id.add_text_id3);//%
+        TextView text4Id = showIl.findViewById(R.id.add_text_id4);///
+        TextView text5Id = showIl.findViewById(R.id.add_text_id5);//！
+        TextView text6Id = showIl.findViewById(R.id.add_text_id6);//？
+        TextView text7Id = showIl.findViewById(R.id.add_text_id7);//:
+        TextView text8Id = showIl.findViewById(R.id.add_text_id8);//—
+        TextView text9Id = showIl.findViewById(R.id.add_text_id9);//【
+        TextView text10Id = showIl.findViewById(R.id.add_text_id10);//.
 
-        final LinearLayout clos = (LinearLayout) showIl.findViewById(R.id.ok_id);//确认
-        LinearLayout clos1 = (LinearLayout) showIl.findViewById(R.id.ok_id1);//确认
+        final LinearLayout clos = showIl.findViewById(R.id.ok_id);//确认
+        LinearLayout clos1 = showIl.findViewById(R.id.ok_id1);//确认
 
-        LinearLayout corectIm = (LinearLayout) showIl.findViewById(R.id.de_text_id);//删除
-        LinearLayout corectIm1 = (LinearLayout) showIl.findViewById(R.id.de_text_id1);//删除
+        LinearLayout corectIm = showIl.findViewById(R.id.de_text_id);//删除
+        LinearLayout corectIm1 = showIl.findViewById(R.id.de_text_id1);//删除
 
-        LinearLayout text_del_all_Id = (LinearLayout) showIl.findViewById(R.id.clear_text_lin_id);//清空
-        LinearLayout text_del_all_Id1 = (LinearLayout) showIl.findViewById(R.id.clear_text_lin_id1);//清空
+        LinearLayout text_del_all_Id = showIl.findViewById(R.id.clear_text_lin_id);//清空
+        LinearLayout text_del_all_Id1 = showIl.findViewById(R.id.clear_text_lin_id1);//清空
 
-        TextView text121Id = (TextView) showIl.findViewById(R.id.add_text_id121);//；
-        TextView text122Id = (TextView) showIl.findViewById(R.id.add_text_id122);//\
-        TextView text123Id = (TextView) showIl.findViewById(R.id.add_text_id123);//|
-        TextView text124Id = (TextView) showIl.findViewById(R.id.add_text_id124);//"
-        TextView text125Id = (TextView) showIl.findViewById(R.id.add_text_id125);//*
-        TextView text126Id = (TextView) showIl.findViewById(R.id.add_text_id126);//】
-        TextView text127Id = (TextView) showIl.findViewById(R.id.add_text_id127);//.
-        TextView text128Id = (TextView) showIl.findViewById(R.id.add_text_id128);//!
-        TextView text129Id = (TextView) showIl.findViewById(R.id.add_text_id129);//—
-        TextView text130Id = (TextView) showIl.findViewById(R.id.add_text_id130);///
-        TextView text131Id = (TextView) showIl.findViewById(R.id.add_text_id131);//≥
-        TextView text132Id = (TextView) showIl.findViewById(R.id.add_text_id132);//≤
-        TextView text133Id = (TextView) showIl.findViewById(R.id.add_text_id133);//:
+        TextView text121Id = showIl.findViewById(R.id.add_text_id121);//；
+        TextView text122Id = showIl.findViewById(R.id.add_text_id122);//\
+        TextView text123Id = showIl.findViewById(R.id.add_text_id123);//|
+        TextView text124Id = showIl.findViewById(R.id.add_text_id124);//"
+        TextView text125Id = showIl.findViewById(R.id.add_text_id125);//*
+        TextView text126Id = showIl.findViewById(R.id.add_text_id126);//】
+        TextView text127Id = showIl.findViewById(R.id.add_text_id127);//.
+        TextView text128Id = showIl.findViewById(R.id.add_text_id128);//!
+        TextView text129Id = showIl.findViewById(R.id.add_text_id129);//—
+        TextView text130Id = showIl.findViewById(R.id.add_text_id130);///
+        TextView text131Id = showIl.findViewById(R.id.add_text_id131);//≥
+        TextView text132Id = showIl.findViewById(R.id.add_text_id132);//≤
+        TextView text133Id = showIl.findViewById(R.id.add_text_id133);//:
 
 
-        final LinearLayout canl_il= (LinearLayout) showIl.findViewById(R.id.letters_lin_id11);//切换
-        TextView  text_del_Id=(TextView) showIl.findViewById(R.id.number_type_text_id);//数字
+        final LinearLayout canl_il= showIl.findViewById(R.id.letters_lin_id11);//切换
+        TextView  text_del_Id=showIl.findViewById(R.id.number_type_text_id);//数字
 
         // Case is reset each time the editor opens. num can then switch it on, and the case key
         // flips it.
@@ -16274,8 +16273,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Each step has its own try, so a view without both video players still gets
                     // removed from the list and the container.
                     try {
-                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = (LearnStoryVideoPlayer) mViewList.get(i).findViewById(R.id.video_id);
-                        JzvdStd jzVideoPlayerWithDrag2 = (JzvdStd) mViewList.get(i).findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = mViewList.get(i).findViewById(R.id.video_id);
+                        JzvdStd jzVideoPlayerWithDrag2 = mViewList.get(i).findViewById(R.id.player_video_id);
                         jzVideoPlayerWithDrag.setUp("", "");
                         jzVideoPlayerWithDrag2.setUp("", "");
                     } catch (Exception e) {
@@ -16308,8 +16307,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             if (mViewList != null && mViewList.size() > 0) {
                 for (int i = 0; i < mViewList.size(); i++) {
                     try {
-                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = (LearnStoryVideoPlayer) mViewList.get(i).findViewById(R.id.video_id);
-                        JzvdStd jzVideoPlayerWithDrag2 = (JzvdStd) mViewList.get(i).findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer jzVideoPlayerWithDrag = mViewList.get(i).findViewById(R.id.video_id);
+                        JzvdStd jzVideoPlayerWithDrag2 = mViewList.get(i).findViewById(R.id.player_video_id);
                         jzVideoPlayerWithDrag.setUp("", "");
                         jzVideoPlayerWithDrag2.setUp("", "");
                     } catch (Exception e) {
@@ -16844,8 +16843,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     View view;
                     for (int i = 0; i < targets.size(); i++) {
                         view = targets.get(i);
-                        LearnStoryVideoPlayer v2 = (LearnStoryVideoPlayer) view.findViewById(R.id.video_id);
-                        JzvdStd v3 = (JzvdStd) view.findViewById(R.id.player_video_id);
+                        LearnStoryVideoPlayer v2 = view.findViewById(R.id.video_id);
+                        JzvdStd v3 = view.findViewById(R.id.player_video_id);
                         v2.setUp("", "");
                         v3.setUp("", "");
                         dragIconViews4.remove(view);
@@ -17070,7 +17069,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         }else {
                             //当前为系统自动播放时间变化
                             ViewGroup.MarginLayoutParams params=(ViewGroup.MarginLayoutParams)im_arrow_Id.getLayoutParams();
-                            int pro=(int) (mediaPlayer2.getCurrentPosition());
+                            int pro=mediaPlayer2.getCurrentPosition();
                             float mi = ((float)pro)/mediaPlayer2.getDuration();
                             params.leftMargin= (int) Math.ceil(seekBar.getWidth()*mi);
                             im_arrow_Id.setLayoutParams(params);
@@ -17339,17 +17338,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         itemView.findViewById(R.id.de_item_view_id).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ArrayList<View> arrayList = new ArrayList<>();
-                ReplacementType replacementBean = (ReplacementType) new Gson().fromJson(itemView.getTag().toString(), ReplacementType.class);
+                ReplacementType replacementBean = new Gson().fromJson(itemView.getTag().toString(), ReplacementType.class);
                 for (int i = 0; i < backIconViews.size(); i++) {
-                    if (((ReplacementType) new Gson().fromJson(backIconViews.get(i).getTag().toString(), ReplacementType.class)).getIconGroupid().equals(replacementBean.getIconGroupid())) {
+                    if (new Gson().fromJson(backIconViews.get(i).getTag().toString(), ReplacementType.class).getIconGroupid().equals(replacementBean.getIconGroupid())) {
                         arrayList.add(backIconViews.get(i));
                     }
                 }
                 if (arrayList.size() > 0) {
                     for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        View replaceView = (View) arrayList.get(i2);
-                        LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) replaceView.findViewById(R.id.video_id);
-                        JzvdStd playerVideo = (JzvdStd) replaceView.findViewById(R.id.player_video_id);
+                        View replaceView = arrayList.get(i2);
+                        LearnStoryVideoPlayer videoPlayer = replaceView.findViewById(R.id.video_id);
+                        JzvdStd playerVideo = replaceView.findViewById(R.id.player_video_id);
                         videoPlayer.setUp("", "");
                         playerVideo.setUp("", "");
                         backIconViews.remove(replaceView);
@@ -18441,7 +18440,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 IconGroup iconGroup = iconGroups3.get(i);
                 View gifLayout = View.inflate(getContext(), R.layout.item_ok_cancel_icon, null);
                 View containerView = gifLayout.findViewById(R.id.container);
-                GifImageView gifImageView = (GifImageView) gifLayout.findViewById(R.id.player);
+                GifImageView gifImageView = gifLayout.findViewById(R.id.player);
                 int voiceDuration = 0;
                 if (icon.getVoice() != null) {
                     voiceDuration = AudioUtils.getFileDuration(icon.getVoice().getSrcPath());
@@ -18608,8 +18607,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // length() is called on it.
         if (icon.getClickToSeeImError() != null && icon.getClickToSeeImError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
-            View container = (View) view.findViewById(R.id.container);
-            ImageView imageView = (ImageView) view.findViewById(R.id.player);
+            View container = view.findViewById(R.id.container);
+            ImageView imageView = view.findViewById(R.id.player);
             if (icon.getClickToSeeImError() != null && icon.getClickToSeeImError().getSrcPath().length() > 0) {
                 Glide.with(getContext())
                         .load(icon.getClickToSeeImError().getSrcPath())
@@ -18644,9 +18643,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             }, 1500);
         } else if (icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0 && icon.getClickToSeeErrorFeedType() == 2) {
             View view = View.inflate(getContext(), R.layout.item_video_an_im_icon, null);
-            View container = (View) view.findViewById(R.id.container);
-            LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) view.findViewById(R.id.player);
-            ImageView frameView = (ImageView) view.findViewById(R.id.im_id);
+            View container = view.findViewById(R.id.container);
+            LearnStoryVideoPlayer videoPlayer = view.findViewById(R.id.player);
+            ImageView frameView = view.findViewById(R.id.im_id);
             if (icon.getClickToSeeVideoError() != null && icon.getClickToSeeVideoError().getSrcPath().length() > 0) {
                 try {
                     // A failed frame extraction is only logged, and the video is still set up and
@@ -18731,8 +18730,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             applyLayoutBounds(view, rect);
         } else {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
-            View container = (View) view.findViewById(R.id.container);
-            ImageView imageView = (ImageView) view.findViewById(R.id.player);
+            View container = view.findViewById(R.id.container);
+            ImageView imageView = view.findViewById(R.id.player);
 
             Glide.with(getContext())
                     .load(R.drawable.click_to_see_err)
@@ -18786,7 +18785,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      */
     private void playTransitionAnimation() {
         View transitionView = View.inflate(getContext(), R.layout.item_json_anim_icon, null);
-        LottieAnimationView animView = (LottieAnimationView) transitionView.findViewById(R.id.lottie_anim_id);
+        LottieAnimationView animView = transitionView.findViewById(R.id.lottie_anim_id);
         Display disp = getActivity().getWindowManager().getDefaultDisplay();
         int dw = disp.getWidth();
         int dh = disp.getHeight();
@@ -19960,7 +19959,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // The bar counts down in 50 ms ticks, so its max is the duration divided by 50. For
         // example, 10000 ms gives 200 steps, and 10030 ms also gives 200 because the remainder is
         // dropped. The bar starts full.
-        int secondStep = (int) (maxDuration / time);
+        int secondStep = maxDuration / time;
         progressBar.setMax(secondStep);
         progressBar.setProgress(secondStep);
         // The container is raised above its siblings and re-laid out so the countdown is not
@@ -20111,7 +20110,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             IconGroup iconGroup = iconGroups.get(i);
             // Only the first icon of each group is shown and scored; a group with no icons throws
             // here.
-            Icon icon = (Icon) iconGroup.getIcons().get(0);
+            Icon icon = iconGroup.getIcons().get(0);
             dragScene.getDragASRScoreType();
 
             int type = iconGroup.getDragASRScoreType();
@@ -20869,7 +20868,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                 @SuppressLint("InflateParams") View view = View.inflate(getContext(), R.layout.roulette_view_item_layout, null);
 
-                NumberPicker mNumberPicker = (NumberPicker) view.findViewById(R.id.cycleWheelView1);
+                NumberPicker mNumberPicker = view.findViewById(R.id.cycleWheelView1);
 
                 View blockView = view.findViewById(R.id.block_id);
                 blockView.setOnClickListener(null);
@@ -21347,14 +21346,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final int groupIconType = list.get(i).getIcons().get(0).getGroupIconType();
                 itemRoot = View.inflate(getContext(), R.layout.item_arouse_draw_area_icon, null);
                 container = itemRoot.findViewById(R.id.container);
-                player = (ImageView) itemRoot.findViewById(R.id.player);
-                ImageView play_id = (ImageView) itemRoot.findViewById(R.id.play_id);
+                player = itemRoot.findViewById(R.id.player);
+                ImageView play_id = itemRoot.findViewById(R.id.play_id);
                 play_id.setVisibility(View.GONE);
 
                 if (dragScene != null && dragScene.getDragVerticalStatus() == 1) {
-                    score_icon = (ImageView) itemRoot.findViewById(R.id.score_im_iconv_id);
+                    score_icon = itemRoot.findViewById(R.id.score_im_iconv_id);
                 } else {
-                    score_icon = (ImageView) itemRoot.findViewById(R.id.score_im_icon_id);
+                    score_icon = itemRoot.findViewById(R.id.score_im_icon_id);
                 }
 
                 // Stays 0 when no area matches, so such a tap drives area 0. When several areas
@@ -21703,7 +21702,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         for (int i = 0; i < story.getIconGroups().size(); i++) {
             if (story.getIconGroups().get(i).getItemType().equals(ItemType.IconGroup)) {
                 if (story.getIconGroups().get(i).getIcons().get(0).getIconType().equals(IconType.ClickToSee)) {
-                    list.add((IconGroup) story.getIconGroups().get(i));
+                    list.add(story.getIconGroups().get(i));
                 }
             }
         }
@@ -21743,8 +21742,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final Icon icon = iconGroups.get(i).getIcons().get(0);
                 View view = View.inflate(getContext(), R.layout.item_attribute_pit, null);
                 View container = view.findViewById(R.id.container);
-                ImageView ivAudioIcon = (ImageView) view.findViewById(R.id.player);
-                ImageView ivCircleIcon = (ImageView) view.findViewById(R.id.answer_status_id);
+                ImageView ivAudioIcon = view.findViewById(R.id.player);
+                ImageView ivCircleIcon = view.findViewById(R.id.answer_status_id);
                 // The group id is stored as the tag. markViewsContainingId later matches pits
                 // against this tag.
                 ivAudioIcon.setTag(iconGroups.get(i).getId());
@@ -21960,7 +21959,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (audioState == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
             View container = view.findViewById(R.id.container);
-            ImageView ivAudioIcon = (ImageView) view.findViewById(R.id.player);
+            ImageView ivAudioIcon = view.findViewById(R.id.player);
             if (icon.getClickToSeeImAnswer().getLoopCount() != 1) {
                 Glide.with(getContext()).load(icon.getClickToSeeImAnswer().getSrcPath()).into(ivAudioIcon);
             }
@@ -22084,7 +22083,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     private void hideSceneTips() {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        if (btnSceneTips.getVisibility() == 0) {
+        if (btnSceneTips.getVisibility() == View.VISIBLE) {
             Animation animation =
                     AnimationUtils.loadAnimation(getContext(), R.anim.slide_int_bottom_bulb);
             animation.setDuration(200L);
@@ -22104,17 +22103,17 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 public void onAnimationEnd(Animation param1) {
                     // The end callback hides the button and bulb again once the animation
                     // finishes.
-                    btnSceneTips.setVisibility(8);
-                    setLightBulbVisibility(8);
+                    btnSceneTips.setVisibility(View.GONE);
+                    setLightBulbVisibility(View.GONE);
                 }
             });
             btnSceneTips.startAnimation(animation);
-            btnSceneTips.setVisibility(8);
-            setLightBulbVisibility(8);
+            btnSceneTips.setVisibility(View.GONE);
+            setLightBulbVisibility(View.GONE);
             btnSceneTips.setEnabled(false);
         } else {
-            btnSceneTips.setVisibility(8);
-            setLightBulbVisibility(8);
+            btnSceneTips.setVisibility(View.GONE);
+            setLightBulbVisibility(View.GONE);
         }
     }
     private List<View> dragViews3 = new ArrayList<>();
@@ -22127,15 +22126,15 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final Icon childIcon = groups.get(i).getIcons().get(0);
                 View view = View.inflate(getContext(), R.layout.item_bonus_points_icon, null);
                 view.findViewById(R.id.container);
-                ImageView player = (ImageView) view.findViewById(R.id.player);
-                ImageView gifIm = (ImageView) view.findViewById(R.id.gif_im_id);
+                ImageView player = view.findViewById(R.id.player);
+                ImageView gifIm = view.findViewById(R.id.gif_im_id);
                 ImageView scoreIcon;
                 // Vertical drag status 1 selects the vertical score icon. Any other status, or no
                 // drag scene, uses the default one.
                 if (dragScene != null && dragScene.getDragVerticalStatus() == 1) {
-                    scoreIcon = (ImageView) view.findViewById(R.id.score_im_iconv_id);
+                    scoreIcon = view.findViewById(R.id.score_im_iconv_id);
                 } else {
-                    scoreIcon = (ImageView) view.findViewById(R.id.score_im_icon_id);
+                    scoreIcon = view.findViewById(R.id.score_im_icon_id);
                 }
                 if (childIcon.getClickToSeeImAnswer() != null) {
                     Glide.with(getContext())
@@ -22182,7 +22181,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (index == 1) {
             View view = View.inflate(getContext(), R.layout.item_im_icon, null);
             View container = view.findViewById(R.id.container);
-            ImageView player = (ImageView) view.findViewById(R.id.player);
+            ImageView player = view.findViewById(R.id.player);
             container.setVisibility(View.VISIBLE);
             // Loop count 1 shows the first frame of the feed video, 2 shows the frame at the
             // reported frame count, and 3 hides the container. Any other value leaves the
@@ -22212,7 +22211,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void showAbandonmentGraph(Icon icon) {
         View view = View.inflate(getContext(), R.layout.item_im_icon, null);
         View container = view.findViewById(R.id.container);
-        ImageView player = (ImageView) view.findViewById(R.id.player);
+        ImageView player = view.findViewById(R.id.player);
         // A missing feed, or one with an empty path, hides the container but still adds the view.
         if (icon.getAbandonmentGraphFeed() != null && icon.getAbandonmentGraphFeed().getSrcPath().length() > 0) {
             Glide.with(getContext()).load(icon.getAbandonmentGraphFeed().getSrcPath()).into(player);
@@ -22574,7 +22573,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                // Drops every queued fly-gopher message and pauses the pit animators so nothing
                // keeps moving after submission.
                if (handler != null) {
-                    handler.removeMessages(17041);
+                    handler.removeMessages(MSG_GOHER_TIPS_FINGERS2);
                     handler.removeMessages(17042);
                     handler.removeMessages(17043);
                     handler.removeMessages(17044);
@@ -22586,7 +22585,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     handler.removeMessages(17028);
                     handler.removeMessages(17029);
                     handler.removeMessages(17030);
-                    handler.removeMessages(270882);
+                    handler.removeMessages(MSG_FLY_OUT_SUCCESS);
 
                     DragAnimPaths.pauseFlyGopherAnimators(flyGopherPitDatas);
 
@@ -22807,9 +22806,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
           // The first icon of the current drawing area is used, preferring its replacement image
           // over its own source. currentDragIndex must be a valid index into dragDrawAreas.
           String srcPath = dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon() != null
-                  && ((Icon) dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0)).getReplacementImage() != null
-                  ? ((Icon) dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0)).getReplacementImage().getSrcPath()
-                  : ((Icon) dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0)).getSrcPath();
+                  && dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0).getReplacementImage() != null
+                  ? dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0).getReplacementImage().getSrcPath()
+                  : dragDrawAreas.get(currentDragIndex).getDragDrawAreaIcon().getIcons().get(0).getSrcPath();
           BitmapFactory.Options options = new BitmapFactory.Options();
           // ARGB_8888 keeps the alpha channel for the bitmap that gets merged onto the drawing.
           options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -22900,11 +22899,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 View moveView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
 
                 View bgSpot = moveView.findViewById(R.id.bg_spot);
-                TextView tvSpotOrder = (TextView) moveView.findViewById(R.id.tv_order);
-                PercentRelativeLayout rlPlayer = (PercentRelativeLayout) moveView.findViewById(R.id.rl);
-                TextView tvNum = (TextView) moveView.findViewById(R.id.tv_num);
+                TextView tvSpotOrder = moveView.findViewById(R.id.tv_order);
+                PercentRelativeLayout rlPlayer = moveView.findViewById(R.id.rl);
+                TextView tvNum = moveView.findViewById(R.id.tv_num);
                 View bgRect = moveView.findViewById(R.id.bg_rect);
-                ImageView answer_status_id = (ImageView) moveView.findViewById(R.id.answer_status_id);
+                ImageView answer_status_id = moveView.findViewById(R.id.answer_status_id);
                 tvNum.setTextSize(7);
                 bgSpot.setVisibility(View.GONE);
                 tvSpotOrder.setVisibility(View.GONE);
@@ -22916,7 +22915,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 bgRect.setVisibility(View.GONE);
 
                 View ll_container = moveView.findViewById(R.id.container);
-                ImageView player = (ImageView) moveView.findViewById(R.id.player);
+                ImageView player = moveView.findViewById(R.id.player);
 
                 // choiceDatas1 holds one entry per card, in the same order as iconGroups.
                 // ChoiceSelectUtils.toggleChoiceSelect works on this list.
@@ -23299,14 +23298,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         //刷新答案的布局
         View moveView = View.inflate(getContext(), R.layout.item_submit_icon, null);
         View ll_container = moveView.findViewById(R.id.container);
-        ImageView player = (ImageView) moveView.findViewById(R.id.player);
+        ImageView player = moveView.findViewById(R.id.player);
         ImageView answer_status_id;
         // A vertical status of 1 selects the vertical score image. Any other value, or a null
         // dragScene, uses the default one.
         if (dragScene != null && dragScene.getDragVerticalStatus() == 1) {
-            answer_status_id = (ImageView) moveView.findViewById(R.id.score_im_iconv_id);
+            answer_status_id = moveView.findViewById(R.id.score_im_iconv_id);
         } else {
-            answer_status_id = (ImageView) moveView.findViewById(R.id.score_im_icon_id);
+            answer_status_id = moveView.findViewById(R.id.score_im_icon_id);
         }
 
 
@@ -23807,12 +23806,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         View inflate = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                         View bgSpot = inflate.findViewById(R.id.bg_spot);
-                        TextView tvOrder = (TextView) inflate.findViewById(R.id.tv_order);
+                        TextView tvOrder = inflate.findViewById(R.id.tv_order);
 
-                        PercentRelativeLayout rl = (PercentRelativeLayout) inflate.findViewById(R.id.rl);
-                        TextView tvNum = (TextView) inflate.findViewById(R.id.tv_num);
+                        PercentRelativeLayout rl = inflate.findViewById(R.id.rl);
+                        TextView tvNum = inflate.findViewById(R.id.tv_num);
                         View bgRect = inflate.findViewById(R.id.bg_rect);
-                        ImageView answerStatus = (ImageView) inflate.findViewById(R.id.answer_status_id);
+                        ImageView answerStatus = inflate.findViewById(R.id.answer_status_id);
                        
                         tvNum.setTextSize(7.0F);
 
@@ -23827,7 +23826,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
 
                         View container = inflate.findViewById(R.id.container);
-                        ImageView player = (ImageView) inflate.findViewById(R.id.player);
+                        ImageView player = inflate.findViewById(R.id.player);
                         SingleChoiceViewDatas caseInfo = new SingleChoiceViewDatas();
                         caseInfo.setBgRect(bgRect);
                         caseInfo.setSelect(false);
@@ -24132,8 +24131,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         View inflate = View.inflate(getContext(), R.layout.upload_item_video_en_im, null);
         View container = inflate.findViewById(R.id.container);
 
-        ImageView player = (ImageView) inflate.findViewById(R.id.player);
-        JzvdStd jzvdStd = (JzvdStd) inflate.findViewById(R.id.video_id);
+        ImageView player = inflate.findViewById(R.id.player);
+        JzvdStd jzvdStd = inflate.findViewById(R.id.video_id);
         View close_id = inflate.findViewById(R.id.close_id);
 
         close_id.setOnClickListener(new View.OnClickListener() {
@@ -24483,7 +24482,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         Bitmap orgBitmap = BitmapFactory.decodeFile(iconData.getObjectBallImage().getSrcPath());
 
-        this.ballContainerWidth = (int) clickRect.getWidth();
+        this.ballContainerWidth = clickRect.getWidth();
         this.ballContainerHeight = clickRect.getHeight();
 
         // Width follows the ball image's aspect ratio, e.g. an 80x40 image scaled to 100 px high
@@ -24493,9 +24492,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         ballView.getLayoutParams().width = width;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ballView.getLayoutParams();
         // 顶板间的距离
-        params.topMargin = (int) (this.ballContainerHeight / 2 - height / 2);
+        params.topMargin = this.ballContainerHeight / 2 - height / 2;
         // 左边的距离
-        params.leftMargin = (int) (this.ballContainerWidth / 2 - width / 2);
+        params.leftMargin = this.ballContainerWidth / 2 - width / 2;
         params.width = width;
         params.height = height;
         ballView.setLayoutParams(params);
@@ -24507,7 +24506,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             this.tiltSensitivity = iconData.getBallGravity();
         else this.tiltSensitivity = 8;
         // The resting offset is the vertically centred top margin computed above.
-        this.ballOffset = (int) (this.ballContainerHeight / 2 - this.ballHeight / 2);
+        this.ballOffset = this.ballContainerHeight / 2 - this.ballHeight / 2;
 
 
         // Line-type icons start the ball through scrollBalance, other icons through moveBallBy.
@@ -25821,11 +25820,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
                         View view = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                         View spotView = view.findViewById(R.id.bg_spot);
-                        final TextView orderText = (TextView) view.findViewById(R.id.tv_order);
-                        PercentRelativeLayout rl = (PercentRelativeLayout) view.findViewById(R.id.rl);
-                        final TextView numView = (TextView) view.findViewById(R.id.tv_num);
+                        final TextView orderText = view.findViewById(R.id.tv_order);
+                        PercentRelativeLayout rl = view.findViewById(R.id.rl);
+                        final TextView numView = view.findViewById(R.id.tv_num);
                         final View bgRect = view.findViewById(R.id.bg_rect);
-                        ImageView status = (ImageView) view.findViewById(R.id.answer_status_id);
+                        ImageView status = view.findViewById(R.id.answer_status_id);
                         numView.setTextSize(7);
                         spotView.setVisibility(View.GONE);
                         orderText.setVisibility(View.GONE);
@@ -25835,7 +25834,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         numView.setTag(group.getId());
                         bgRect.setVisibility(View.GONE);
                         View containerView = view.findViewById(R.id.container);
-                        final ImageView url = (ImageView) view.findViewById(R.id.player);
+                        final ImageView url = view.findViewById(R.id.player);
                         SingleChoiceViewDatas singleChoiceViewDatas = new SingleChoiceViewDatas();
                         singleChoiceViewDatas.setBgRect(bgRect);
                         singleChoiceViewDatas.setSelect(false);
@@ -26293,10 +26292,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     final Icon icon = groups.get(i).getIcons().get(0);
                     final IconGroup group = groups.get(i);
                     View contentView = View.inflate(getContext(), R.layout.item_right_error_icon, null);
-                    final View spotView = (View) contentView.findViewById(R.id.bg_spot);
-                    final TextView spotOrderView = (TextView) contentView.findViewById(R.id.tv_order);
-                    final PercentRelativeLayout rlView = (PercentRelativeLayout) contentView.findViewById(R.id.rl);
-                    final TextView tvNumView = (TextView) contentView.findViewById(R.id.tv_num);
+                    final View spotView = contentView.findViewById(R.id.bg_spot);
+                    final TextView spotOrderView = contentView.findViewById(R.id.tv_order);
+                    final PercentRelativeLayout rlView = contentView.findViewById(R.id.rl);
+                    final TextView tvNumView = contentView.findViewById(R.id.tv_num);
                     final View bgRect = contentView.findViewById(R.id.bg_rect);
                     final ImageView answerStatusView = contentView.findViewById(R.id.answer_status_id);
                     tvNumView.setTextSize(7F);
@@ -26308,7 +26307,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     bgRect.setVisibility(View.GONE);
 
                     final View containerView = contentView.findViewById(R.id.container);
-                    final ImageView playerView = (ImageView) contentView.findViewById(R.id.player);
+                    final ImageView playerView = contentView.findViewById(R.id.player);
                     SingleChoiceViewDatas datas = new SingleChoiceViewDatas();
                     datas.setBgRect(bgRect);
                     datas.setSelect(false);
@@ -26672,7 +26671,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             final Icon dragClickIcon = group.getIcons().get(0);
             View contentView = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View containerView = contentView.findViewById(R.id.container);
-            final ImageView playerView = (ImageView) contentView.findViewById(R.id.player);
+            final ImageView playerView = contentView.findViewById(R.id.player);
             ClickSceneView.ClickRect rect = buildClickRegion(dragClickIcon, createIconBounds(), iconScale, false);
             if (topOffset > 0) {
                 int top = rect.getX() - topOffset;
@@ -26767,7 +26766,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     final IconGroup getGroupAt(int index) {
         IconGroup group = null;
         try {
-            group = (IconGroup) elementGroupAdapter.getData().get(index);
+            group = elementGroupAdapter.getData().get(index);
         } catch (Exception e) {
             Toast.makeText(getContext(), "没有该下标的数据", Toast.LENGTH_LONG).show();
         }
@@ -26799,11 +26798,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         final IconGroup group = iconGroups2.get(j1);
                         View view1 = View.inflate(getContext(), R.layout.item_right_error_icon, null);
                         View view_spot = view1.findViewById(R.id.bg_spot);
-                        TextView index = (TextView) view1.findViewById(R.id.tv_order);
-                        PercentRelativeLayout rl = (PercentRelativeLayout) view1.findViewById(R.id.rl);
-                        TextView tv_num = (TextView) view1.findViewById(R.id.tv_num);
+                        TextView index = view1.findViewById(R.id.tv_order);
+                        PercentRelativeLayout rl = view1.findViewById(R.id.rl);
+                        TextView tv_num = view1.findViewById(R.id.tv_num);
                         View bg_rect = view1.findViewById(R.id.bg_rect);
-                        ImageView answer_status_id = (ImageView) view1.findViewById(R.id.answer_status_id);
+                        ImageView answer_status_id = view1.findViewById(R.id.answer_status_id);
                         tv_num.setTextSize(7);
                         view_spot.setVisibility(View.GONE);
                         index.setVisibility(View.GONE);
@@ -26813,7 +26812,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         tv_num.setTag(group.getId());
                         bg_rect.setVisibility(View.GONE);
                         View container = view1.findViewById(R.id.container);
-                        ImageView player = (ImageView) view1.findViewById(R.id.player);
+                        ImageView player = view1.findViewById(R.id.player);
                         SingleChoiceViewDatas choiceViewDatas = new SingleChoiceViewDatas();
                         choiceViewDatas.setBgRect(bg_rect);
                         choiceViewDatas.setSelect(false);
@@ -27537,8 +27536,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
     private void showAnswerKeyboard(final Icon icon, final IconGroup iconGroup) {
         View clickAnswerContainerLayout = View.inflate(getContext(), R.layout.item_click_to_see_answer_layout, null);
 
-        final TextView answerTextView = (TextView) clickAnswerContainerLayout.findViewById(R.id.text1_id);
-        final ImageView answerImageView = (ImageView) clickAnswerContainerLayout.findViewById(R.id.im_id);
+        final TextView answerTextView = clickAnswerContainerLayout.findViewById(R.id.text1_id);
+        final ImageView answerImageView = clickAnswerContainerLayout.findViewById(R.id.im_id);
 
         // Answer text styling is read from the group's third icon, and only when the group has
         // more than two icons. Otherwise the layout's own colour and size remain. A configured
@@ -27608,19 +27607,19 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int n = (int) (h_onehalf * 1.3);
 
 
-        final TextView text_0 = (TextView) v.findViewById(R.id.text0_id);
-        final TextView text_1 = (TextView) v.findViewById(R.id.text1_id);
-        final TextView text_2 = (TextView) v.findViewById(R.id.text2_id);
-        final TextView text_3 = (TextView) v.findViewById(R.id.text3_id);
-        final TextView text_4 = (TextView) v.findViewById(R.id.text4_id);
-        final TextView text_5 = (TextView) v.findViewById(R.id.text5_id);
-        final TextView text_6 = (TextView) v.findViewById(R.id.text6_id);
-        final TextView text_7 = (TextView) v.findViewById(R.id.text7_id);
-        final TextView text_8 = (TextView) v.findViewById(R.id.text8_id);
-        final TextView text_9 = (TextView) v.findViewById(R.id.text9_id);
-        final TextView text_ok = (TextView) v.findViewById(R.id.ok_id);
-        final TextView text_close = (TextView) v.findViewById(R.id.close_id);
-        final TextView text_del = (TextView) v.findViewById(R.id.de_text_id);
+        final TextView text_0 = v.findViewById(R.id.text0_id);
+        final TextView text_1 = v.findViewById(R.id.text1_id);
+        final TextView text_2 = v.findViewById(R.id.text2_id);
+        final TextView text_3 = v.findViewById(R.id.text3_id);
+        final TextView text_4 = v.findViewById(R.id.text4_id);
+        final TextView text_5 = v.findViewById(R.id.text5_id);
+        final TextView text_6 = v.findViewById(R.id.text6_id);
+        final TextView text_7 = v.findViewById(R.id.text7_id);
+        final TextView text_8 = v.findViewById(R.id.text8_id);
+        final TextView text_9 = v.findViewById(R.id.text9_id);
+        final TextView text_ok = v.findViewById(R.id.ok_id);
+        final TextView text_close = v.findViewById(R.id.close_id);
+        final TextView text_del = v.findViewById(R.id.de_text_id);
 
 
         final boolean finalIsShow = isShow;
@@ -28000,7 +27999,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                 }
 
-                    Animation toBigger = (Animation)AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_right);
+                    Animation toBigger = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_right);
                     toBigger.setDuration(1000);
                     toBigger.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -28126,7 +28125,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             Icon img = group.getIcons().get(0);
             View im = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View container = im.findViewById(R.id.container);
-            final ImageView replacementImg = (ImageView) im.findViewById(R.id.player);
+            final ImageView replacementImg = im.findViewById(R.id.player);
             //Get the size from ClickRect
             ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
             // Drag icons are shifted left by topOffset whenever it is positive.
@@ -28149,7 +28148,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 Icon img = group.getIcons().get(0);
                 View im = View.inflate(getContext(), R.layout.item_im_icon, null);
                 final View container = im.findViewById(R.id.container);
-                final ImageView replacementImg = (ImageView) im.findViewById(R.id.player);
+                final ImageView replacementImg = im.findViewById(R.id.player);
                 ClickSceneView.ClickRect rect = buildClickRegion(img,createIconBounds(), iconScale, false);
                 if (topOffset > 0) {
                     rect.setX(rect.getX() - topOffset);
@@ -28284,7 +28283,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if(type ==1){
             View im = View.inflate(getContext(), R.layout.item_im_icon, null);
             final View container = im.findViewById(R.id.container);
-            final ImageView key = (ImageView) im.findViewById(R.id.player);
+            final ImageView key = im.findViewById(R.id.player);
             // The answer image is loaded only when its source path is non-empty. Otherwise the
             // container is shown without a picture.
             if(img.getClickToSeeImAnswer()!=null&&img.getClickToSeeImAnswer().getSrcPath().length()>0){
@@ -28893,7 +28892,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         //lav_loading
         lav_loading.setImageAssetsFolder("images_loading");
         lav_loading.setAnimation("data_loading.json");
-        lav_loading.setRepeatMode(1);
+        lav_loading.setRepeatMode(LottieDrawable.RESTART);
         lav_loading.setRepeatCount(0);
         lav_loading.playAnimation();
 
@@ -28972,7 +28971,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     }
                     // Below API 26 the WebView loads every link itself. On newer versions,
                     // returning false lets the WebView load it.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         view.loadUrl(url);
                         return true;
                     }
@@ -28995,7 +28994,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         webView.getSettings().setSupportMultipleWindows(false);
 
         // Lets HTTP resources load inside HTTPS pages. The setting only exists from API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.getSettings().setBlockNetworkImage(false);
@@ -29154,8 +29153,8 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
      * margin wide. Here idx should stay below count - rightSize.
      */
     private void animateIconIn(final IconGroup iconGroup, Icon icon, int count, int rightSize, int idx, final CompletionCallback callback) {
-        final int margin = (int) getResources().getDimensionPixelOffset(R.dimen.M6);
-        final int size = (int) getResources().getDimensionPixelSize(R.dimen.M200);
+        final int margin = getResources().getDimensionPixelOffset(R.dimen.M6);
+        final int size = getResources().getDimensionPixelSize(R.dimen.M200);
         ClickSceneView.RectSize parentSize = new ClickSceneView.RectSize(iconShower.getWidth(), iconShower.getHeight());
         ClickSceneView.ClickRect clickRect = new ClickSceneView.ClickRect(0, 0, size * (count - rightSize) + margin * (count - rightSize - 1), size);
         clickRect = centerRect(parentSize, clickRect);
@@ -29348,9 +29347,9 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (r == 1) {
             View v = View.inflate(getContext(), R.layout.item_video_icon, null);
             View container = v.findViewById(R.id.container);
-            LearnStoryVideoPlayer player = (LearnStoryVideoPlayer) v.findViewById(R.id.player);
-            JzvdStd video = (JzvdStd) v.findViewById(R.id.video_id);
-            ImageView close_id = (ImageView) v.findViewById(R.id.close_id);
+            LearnStoryVideoPlayer player = v.findViewById(R.id.player);
+            JzvdStd video = v.findViewById(R.id.video_id);
+            ImageView close_id = v.findViewById(R.id.close_id);
             video.setVisibility(View.GONE);
             close_id.setVisibility(View.GONE);
             if (icon.getClickToSeeCorrecVideoAnswer() != null && icon.getClickToSeeCorrecVideoAnswer().getSrcPath().length() > 0) {
@@ -29478,7 +29477,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         if (canShowTips() && !useChildScene) {
             if (story != null && story.getTips() != null && story.getTips().size() > 0) {
                 btnSceneTips.setVisibility(View.VISIBLE);
-                setLightBulbVisibility(0);
+                setLightBulbVisibility(View.VISIBLE);
             }
         }
         if (canShowTips() && !useChildScene) {
@@ -29489,10 +29488,10 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // View.VISIBLE and View.GONE.
                 if (tipsGroup != null && (tipsGroup.getMaxReadTimes() == -1 || tipsGroup.getClickTimes() != tipsGroup.getMaxReadTimes())) {
                     btnTipsIcon.setVisibility(View.VISIBLE);
-                    setLightBulbVisibility(0);
+                    setLightBulbVisibility(View.VISIBLE);
                 } else {
                     btnTipsIcon.setVisibility(View.GONE);
-                    setLightBulbVisibility(8);
+                    setLightBulbVisibility(View.GONE);
                 }
             }
         }
@@ -29633,20 +29632,20 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     final IconGroup currentIconGroupC = iconGroups.get(i);
 
                     final View viewContainer = View.inflate(getContext(), R.layout.item_drag_animation_icon, null);//动画初始化部分
-                    View containerView = (View) viewContainer.findViewById(R.id.container);
-                    final ImageView playerImage = (ImageView) viewContainer.findViewById(R.id.player);
-                    final ImageView gifImage = (ImageView) viewContainer.findViewById(R.id.gif_image_view);
-                    final LinearLayout clickSceneShowTipLin2 = (LinearLayout) viewContainer.findViewById(R.id.click_scene_show_lin);
-                    final LottieAnimationView clickSceneShowTip2 = (LottieAnimationView) viewContainer.findViewById(R.id.click_scene_show_tip_id);
-                    final LearnStoryVideoPlayer videoView = (LearnStoryVideoPlayer) viewContainer.findViewById(R.id.video_id);
-                    final FrameLayout videoViewLin = (FrameLayout) viewContainer.findViewById(R.id.video_lin_id);
-                    final View videoViewHide = (View) viewContainer.findViewById(R.id.video_view_id);
+                    View containerView = viewContainer.findViewById(R.id.container);
+                    final ImageView playerImage = viewContainer.findViewById(R.id.player);
+                    final ImageView gifImage = viewContainer.findViewById(R.id.gif_image_view);
+                    final LinearLayout clickSceneShowTipLin2 = viewContainer.findViewById(R.id.click_scene_show_lin);
+                    final LottieAnimationView clickSceneShowTip2 = viewContainer.findViewById(R.id.click_scene_show_tip_id);
+                    final LearnStoryVideoPlayer videoView = viewContainer.findViewById(R.id.video_id);
+                    final FrameLayout videoViewLin = viewContainer.findViewById(R.id.video_lin_id);
+                    final View videoViewHide = viewContainer.findViewById(R.id.video_view_id);
 
-                    final View bgSpot = (View) viewContainer.findViewById(R.id.bg_spot);
-                    final TextView tv_order = (TextView) viewContainer.findViewById(R.id.tv_order);
-                    final PercentRelativeLayout rl = (PercentRelativeLayout) viewContainer.findViewById(R.id.rl);
-                    final TextView tv_num = (TextView) viewContainer.findViewById(R.id.tv_num);
-                    final View bg_rect = (View) viewContainer.findViewById(R.id.bg_rect);
+                    final View bgSpot = viewContainer.findViewById(R.id.bg_spot);
+                    final TextView tv_order = viewContainer.findViewById(R.id.tv_order);
+                    final PercentRelativeLayout rl = viewContainer.findViewById(R.id.rl);
+                    final TextView tv_num = viewContainer.findViewById(R.id.tv_num);
+                    final View bg_rect = viewContainer.findViewById(R.id.bg_rect);
 
 
                     tv_order.setVisibility(View.GONE);
@@ -31162,12 +31161,12 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         // A drag photo start of 1 stretches the image to fill both ways. Otherwise the image fills
         // the height and wraps its width.
         if (iconGroup1.getIcons().get(0).getDragPhotoStart() == 1) {
-            imageView.getLayoutParams().height = -1;
-            imageView.getLayoutParams().width = -1;
+            imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
-            imageView.getLayoutParams().height = -1;
-            imageView.getLayoutParams().width = -2;
+            imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         itemView.setOnClickListener(null);
         itemView.findViewById(R.id.close_id).setOnClickListener(new View.OnClickListener() {
@@ -31188,11 +31187,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         jzVideoPlayerStandard.setUp(dragPhotoDatas.get(m).getPath(), "");
                         if (iconGroup1.getIcons().get(0).getDragPhotoStart() == 1) {
                             // The display type is set on the Jzvd class, not on this player.
-                            Jzvd.setVideoImageDisplayType(1);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
                             final Bitmap bitmap = RawResourceUtils.loadBitmap(dragPhotoDatas.get(m).getPath(), 1);
                             jzVideoPlayerStandard.posterImageView.setImageBitmap(bitmap);
                         } else {
-                            Jzvd.setVideoImageDisplayType(0);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
                             final Bitmap bitmap = RawResourceUtils.loadBitmap(dragPhotoDatas.get(m).getPath(), 1);
                             jzVideoPlayerStandard.posterImageView.setImageBitmap(bitmap);
                         }
@@ -32576,11 +32575,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 final IconGroup iconGroup = group.get(i);
                 View view = View.inflate(getContext(), R.layout.item_right_error_icon,null);
                 final View bgSpot = view.findViewById(R.id.bg_spot);
-                final TextView tvOrder = (TextView) view.findViewById(R.id.tv_order);
-                final PercentRelativeLayout rl = (PercentRelativeLayout) view.findViewById(R.id.rl);
-                final TextView tvNum = (TextView) view.findViewById(R.id.tv_num);
+                final TextView tvOrder = view.findViewById(R.id.tv_order);
+                final PercentRelativeLayout rl = view.findViewById(R.id.rl);
+                final TextView tvNum = view.findViewById(R.id.tv_num);
                 final View bgRect = view.findViewById(R.id.bg_rect);
-                final ImageView answerStatusId = (ImageView) view.findViewById(R.id.answer_status_id);
+                final ImageView answerStatusId = view.findViewById(R.id.answer_status_id);
                 tvNum.setTextSize(7.0f);
                 bgSpot.setVisibility(View.GONE);
                 tvOrder.setVisibility(View.GONE);
@@ -32590,7 +32589,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 bgRect.setVisibility(View.GONE);
 
                 final View containerView = view.findViewById(R.id.container);
-                final ImageView playerView = (ImageView) view.findViewById(R.id.player);
+                final ImageView playerView = view.findViewById(R.id.player);
 
                 ClickSceneView.ScreenPoint iconPoint = createIconBounds();
 
@@ -33308,14 +33307,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			final View curView = View.inflate(getContext(),
 					R.layout.item_right_error_icon, null);
 			final View bgSpot = curView.findViewById(R.id.bg_spot);
-			final TextView orderText = (TextView) curView
+			final TextView orderText = curView
 					.findViewById(R.id.tv_order);
-			final PercentRelativeLayout rel = (PercentRelativeLayout) curView
+			final PercentRelativeLayout rel = curView
 					.findViewById(R.id.rl);
-			final TextView numText = (TextView) curView
+			final TextView numText = curView
 					.findViewById(R.id.tv_num);
 			final View rectView = curView.findViewById(R.id.bg_rect);
-			ImageView tickImg = (ImageView) curView
+			ImageView tickImg = curView
 					.findViewById(R.id.answer_status_id);
 
 			numText.setTextSize(7.0f);
@@ -33327,7 +33326,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 			rectView.setVisibility(View.GONE);
 			final View container = curView
 					.findViewById(R.id.container);
-			final ImageView iconImg = (ImageView) curView
+			final ImageView iconImg = curView
 					.findViewById(R.id.player);
 			ClickSceneView.ClickRect clickRect;
 			clickRect = buildClickRegion(redIcon, createIconBounds(),
@@ -33674,11 +33673,11 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 		final View ll = currentIconView
 				.findViewById(R.id.container);
 		ll.setVisibility(View.GONE);
-		final LearnStoryVideoPlayer videoPlayer = (LearnStoryVideoPlayer) currentIconView
+		final LearnStoryVideoPlayer videoPlayer = currentIconView
 				.findViewById(R.id.player);
-		JzvdStd jzvdStd = (JzvdStd) currentIconView
+		JzvdStd jzvdStd = currentIconView
 				.findViewById(R.id.video_id);
-		ImageView closeImg = (ImageView) currentIconView
+		ImageView closeImg = currentIconView
 				.findViewById(R.id.close_id);
 		jzvdStd.setVisibility(View.GONE);
 		closeImg.setVisibility(View.GONE);
@@ -34785,7 +34784,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                 // The drag child scene passes 0 here, while every other
                                 // child-scene type passes 8. Keep the value tied to the type when
                                 // editing a branch.
-                                refreshScoringState(0);
+                                refreshScoringState(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
                                 // The task reads currentGroup2 when it runs, not when it is
@@ -34803,7 +34802,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(0);
+                                        refreshScoringState(View.VISIBLE);
                                     }
                                 }, 599);
                             }
@@ -34817,7 +34816,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                                 // Only the FlyGophers and Hamster child scenes also show the drag
                                 // submit status on the guide bar.
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
@@ -34833,7 +34832,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                                     }
                                 }, 599);
@@ -34847,7 +34846,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34860,7 +34859,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34872,7 +34871,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34885,7 +34884,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34897,7 +34896,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34910,7 +34909,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34923,7 +34922,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34936,7 +34935,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -34949,7 +34948,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                                 guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                             } else {
                                 playTransitionAnimation();
@@ -34963,7 +34962,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                         guideBar.setDragSubmitStatusVisiable(View.VISIBLE);
                                     }
                                 }, 599);
@@ -34978,7 +34977,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -34991,7 +34990,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -35005,7 +35004,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                     btnTipsIcon.setVisibility(View.GONE);
                                     setLightBulbVisibility(View.GONE);
                                 }
-                                refreshScoringState(8);
+                                refreshScoringState(View.GONE);
                             } else {
                                 playTransitionAnimation();
                                 postTaskDelayed(new Runnable() {
@@ -35018,7 +35017,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                                             btnTipsIcon.setVisibility(View.GONE);
                                             setLightBulbVisibility(View.GONE);
                                         }
-                                        refreshScoringState(8);
+                                        refreshScoringState(View.GONE);
                                     }
                                 }, 599);
                             }
@@ -35336,13 +35335,13 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
   public void addEmbeddedIconView(Icon icon, boolean autoPlay, Voice voice, IconGroup iconGroup) {
     View itemEmbeddes = View.inflate(getActivity(), R.layout.item_embedded_static_view, null);
-    ImageView ig_gif_spot = (ImageView) itemEmbeddes.findViewById(R.id.player_im_id);
-    LearnStoryVideoPlayer learnStoryVideoPlayer = (LearnStoryVideoPlayer) itemEmbeddes.findViewById(R.id.video_id);
-    JzvdStd jzvdStd = (JzvdStd) itemEmbeddes.findViewById(R.id.player_video_id);
+    ImageView ig_gif_spot = itemEmbeddes.findViewById(R.id.player_im_id);
+    LearnStoryVideoPlayer learnStoryVideoPlayer = itemEmbeddes.findViewById(R.id.video_id);
+    JzvdStd jzvdStd = itemEmbeddes.findViewById(R.id.player_video_id);
     View bg_spot = itemEmbeddes.findViewById(R.id.bg_spot);
-    TextView tv_order = (TextView) itemEmbeddes.findViewById(R.id.tv_order);
-    PercentRelativeLayout rl = (PercentRelativeLayout) itemEmbeddes.findViewById(R.id.rl);
-    TextView t_num = (TextView) itemEmbeddes.findViewById(R.id.tv_num);
+    TextView tv_order = itemEmbeddes.findViewById(R.id.tv_order);
+    PercentRelativeLayout rl = itemEmbeddes.findViewById(R.id.rl);
+    TextView t_num = itemEmbeddes.findViewById(R.id.tv_num);
     View view = itemEmbeddes.findViewById(R.id.bg_rect);
     // Default duration, kept when neither the passed voice nor the icon's own voice is present. A
     // passed voice with a non-empty path takes precedence over the icon's voice.
@@ -35772,14 +35771,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         MediaPlayer mediaPlayer = new MediaPlayer();
         View voiceView = View.inflate(getContext(), R.layout.item_mp3_icon_layout, null);
         voiceView.findViewById(R.id.container);
-        ImageView voice_multiple_id = (ImageView) voiceView.findViewById(R.id.voice_multiple_id);
-        ImageView player = (ImageView) voiceView.findViewById(R.id.player);
-        ImageView ArrowImageView = (ImageView) voiceView.findViewById(R.id.arrow_Id);
-        TextView time_id = (TextView) voiceView.findViewById(R.id.time_id);
-        LinearLayout lin_id = (LinearLayout) voiceView.findViewById(R.id.lin_id);
-        ImageView color_mp3_id = (ImageView) voiceView.findViewById(R.id.color_mp3_id);
-        ImageView playback_status_id = (ImageView) voiceView.findViewById(R.id.playback_status_id);
-        MusicSpectrumBar bar_id = (MusicSpectrumBar) voiceView.findViewById(R.id.bar_id);
+        ImageView voice_multiple_id = voiceView.findViewById(R.id.voice_multiple_id);
+        ImageView player = voiceView.findViewById(R.id.player);
+        ImageView ArrowImageView = voiceView.findViewById(R.id.arrow_Id);
+        TextView time_id = voiceView.findViewById(R.id.time_id);
+        LinearLayout lin_id = voiceView.findViewById(R.id.lin_id);
+        ImageView color_mp3_id = voiceView.findViewById(R.id.color_mp3_id);
+        ImageView playback_status_id = voiceView.findViewById(R.id.playback_status_id);
+        MusicSpectrumBar bar_id = voiceView.findViewById(R.id.bar_id);
 
         final ViewGroup.LayoutParams lpVoiceStatus = playback_status_id.getLayoutParams();
         final ViewGroup.LayoutParams lpVoiceBar = bar_id.getLayoutParams();
@@ -36528,14 +36527,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
         IconStyle iconStyle;
         final View item = View.inflate(getActivity(), R.layout.item_embedded_static_view, null);
-        ImageView mImageView = (ImageView) item.findViewById(R.id.player_im_id);
-        LearnStoryVideoPlayer videoView = (LearnStoryVideoPlayer) item.findViewById(R.id.video_id);
-        JzvdStd jzvdStd = (JzvdStd) item.findViewById(R.id.player_video_id);
-        View bgSpot = (View) item.findViewById(R.id.bg_spot);
-        TextView tvOrder = (TextView) item.findViewById(R.id.tv_order);
-        PercentRelativeLayout rl = (PercentRelativeLayout) item.findViewById(R.id.rl);
-        TextView tvNum = (TextView) item.findViewById(R.id.tv_num);
-        View bgRect = (View) item.findViewById(R.id.bg_rect);
+        ImageView mImageView = item.findViewById(R.id.player_im_id);
+        LearnStoryVideoPlayer videoView = item.findViewById(R.id.video_id);
+        JzvdStd jzvdStd = item.findViewById(R.id.player_video_id);
+        View bgSpot = item.findViewById(R.id.bg_spot);
+        TextView tvOrder = item.findViewById(R.id.tv_order);
+        PercentRelativeLayout rl = item.findViewById(R.id.rl);
+        TextView tvNum = item.findViewById(R.id.tv_num);
+        View bgRect = item.findViewById(R.id.bg_rect);
 
         mImageView.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
@@ -37778,7 +37777,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 showPageDownOnly(true);
             } else if (childScene instanceof FlyGophersChildScene) {
                 if (handler != null) {
-                    handler.removeMessages(17041);
+                    handler.removeMessages(MSG_GOHER_TIPS_FINGERS2);
                     handler.removeMessages(17042);
                     handler.removeMessages(17043);
                     handler.removeMessages(17044);
@@ -37790,7 +37789,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     handler.removeMessages(17028);
                     handler.removeMessages(17029);
                     handler.removeMessages(17030);
-                    handler.removeMessages(270882);
+                    handler.removeMessages(MSG_FLY_OUT_SUCCESS);
                 }
                 vResultMask.bringToFront();
                 vResultMask.setOnClickListener(null);
@@ -39195,7 +39194,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             public boolean onGenericMotion(View v, MotionEvent event) {
                 // MotionEvent.getActionButton exists only from API 23. On older devices
                 // secondary-button events are ignored, but they are still consumed.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         // A secondary-button press only sets the flag while lightBulbCountDown4 is
                         // selected, the same condition that gives the click its 600 ms delay.
@@ -39229,7 +39228,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         guideBar.getDragSiteRatingStart().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragSiteRatingPending = true;
@@ -39259,7 +39258,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         guideBar.getDragSubmitStatus().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragSubmitPending = true;
@@ -39290,7 +39289,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rightAndErrorIm.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragRightWrongFlag = true;
@@ -39320,7 +39319,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         asrScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             phoneticFlag = true;
@@ -39348,7 +39347,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         guideBar.getFlyAsrScoreView().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         // Set without checking lightBulbCountDown4, in line with the fixed 600 ms
                         // delay on click.
@@ -39379,7 +39378,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         typingScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             typingFlag = true;
@@ -39409,7 +39408,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         pianoScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             pianoFlag = true;
@@ -39439,7 +39438,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             choiceFlag = true;
@@ -39469,7 +39468,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         dragScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             dragMp3Flag = true;
@@ -39499,7 +39498,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rouletteScoringMethodView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             rouletteQuestionsFlag = true;
@@ -39529,7 +39528,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         pianoResetScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             pianoHistoryFlag = true;
@@ -39558,7 +39557,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         clickResetScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             clickHistoryFlag = true;
@@ -39590,7 +39589,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rouletteResetScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             waitingForInput = true;
@@ -39620,7 +39619,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         rouletteVoiceScoringMethodBar.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             rouletteVolumeFlag = true;
@@ -39651,7 +39650,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown1.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             lightBulbTimeFlag = true;
@@ -39682,7 +39681,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown2.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             lightBulbCleanFlag = true;
@@ -39712,7 +39711,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown3.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             frozenAudioFlag = true;
@@ -39745,7 +39744,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown4.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             rightClickAudioFlag = true;
@@ -39776,7 +39775,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown5.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             videoBulbCleanFlag = true;
@@ -39807,7 +39806,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown6.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             voiceBulbCleanFlag = true;
@@ -39838,7 +39837,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbCountDown7.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         if (lightBulbCountDown4.isSelected()) {
                             lightBulbFlag = true;
@@ -39866,7 +39865,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         hamsterThingSpeed.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         flyVoice1Flag = true;
                         System.out.println("鼠标右键单击事件isHamsterThingSpeed");
@@ -39890,7 +39889,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         groupIntervalDuration.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         flyVoice2Flag = true;
                         System.out.println("鼠标右键单击事件isGroupIntervalDuration");
@@ -39914,7 +39913,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         articleIntervalDuration.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         flyVoice3Flag = true;
                         System.out.println("鼠标右键单击事件isArticleIntervalDuration");
@@ -39939,7 +39938,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbVideoDraw.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         videoBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVideoDraw");
@@ -39962,7 +39961,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         lightBulbVoiceDraw.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View v, MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (event.getActionButton() == MotionEvent.BUTTON_SECONDARY) {
                         voiceBulbDrawFlag = true;
                         System.out.println("鼠标右键单击事件isLightBulbVoiceDraw");
@@ -41253,14 +41252,14 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
 
     public void showWebIcon(final Icon icon, boolean playAnimation, IconGroup iconGroup) {
         final View webIconView = View.inflate(getActivity(), R.layout.item_web_url_icon, null);
-        final WebView webView = (WebView) webIconView.findViewById(R.id.webview_id);
-        final RelativeLayout webContainer = (RelativeLayout) webIconView.findViewById(R.id.webview_lin_id);
+        final WebView webView = webIconView.findViewById(R.id.webview_id);
+        final RelativeLayout webContainer = webIconView.findViewById(R.id.webview_lin_id);
         final View loadingLayout = webIconView.findViewById(R.id.loadinglayout_id);
         final View noNetworkLayout = webIconView.findViewById(R.id.no_network_layout_id);
-        final ImageView noNetworkIcon = (ImageView) noNetworkLayout.findViewById(R.id.no_network_id);
+        final ImageView noNetworkIcon = noNetworkLayout.findViewById(R.id.no_network_id);
 
-        final TextView timeView = (TextView) webIconView.findViewById(R.id.time_id);
-        final LottieAnimationView lavLoadingView = (LottieAnimationView) loadingLayout.findViewById(R.id.lav_loading);
+        final TextView timeView = webIconView.findViewById(R.id.time_id);
+        final LottieAnimationView lavLoadingView = loadingLayout.findViewById(R.id.lav_loading);
         // A value of 1 hides the close button. Any other value shows it.
         if (icon.getIsCloseStateWebView() == 1) {
             webIconView.findViewById(R.id.close_id).setVisibility(View.GONE);
@@ -41378,7 +41377,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                             return true;
                         }
                     }
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         view.loadUrl(url);
                         return true;
                     }
@@ -41412,7 +41411,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         webView.getSettings().setDomStorageEnabled(true);
         // With multiple windows off, links that ask for a new window open in this same view.
         webView.getSettings().setSupportMultipleWindows(false);//多窗口。
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // MIXED_CONTENT_ALWAYS_ALLOW lets an https page load http resources.
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -41603,43 +41602,43 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         int icon10ScoringMode = 0;
         // A missing group, an empty icon list or any other exception leaves that slot's mode at 0.
         try {
-            icon1ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 1).getIcons().get(0)).getScoringMethod();
+            icon1ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 1).getIcons().get(0).getScoringMethod();
         } catch (Exception e2) {
         }
         try {
-            icon2ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 2).getIcons().get(0)).getScoringMethod();
+            icon2ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 2).getIcons().get(0).getScoringMethod();
         } catch (Exception e3) {
         }
         try {
-            icon3ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 3).getIcons().get(0)).getScoringMethod();
+            icon3ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 3).getIcons().get(0).getScoringMethod();
         } catch (Exception e4) {
         }
         try {
-            icon4ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 4).getIcons().get(0)).getScoringMethod();
+            icon4ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 4).getIcons().get(0).getScoringMethod();
         } catch (Exception e5) {
         }
         try {
-            icon5ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 5).getIcons().get(0)).getScoringMethod();
+            icon5ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 5).getIcons().get(0).getScoringMethod();
         } catch (Exception e6) {
         }
         try {
-            icon6ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 6).getIcons().get(0)).getScoringMethod();
+            icon6ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 6).getIcons().get(0).getScoringMethod();
         } catch (Exception e7) {
         }
         try {
-            icon7ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 7).getIcons().get(0)).getScoringMethod();
+            icon7ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 7).getIcons().get(0).getScoringMethod();
         } catch (Exception e8) {
         }
         try {
-            icon8ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 8).getIcons().get(0)).getScoringMethod();
+            icon8ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 8).getIcons().get(0).getScoringMethod();
         } catch (Exception e9) {
         }
         try {
-            icon9ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 9).getIcons().get(0)).getScoringMethod();
+            icon9ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 9).getIcons().get(0).getScoringMethod();
         } catch (Exception e10) {
         }
         try {
-            icon10ScoringMode = ((Icon) DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 10).getIcons().get(0)).getScoringMethod();
+            icon10ScoringMode = DragAnimPaths.findClickSubmitIcon(childScene.getIconGroups(), 10).getIcons().get(0).getScoringMethod();
         } catch (Exception e11) {
         }
         // Horizontal and vertical layouts use matching drawables. Each branch returns, so the
@@ -42527,7 +42526,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                         if (isFreeComposeMode()) {
                             answerCorrect = clickBoard.checkRightOrder();
                         } else {
-                            IconGroup currentGroup = (IconGroup) story.getIconGroups().get(currentGroupIndex);
+                            IconGroup currentGroup = story.getIconGroups().get(currentGroupIndex);
                             // Per-question match callbacks are ignored. Only the boolean result is
                             // used.
                             answerCorrect = clickBoard.checkAnswer(currentGroup, story, new ClickSceneView.AnswerListener() {
@@ -42665,7 +42664,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             handler.removeMessages(13089);
             handler.removeMessages(553);
             handler.removeMessages(17185);
-            handler.removeMessages(17041);
+            handler.removeMessages(MSG_GOHER_TIPS_FINGERS2);
             handler.removeMessages(17042);
             handler.removeMessages(17043);
             handler.removeMessages(17044);
@@ -42877,7 +42876,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
         switch (requestCode) {
             // Only this request code is handled here; other codes go to super. A grant does
             // nothing more, so the user has to press again.
-            case 135:
+            case PermissionUtils.REQUEST_RECORD:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     ToastUtils.show(getActivity(), "请允许该权限");
@@ -43692,7 +43691,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
             try {
                 // Any failure reading the first icon's click tips (empty list, missing tips, wrong
                 // type) falls back to allowing interruptions.
-                voiceEnabled = ((Icon) group.getIcons().get(0)).getClickTips().getScenePlayType() == ScenePlayType.AllowInterruptions;
+                voiceEnabled = group.getIcons().get(0).getClickTips().getScenePlayType() == ScenePlayType.AllowInterruptions;
             } catch (Exception e) {
                 voiceEnabled = true;
             }
@@ -43735,7 +43734,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                     // Shown icons stay only when the group has a second icon that is already at
                     // its target. Any exception here is swallowed and leaves the views as they
                     // are.
-                    boolean keepIcons = group.getIcons().size() > 1 && isIconAtTarget((Icon) group.getIcons().get(1));
+                    boolean keepIcons = group.getIcons().size() > 1 && isIconAtTarget(group.getIcons().get(1));
                     if (!keepIcons) {
                         iconShower.removeAllViews();
                     }
@@ -43772,7 +43771,7 @@ public class FragmentLearnStoryFive extends BasePresenterFragment<SceneEditView>
                 // Delayed handler messages with these codes are dropped before the linked content
                 // opens, so work queued by an earlier click cannot run over it.
                 handler.removeMessages(288);
-                handler.removeMessages(304);
+                handler.removeMessages(MSG_RESET_BUTTON_ALPHA);
                 handler.removeMessages(320);
 
                 // The third icon (index 2) drives the answer keyboard; groups with two icons or

@@ -938,12 +938,12 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
         String toJson = new Gson().toJson(prospect);
         LogUtils.logDebug("自由讲上传数据-----" + toJson);
         if (prospect != null) {
-            ((StoryProspectView) presenter).requestProspectSpeck(
+            presenter.requestProspectSpeck(
                     SessionManager.getInstance().getTempUserCache().getUser().id,
                     SessionManager.getInstance().getTempUserCache().getSelectedStudent().id, prospect, originalCallback);
         } else {
             // 上传作品。
-            ((StoryProspectView) presenter).saveSpeckStory(speckStory,
+            presenter.saveSpeckStory(speckStory,
                     groupIndex,
                     SessionManager.getInstance().getTempUserCache().getSelectedStudent().id,
                     year, week,
@@ -977,7 +977,7 @@ public class FragmentSpeckStory extends BasePresenterFragment<StoryProspectView>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 135:
+            case PermissionUtils.REQUEST_RECORD:
                 // When permission is granted, the story is bound again through initData, which
                 // builds a new adapter. When it is denied, this fragment is popped.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

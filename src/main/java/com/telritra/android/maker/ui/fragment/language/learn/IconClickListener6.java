@@ -105,7 +105,7 @@ class IconClickListener6 implements View.OnClickListener {
                 groupVoice = this.iconGroup.getVoice();
                 while (x < this.iconGroup.getIcons().size()) {
                     if (x != 0) {
-                        fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, false, 4);
+                        fragment.dispatchIconShow(this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, false, 4);
                     }
                     x++;
                 }
@@ -115,7 +115,7 @@ class IconClickListener6 implements View.OnClickListener {
             fragment.removeGroupIcons(this.iconGroup.getId());
             while (x < this.iconGroup.getIcons().size()) {
                 if (x != 0) {
-                    fragment.dispatchIconShow((Icon) this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
+                    fragment.dispatchIconShow(this.iconGroup.getIcons().get(x), false, groupVoice, this.iconGroup, true, 4);
                 }
                 x++;
             }
@@ -176,7 +176,7 @@ class IconClickListener6 implements View.OnClickListener {
                 RequestBuilder<GifDrawable> request = Glide.with(fragment.getContext()).asGif();
                 request.load(this.icon.getReplacementImage().getSrcPath().toString());
                 request.listener(new IconGifReadyListener6(this));
-                ((RequestBuilder) ((RequestBuilder) request.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.imageView);
+                ((RequestBuilder) request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(this.imageView);
             } else {
                 if (this.icon.getReplacementImage() != null && this.icon.getReplacementImage().getSrcPath().length() > 0) {
                     Glide.with(fragment.getContext()).load(this.icon.getReplacementImage().getSrcPath().toString()).into(this.imageView);

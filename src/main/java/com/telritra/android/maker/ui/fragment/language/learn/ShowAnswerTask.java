@@ -1,7 +1,6 @@
 package com.telritra.android.maker.ui.fragment.language.learn;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
@@ -26,7 +25,7 @@ class ShowAnswerTask implements Runnable {
         recognition.firstImage.setVisibility(View.VISIBLE);
 
         if (recognition.icon.getClickToSeeImAnswer() != null && recognition.icon.getClickToSeeImAnswer().getSrcPath().length() > 0) {
-            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into((ImageView) recognition.firstImage);
+            Glide.with(recognition.fragment.getContext()).load(recognition.icon.getClickToSeeImAnswer().getSrcPath()).into(recognition.firstImage);
         }
 
         // 延迟清除
