@@ -31,6 +31,7 @@ import com.telritra.android.bean.Story;
 import com.telritra.android.maker.R;
 import com.telritra.android.bean.RectIcon;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.util.AppExecutors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,8 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 23: from the story editor's drag button a teacher edits the new drag child scene in
@@ -132,7 +135,7 @@ public class DragChildSceneTest {
     }
 
     /** Imports the files as draggable things through the gallery. */
-    private static void importThings(DragChildSceneActivity d, File... files) {
+    private static void importThings(DragChildSceneActivity d, File... files) throws InterruptedException {
         d.findViewById(R.id.import_savescene).performClick();
         idle();
         assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "相册"));
@@ -145,6 +148,11 @@ public class DragChildSceneTest {
         }
         shadowOf(d).receiveResult(request, Activity.RESULT_OK, result);
         idle();
+        // the scene is saved on the disk thread, which moves the things' files into its folder;
+        // a person's next tap comes after that
+        CountDownLatch saved = new CountDownLatch(1);
+        AppExecutors.getInstance().getDiskIO().execute(saved::countDown);
+        assertTrue(saved.await(5, TimeUnit.SECONDS));
     }
 
     /** A finger put down on the view at (x, y), moved to (toX, toY) and lifted. */
