@@ -28,7 +28,7 @@ class DrawButtonListener implements View.OnClickListener {
                     // The multiplier comes from storyConfig unless useSceneConfig is set, but
                     // colour and jurisdiction always come from sceneConfig.
                     if (!this.fragment.useSceneConfig) {
-                        timesArtNum = this.fragment.dragScene.getStarMultiple();
+                        timesArtNum = this.fragment.story.getStarMultiple();
                     } else {
                         timesArtNum = this.fragment.dragScene.getStarMultiple();
                     }
