@@ -2,8 +2,8 @@
 // selection's options, then forResult starts the system picker or camera for the request code.
 // Honoured: the media kind, maxSelectNum/selectionMode (several items or one), crop (aspect
 // ratio, crop size, output quality), compression (quality, minimum size) and the maximum file
-// size. The rest configure the library's own picking screens, which the system picker replaces;
-// they are accepted and have no effect.
+// size, and the camera's button features (257: photos only). The rest configure the library's
+// own picking screens, which the system picker replaces; they are accepted and have no effect.
 package com.luck.picture.lib;
 
 import android.content.Intent;
@@ -31,6 +31,7 @@ public class PictureSelectionModel {
     int compressQuality = 80;
     int minimumCompressKb = 100;
     float maxFileSizeMb;
+    int buttonFeatures;
 
     PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
         this.selector = selector;
@@ -95,7 +96,7 @@ public class PictureSelectionModel {
     public void forResult(int requestCode) {
         Intent intent;
         if (camera) {
-            intent = new Intent(mimeType == 2 ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
+            intent = new Intent(mimeType == 2 && buttonFeatures != 257 ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType(mimeType == 1 ? "image/*" : mimeType == 2 ? "video/*" : "*/*");
@@ -210,7 +211,9 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** The camera's buttons, the one option here honoured: 257 (BUTTON_STATE_ONLY_CAPTURE) takes photos only, whatever the media kind. */
     public PictureSelectionModel setButtonFeatures(int value) {
+        this.buttonFeatures = value;
         return this;
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -244,5 +246,20 @@ public class LearnTaskScenesTest {
         childWith(board, R.id.tv_num).performClick();
         childWith(board, R.id.score_im_icon_id).findViewById(R.id.player).performClick();
         assertTrue("no feedback panel", LoginServer.waitFor(() -> childWith(board, R.id.player_im_id) != null));
+    }
+
+    @Test
+    public void dragScenePhotoIconTakePhotoOpensThePhotoCamera() throws Exception {
+        FragmentLearnStoryFive player = play(story -> {
+            DragChildScene scene = ThemeSeed.drag(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            maker.createPhotoIcon(scene, story.getBackground().getSrcPath(), 220, 20, 300, 100);
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        });
+        ViewGroup board = player.getView().findViewById(R.id.drag_icon_shower);
+        // the photo icon (no fixed photo type) long-pressed, its popup's take-photo chosen: the photo camera opens
+        childWith(board, R.id.play_id).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_im_id).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(learn.get()).getNextStartedActivity().getAction());
     }
 }
