@@ -86,13 +86,13 @@ public class ElementsVoiceAdapter extends BaseAdapter<Icon, ElementsVoiceAdapter
         if(position == 0) {
             String thumbpath = "";
             // Without a background or with an empty path, an empty string is loaded.
-            if(story.getBackground() != null && !TextUtils.isEmpty(story.getBackground().getSrcPath())){
+            if(story != null && story.getBackground() != null && !TextUtils.isEmpty(story.getBackground().getSrcPath())){
                 thumbpath = story.getBackground().getSrcPath();
             }
             Glide.with(context).load(thumbpath)
                     .signature(new ObjectKey(resourcePath))
                     .into(holder.thumbImage);
-            holder.voiceView.setVisibility(story.getSentence() != null ? View.VISIBLE : View.GONE);
+            holder.voiceView.setVisibility(story != null && story.getSentence() != null ? View.VISIBLE : View.GONE);
 
         }else{
             final Icon icon = icons.get(position-1);
