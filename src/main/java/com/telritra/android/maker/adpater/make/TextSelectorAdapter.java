@@ -27,6 +27,7 @@ public class TextSelectorAdapter extends BaseAdapter<OptionUtils.OptionItem,Text
     private SparseBooleanArray selections;
     private boolean multiSelect;
     private String filterText="";
+    private ItemClickListener<OptionUtils.OptionItem> itemClickListener;
 
     /**
      * The selections list must not be null. Each position in it starts selected, and duplicates
@@ -35,6 +36,7 @@ public class TextSelectorAdapter extends BaseAdapter<OptionUtils.OptionItem,Text
     public TextSelectorAdapter(Context context, List<OptionUtils.OptionItem> items,List<Integer> selections, boolean multiSelect, ItemClickListener<OptionUtils.OptionItem> itemClickListener) {
         this.items = items;
         this.multiSelect = multiSelect;
+        this.itemClickListener = itemClickListener;
         this.selections = new SparseBooleanArray();
         for(Integer position : selections){
             this.selections.put(position,true);
@@ -130,6 +132,9 @@ public class TextSelectorAdapter extends BaseAdapter<OptionUtils.OptionItem,Text
                         selections.put(position,true);
                         notifyItemChanged(position);
                     }
+                }
+                if(itemClickListener != null){
+                    itemClickListener.onItemClick((ViewGroup) holder.itemView.getParent(), v, position, item);
                 }
             }
         };

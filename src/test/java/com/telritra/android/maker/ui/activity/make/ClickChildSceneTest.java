@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,9 @@ import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.AnswerType;
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.adpater.make.TextSelectorAdapter;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.utils.OptionUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +28,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 31: the click child scene, made from the story editor's child scene button and edited in
@@ -151,5 +157,16 @@ public class ClickChildSceneTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         return row.itemView.findViewById(R.id.iv_thumb);
+    }
+
+    @Test
+    public void anOptionTappedReachesTheAdaptersItemClickListener() {
+        List<OptionUtils.OptionItem> tapped = new ArrayList<>();
+        TextSelectorAdapter adapter = new TextSelectorAdapter(RuntimeEnvironment.getApplication(), OptionUtils.getScenePlayOptions(),
+                new ArrayList<>(), false, (parent, view, position, data) -> tapped.add(data));
+        TextSelectorAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.tv_text).performClick();
+        assertEquals(adapter.getSelectedItems(), tapped);
     }
 }
