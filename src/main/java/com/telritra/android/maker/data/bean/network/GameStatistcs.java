@@ -35,6 +35,9 @@ public class GameStatistcs implements Serializable {
     private String date;
 
     public Date getDate() {
+        if (date != null && date.matches("-?\\d+")) {
+            return new Date(Long.parseLong(date));
+        }
         return DateFormatter.parse(date, DateFormatter.DATE_FORMAT);
     }
 
