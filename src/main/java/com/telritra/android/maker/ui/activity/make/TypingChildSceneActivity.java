@@ -4986,6 +4986,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                 LoadingDialog.dismiss();
                             }
@@ -5102,6 +5103,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                     LoadingDialog.dismiss();
                                 }
@@ -5166,6 +5168,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }
@@ -5203,6 +5206,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }

@@ -4595,7 +4595,7 @@ public void updateRectList() {
                             // horizontally to 2080x1000.
                             Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), 2080, 1000, true);
                             // save the scaled background image off the main thread, then upload it
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // currentKey is assigned on the save thread and read later by
@@ -4610,12 +4610,14 @@ public void updateRectList() {
                                     }
                                     FileUtils.saveBitmap(credential, currentKey);
                                 }
-                            }).start();
-                            // The upload is posted 2 s later on the main thread, and the loading
+                            });
+                            saver.start();
+                            // The upload is posted 2 s later (or once the save ends) on the main thread, and the loading
                             // dialog stays shown until it runs.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                     LoadingDialog.dismiss();
                                 }
@@ -4695,7 +4697,7 @@ public void updateRectList() {
                             } else if (imageMimeType.equals("image/jpg") || imageMimeType.equals("image/jpeg") || imageMimeType.equals("image/png")) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()), 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         currentKey = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4706,10 +4708,12 @@ public void updateRectList() {
                                         }
                                         FileUtils.saveBitmap(credential, currentKey);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                         LoadingDialog.dismiss();
                                     }
@@ -4748,7 +4752,7 @@ public void updateRectList() {
                     LoadingDialog.show(this, false, null);
                     // The cropped output path is used rather than the original file.
                     Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(media.getCutPath()), 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             currentKey = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4759,10 +4763,12 @@ public void updateRectList() {
                             }
                             FileUtils.saveBitmap(credential, currentKey);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
@@ -4784,7 +4790,7 @@ public void updateRectList() {
                 if (5 == currentIndex) {
                     LoadingDialog.show(this, false, null);
                     Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(media.getCutPath()), 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             currentKey = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4795,10 +4801,12 @@ public void updateRectList() {
                             }
                             FileUtils.saveBitmap(credential, currentKey);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }

@@ -180,4 +180,18 @@ public class TypingChildSceneTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
         return nextEditor(b);
     }
+
+    /** A new background from the camera is handed on once its scaled copy is saved, however long the save takes. */
+    @Test
+    public void aNewBackgroundIsHandedOnOnceSaved() throws Exception {
+        TypingChildSceneActivity t = newScene();
+        String old = t.childScene.getBackground().getSrcPath();
+        t.findViewById(R.id.btn_take_photo_for_change_background).performClick();
+        MakerFixture.pick(t, MakerFixture.png(tmp.getRoot(), "new.png", 832, 400, Color.RED));
+        // the editor's 2 s wait, gone by before the save has ended
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(LoginServer.waitFor(() -> !old.equals(t.childScene.getBackground().getSrcPath())));
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(t.childScene.getBackground().getSrcPath());
+        assertTrue("the background is not the whole saved picture", saved != null && saved.getWidth() == 2080);
+    }
 }
