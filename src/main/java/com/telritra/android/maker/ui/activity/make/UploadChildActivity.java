@@ -3329,6 +3329,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     @Override
     public void editUploadIcon(UploadChildScene data, Icon icon) {
+        this.scene = data;
         selectedIndex = data.getIconGroups().size();
         groupAdapter.setChildScene(data);
         groupAdapter.setSelectedPosition(selectedIndex);

@@ -17,10 +17,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Resource;
 import com.telritra.android.bean.Story;
+import com.telritra.android.bean.UploadChildScene;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
@@ -275,5 +277,18 @@ public class UploadChildSceneTest {
         assertTrue(LoginServer.waitFor(() -> "拍苹果".equals(u.scene.getChildSceneName())));
         UploadChildActivity r = reopen(a, c);
         assertEquals("拍苹果", r.scene.getChildSceneName());
+    }
+
+    /** The presenter's edited scene, with one more group than the editor holds, is taken and its last group shown. */
+    @Test
+    public void anEditedSceneWithANewGroupIsTaken() throws Exception {
+        UploadChildActivity u = next(newStory()).get();
+        shot(u, 1);
+        Gson gson = new Gson();
+        UploadChildScene edited = gson.fromJson(gson.toJson(u.scene), UploadChildScene.class);
+        edited.getIconGroups().add(gson.fromJson(gson.toJson(edited.getIconGroups().get(0)), IconGroup.class));
+        u.editUploadIcon(edited, edited.getIconGroups().get(1).getIcons().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, u.scene.getIconGroups().size());
     }
 }
