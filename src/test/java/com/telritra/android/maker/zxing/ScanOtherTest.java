@@ -175,4 +175,16 @@ public class ScanOtherTest {
         f.setAccessible(true);
         return f.get(score);
     }
+
+    /** The scanned chapter's own game (game_id 3) becomes the screen's game, which saving and the chapter picker use. */
+    @Test
+    public void scannedGameQrTakesTheChaptersGame() throws Exception {
+        GameChapter chapter = new GameChapter();
+        chapter.id = 7;
+        ScanOtherActivity scanner = scan(QrCodeContent.fromChapter(chapter));
+
+        assertTrue("scanner did not close", LoginServer.waitFor(scanner::isFinishing));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, field("gameId"));
+    }
 }

@@ -14,4 +14,6 @@ public class GameChapter implements Serializable {
     public String name;
     @SerializedName("cover")
     public String cover;
+    @SerializedName("game_id")
+    public int gameId;
 }

@@ -447,7 +447,7 @@ public class FragmentSaveSportScore extends BasePresenterFragment<GameEditView> 
         // On null, the current chapter and game are kept and a toast is shown.
         if (null != chapter) {
             this.chapter = chapter;
-            this.gameId = chapter.id;
+            this.gameId = chapter.gameId;
             this.passedState = -1;
             initData(null);
         } else {
