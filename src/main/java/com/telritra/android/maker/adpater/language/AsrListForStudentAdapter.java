@@ -333,8 +333,8 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             boolean mIsLock = sceneResultGroups.get(position).isLock;
             // Only the value 1 means locked; any other value leaves scene clicks unlocked.
             boolean mSceneClickLockSatus =sceneResultGroups.get(position).nextIconIsLocked == 1?true:false;
-            // Reads sceneResults.get(0), so the scene list must not be empty when this row binds.
-            System.out.println(mSceneClickLockSatus+"学生做题进度-------" + data.sceneProgress + "" + new Gson().toJson(data.sceneResults.get(0).isFinished()));
+            // Prints the first scene's finished flag, or null when the group has no scenes.
+            System.out.println(mSceneClickLockSatus+"学生做题进度-------" + data.sceneProgress + "" + new Gson().toJson(data.sceneResults.isEmpty() ? null : data.sceneResults.get(0).isFinished()));
             AsrSceneListForStudentAdapter sceneAdapter = new AsrSceneListForStudentAdapter(context, data.sceneResults, data.globalT1ToT3Result, practiceMode, !segmentLocked, itemWidth, data.sceneProgress, mSceneClickLockSatus);
             if (data.isFinish) {
                 sceneAdapter.setMode(4);

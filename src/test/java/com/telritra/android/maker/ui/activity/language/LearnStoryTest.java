@@ -227,4 +227,28 @@ public class LearnStoryTest {
                 ThemeSeed.typing(story, com.telritra.android.enums.TypingScoreType.MACHINE_OR_MANUAL)));
         assertTrue(player.getView().findViewById(R.id.btn_score_type_for_t5).isShown());
     }
+
+    /** A scene group with no stories (a theme publishes with one beside a group that has stories) is listed with the others. */
+    @Test
+    public void aGroupWithNoStoriesIsListed() throws Exception {
+        typingTheme();
+        server.studentSignIn(tmp.getRoot());
+        ProspectHomeActivity home = server.open(server.pavilion(), "秋天");
+        RecyclerView groups = home.findViewById(R.id.recycleView);
+        assertTrue(LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() == 1));
+        com.telritra.android.maker.ui.fragment.language.FragmentSceneList list = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.telritra.android.maker.ui.fragment.language.FragmentSceneList) {
+                list = (com.telritra.android.maker.ui.fragment.language.FragmentSceneList) f;
+            }
+        }
+        java.lang.reflect.Field field = list.getClass().getDeclaredField("subject");
+        field.setAccessible(true);
+        List<com.telritra.android.bean.SceneGroup> subjectGroups = ((com.telritra.android.bean.Subject) field.get(list)).getSceneGroups();
+        com.telritra.android.bean.SceneGroup empty = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(subjectGroups.get(0)), com.telritra.android.bean.SceneGroup.class);
+        empty.setStories(new ArrayList<>());
+        subjectGroups.add(empty);
+        list.refresh(true);
+        assertTrue(LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() == 2));
+    }
 }
