@@ -694,7 +694,7 @@ public class FlyGopherUtils  {
         List<IconGroup> newIconGroups = new ArrayList<IconGroup>();
         if (mGroupsList != null && mGroupsList.size() > 0) {
             for (int i = 0; i < mGroupsList.size(); i++) {
-                System.out.println("-------getDragIcon-------" + mGroupsList.get(i).getIcons().get(0).getGroupIconType());
+                System.out.println("-------getDragIcon-------" + (mGroupsList.get(i).getIcons().isEmpty() ? null : mGroupsList.get(i).getIcons().get(0).getGroupIconType()));
                 if (mGroupsList.get(i).getIcons() != null && mGroupsList.get(i).getIcons().size() > 0) {
                     if (mGroupsList.get(i).getIcons().get(0).getIconType().equals(IconType.DragIcon)) {
                         // Keeps drag-icon groups whose first icon's group icon type equals the

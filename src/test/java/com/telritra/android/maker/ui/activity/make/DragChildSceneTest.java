@@ -424,4 +424,18 @@ public class DragChildSceneTest {
         assertEquals(Color.RED, d.dragChildScene.getIconGroups().get(0).getIcons().get(0).getIconStyle().getColor());
         assertEquals(25, d.dragChildScene.getIconGroups().get(0).getIcons().get(0).getIconStyle().getAlpha());
     }
+
+    /** A group left with no icons does not keep the multi-group answer dialog from opening on the others. */
+    @Test
+    public void multiGroupAnswersOpenWithAGroupOfNoIcons() throws Exception {
+        DragChildSceneActivity d = newScene();
+        cropPit(d, 0);
+        d.dragChildScene.getIconGroups().add(new IconGroup(com.telritra.android.enums.ItemType.IconGroup));
+        d.findViewById(R.id.btn_drag_mp3_linkage_map_view_id).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_reset1).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.telritra.android.maker.widget.DragGroupAnswerDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
