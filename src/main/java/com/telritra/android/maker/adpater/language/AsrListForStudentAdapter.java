@@ -47,7 +47,7 @@ import java.util.Locale;
 /**
  * Adapter whose rows show either a scene group or a speck group. In double-column mode, even
  * positions are scene rows and odd positions are speck rows, and rows 2k and 2k+1 both show group
- * k. The item count is the sum of both lists.
+ * k. The item count is the sum of both lists in double-column mode, else the scene count.
  */
 public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, AsrListForStudentAdapter.ViewHolder> {
 
@@ -226,7 +226,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
     @Override
     public int getItemCount() {
         int sceneGroupSize = sceneResultGroups == null ? 0 : sceneResultGroups.size();
-        int speckGroupSize = speckResultGroups == null ? 0 : speckResultGroups.size();
+        int speckGroupSize = !doubleColumn || speckResultGroups == null ? 0 : speckResultGroups.size();
         return sceneGroupSize + speckGroupSize;
     }
 

@@ -39,7 +39,7 @@ import java.util.Locale;
 /**
  * Teacher-facing list of story rows. Each row is either a scene group or a speak group, with a
  * cover, status icon, score, tags and a paged strip of four cells per page. Scene and speak lists
- * are set separately, and the item count is their sum.
+ * are set separately, and the item count is their sum when interleaved, else the scene count.
  */
 public class AsrListForTeacherAdapter extends BaseAdapter<SceneResultsGroup, AsrListForTeacherAdapter.ViewHolder> {
 
@@ -106,7 +106,7 @@ public class AsrListForTeacherAdapter extends BaseAdapter<SceneResultsGroup, Asr
     @Override
     public int getItemCount() {
         int count = sceneGroups == null ? 0 : this.sceneGroups.size();
-        count += (this.speckGroups == null ? 0 : this.speckGroups.size());
+        count += (!this.interleaved || this.speckGroups == null ? 0 : this.speckGroups.size());
         return count;
     }
 

@@ -251,4 +251,19 @@ public class LearnStoryTest {
         list.refresh(true);
         assertTrue(LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() == 2));
     }
+
+    /** Single column (the theme has no spoken story): a speak list given to the list adds no row, every row being a scene row. */
+    @Test
+    public void speakGroupsAddNoRowsInOneColumn() throws Exception {
+        typingTheme();
+        server.studentSignIn(tmp.getRoot());
+        ProspectHomeActivity home = server.open(server.pavilion(), "秋天");
+        RecyclerView groups = home.findViewById(R.id.recycleView);
+        assertTrue(LoginServer.waitFor(() -> LearnServer.layout(groups) && groups.getChildCount() == 1));
+        com.telritra.android.maker.adpater.language.AsrListForStudentAdapter adapter = (com.telritra.android.maker.adpater.language.AsrListForStudentAdapter) groups.getAdapter();
+        adapter.setSpeckResultGroups(java.util.Collections.singletonList(new com.telritra.android.maker.data.bean.SpeckStoryResultGroup()));
+        adapter.notifyDataSetChanged();
+        LearnServer.layout(groups);
+        assertEquals(1, groups.getChildCount());
+    }
 }

@@ -179,4 +179,19 @@ public class TeacherSceneListTest {
             root.layout(0, 0, 1280, 4000);
         }
     }
+
+    /** Interleaving off (the theme has no spoken story): a speak list given to the list adds no row, every row being a scene row. */
+    @Test
+    public void speakGroupsAddNoRowsWithoutInterleaving() throws Exception {
+        server.signIn(ServerStore.ROLE_TEACHER);
+        dropMakersCopy(server.spring);
+        ProspectHomeActivity home = server.open(server.pavilion(), "春天");
+        RecyclerView list = home.findViewById(R.id.recycleView);
+        assertTrue(LoginServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        AsrListForTeacherAdapter adapter = (AsrListForTeacherAdapter) list.getAdapter();
+        adapter.setSpeckGroups(java.util.Collections.singletonList(new com.telritra.android.maker.data.bean.SpeckStoryResultGroup()));
+        adapter.notifyDataSetChanged();
+        layout(list);
+        assertEquals(1, list.getChildCount());
+    }
 }
