@@ -212,6 +212,9 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
         // decodeFile returns null when the file is missing or cannot be decoded. showBackground
         // needs a non-null bitmap.
         Bitmap bitmap = BitmapFactory.decodeFile(backgroundPath);
+        if (bitmap == null) {
+            return;
+        }
         showBackground(bitmap);
     }
 

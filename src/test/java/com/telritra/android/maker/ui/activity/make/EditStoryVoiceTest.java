@@ -126,4 +126,14 @@ public class EditStoryVoiceTest {
         a.onRequestPermissionsResult(135, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请允许该权限", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aVoiceStoryWhosePictureDoesNotDecodeStillOpens() throws Exception {
+        // a picture that does not decode
+        File page = tmp.newFile("page.png");
+        Files.write(page.toPath(), new byte[]{1, 2, 3, 4});
+        EditStoryVoiceActivity a = open(maker.addStory(SentenceEnum.VOICE.value(), page));
+        assertNotNull(voiceDialog(a));
+    }
 }
