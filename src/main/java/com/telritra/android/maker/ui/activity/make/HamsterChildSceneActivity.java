@@ -921,6 +921,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     private void showBackgroundPicturePicker(int type) {
         backgroundPictureType = type;
+        backgroundPictureComponentType = type;
         new DialogSelectPictureType(this).showDialog(new DialogSelectPictureType.PictureTypeListener() {
             @Override
             public void onSelected(PictureSelectType type) {
