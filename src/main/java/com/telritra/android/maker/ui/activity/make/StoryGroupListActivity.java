@@ -388,7 +388,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
                                 if (PermissionUtils.hasPermissions(StoryGroupListActivity.this)) {
                                     openImagePicker(imageRequestCode);
                                 } else {
-                                    PermissionUtils.requestPermissions(StoryGroupListActivity.this.getParent());
+                                    PermissionUtils.requestPermissions(StoryGroupListActivity.this);
                                 }
                             }
 

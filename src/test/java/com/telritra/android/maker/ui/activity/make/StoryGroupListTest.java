@@ -200,4 +200,16 @@ public class StoryGroupListTest {
         root.findViewById(R.id.tv_dialog_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void theCloneDialogsCoverAsksForStorageWithoutIt() throws Exception {
+        StoryGroupListActivity a = MakerScreens.openTheme(pavilion);
+        createGroup(a, MakerScreens.png(tmp.getRoot()));
+        a.findViewById(R.id.btn_edit).performClick();
+        MakerScreens.clickRow(groups(a), 0, R.id.btn_select);
+        a.findViewById(R.id.btn_clone).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover).performClick();
+        assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+    }
 }
