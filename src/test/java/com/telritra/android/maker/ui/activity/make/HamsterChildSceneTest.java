@@ -233,4 +233,16 @@ public class HamsterChildSceneTest {
         assertTrue(popup.isShowing());
         popup.dismiss();
     }
+
+    @Test
+    public void aPickedPlayVideoIsKeptByTheScene() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        h.findViewById(R.id.btn_add_video_for_background_click).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "相册"));
+        MakerFixture.dialogView().findViewById(R.id.tv_select_picture_sure).performClick();
+        File video = tmp.newFile("play.mp4");
+        MakerFixture.pick(h, video);
+        assertEquals(video.getPath(), h.scene.getCoverName());
+    }
 }
