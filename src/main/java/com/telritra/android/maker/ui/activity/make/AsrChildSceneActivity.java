@@ -4912,7 +4912,7 @@ if(type == SceneClickType.CLICK) {
                             // ratio. For example, a 4000x3000 crop is scaled by 0.52 horizontally
                             // and about 0.33 vertically.
                             Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The background is saved under the session directory with a
@@ -4925,13 +4925,15 @@ if(type == SceneClickType.CLICK) {
                                     if (!file.exists()) file.getParentFile().mkdirs();
                                     FileUtils.saveBitmap(create, backgroundImagePath);
                                 }
-                            }).start();
-                            // Posted 2000 ms after the save thread starts. It hands the presenter
+                            });
+                            saver.start();
+                            // Posted 2000 ms after the save thread starts (or once the save ends). It hands the presenter
                             // backgroundImagePath, which that thread assigns, and closes the
                             // loading dialog opened above.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
@@ -5023,7 +5025,7 @@ if(type == SceneClickType.CLICK) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap temp = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                                 Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -5032,10 +5034,12 @@ if(type == SceneClickType.CLICK) {
                                         if (!file.exists()) file.getParentFile().mkdirs();
                                         FileUtils.saveBitmap(create, backgroundImagePath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -5076,7 +5080,7 @@ if(type == SceneClickType.CLICK) {
                     LoadingDialog.show(this, false, null);
                     Bitmap temp = BitmapFactory.decodeFile(cropResult.getCutPath());
                     Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -5085,10 +5089,12 @@ if(type == SceneClickType.CLICK) {
                             if (!file.exists()) file.getParentFile().mkdirs();
                             FileUtils.saveBitmap(create, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -5107,7 +5113,7 @@ if(type == SceneClickType.CLICK) {
                     LoadingDialog.show(this, false, null);
                     Bitmap temp = BitmapFactory.decodeFile(cropResult.getCutPath());
                     Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -5116,10 +5122,12 @@ if(type == SceneClickType.CLICK) {
                             if (!file.exists()) file.getParentFile().mkdirs();
                             FileUtils.saveBitmap(create, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -5943,7 +5943,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                         // The PNG is written off the main thread. The file name comes from
                         // DateUtils.getCreateFileName() plus "BackgroundImage.png" under the
                         // session save dir.
-                        new Thread(new Runnable() {
+                        Thread saver = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 //这里是耗时的逻辑
@@ -5958,13 +5958,15 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                 }
                                 FileUtils.saveBitmap(scaledBitmap, backgroundImagePath);
                             }
-                        }).start();
-                        // Runs on the main thread 2000 ms later. It reads backgroundImagePath as
+                        });
+                        saver.start();
+                        // Runs on the main thread 2000 ms later (or once the save ends). It reads backgroundImagePath as
                         // the worker thread left it, then dismisses the LoadingDialog shown before
                         // decoding.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                                 LoadingDialog.dismiss();
                             }
@@ -6063,7 +6065,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                 LoadingDialog.show(this, false, null);
                                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         //这里是耗时的逻辑
@@ -6077,10 +6079,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                                         FileUtils.saveBitmap(scaledBitmap, backgroundImagePath);
                                     }
 
-                                }).start();
+                                });
+                                saver.start();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -6131,7 +6135,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     LoadingDialog.show(this, false, null);
                     Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCutPath());
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             //这里是耗时的逻辑
@@ -6145,10 +6149,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             FileUtils.saveBitmap(scaledBitmap, backgroundImagePath);
                         }
 
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -6171,7 +6177,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                     LoadingDialog.show(this, false, null);
                     Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCutPath());
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             //这里是耗时的逻辑
@@ -6185,10 +6191,12 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
                             FileUtils.saveBitmap(scaledBitmap, backgroundImagePath);
                         }
 
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneTag(AppContextHolder.getResFormatVersion(), story, balanceChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -13769,7 +13769,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         smallBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(imgPath), 2080, 1000, true);
                         // Only the file write runs on the worker thread; the bitmap it writes was
                         // built before the thread starts.
-                        new Thread(new Runnable() {
+                        Thread saver = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // The name is built when the worker runs, so each pick writes a
@@ -13785,16 +13785,18 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 }
                                 FileUtils.saveBitmap(smallBitmap, backgroundImagePath);
                             }
-                        }).start();
+                        });
+                        saver.start();
 
                         // 等待缩放后的底图写入文件后再上传
                         new Handler().postDelayed(new Runnable() {
 
                             @Override
                             public void run() {
+                                if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                                 // This dismiss closes the dialog opened with LoadingDialog.show
-                                // above, so the dialog stays up for the whole 2000 ms wait.
+                                // above, so the dialog stays up for the whole wait of 2000 ms or more.
                                 LoadingDialog.dismiss();
                             }
                         },2000);
@@ -13906,7 +13908,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                 LoadingDialog.show(this, false, null);
                                 Bitmap smallBitmap;
                                 smallBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()), 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13917,12 +13919,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                         }
                                         FileUtils.saveBitmap(smallBitmap, backgroundImagePath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
 
                                 new Handler().postDelayed(new Runnable() {
 
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -14051,7 +14055,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     LoadingDialog.show(this, false, null);
                     Bitmap smallBitmap;
                     smallBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(localMedia.getCutPath()), 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -14062,12 +14066,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             }
                             FileUtils.saveBitmap(smallBitmap, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
 
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -14102,7 +14108,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                     LoadingDialog.show(this, false, null);
                     Bitmap smallBitmap;
                     smallBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(localMedia.getCutPath()), 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -14113,12 +14119,14 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                             }
                             FileUtils.saveBitmap(smallBitmap, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
 
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.updateBackgroundImage(story, dragChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -4363,7 +4363,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             // The bitmap is always forced to 2080x1000 whatever the source aspect
                             // ratio. For example, a 4000x3000 photo is squeezed to 2080x1000.
                             final Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The file name is generated on the worker thread, and the PNG
@@ -4379,12 +4379,14 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                     }
                                     FileUtils.saveBitmap(bitmap1, backgroundImagePath);
                                 }
-                            }).start();
-                            // Runs on the thread that created the Handler, 2000 ms later. It
+                            });
+                            saver.start();
+                            // Runs on the thread that created the Handler, 2000 ms later (or once the save ends). It
                             // passes the path held in backgroundImagePath at that moment and
                             // closes the loading dialog opened above.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
@@ -4472,7 +4474,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                 LoadingDialog.show(this, false, null);
                                 final Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 final Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4484,9 +4486,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                         }
                                         FileUtils.saveBitmap(bitmap1, backgroundImagePath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -4525,7 +4529,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     LoadingDialog.show(this, false, null);
                     final Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCutPath());
                     final Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4537,9 +4541,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             }
                             FileUtils.saveBitmap(bitmap1, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -4558,7 +4564,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     LoadingDialog.show(this, false, null);
                     final Bitmap bitmap = BitmapFactory.decodeFile(localMedia.getCutPath());
                     final Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4570,9 +4576,11 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                             }
                             FileUtils.saveBitmap(bitmap1, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneNote(SessionManager.getInstance().getTempUserCache().getUser().id, story, childScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -8430,7 +8430,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // and createScaledBitmap then throws, so the picked file must be a
                             // decodable image.
                             Bitmap bm2 = Bitmap.createScaledBitmap(bm1, 2080, 1000, true);
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The name is the work directory, then
@@ -8445,14 +8445,16 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                     }
                                     FileUtils.saveBitmap(bm2, backgroundImagePath);
                                 }
-                            }).start();
-                            // The 2000 ms delay is the only thing ordering this task after the
+                            });
+                            saver.start();
+                            // The 2000 ms delay, then the isAlive check, order this task after the
                             // worker thread. That thread assigns backgroundImagePath and writes
-                            // the PNG, and showPageLink reads that field, so the delay must cover
-                            // the file write. The loading dialog stays up for the same 2000 ms.
+                            // the PNG, and showPageLink reads that field, so the wait must cover
+                            // the file write. The loading dialog stays up for the same wait.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
@@ -8570,7 +8572,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // Request 112 serves background only.
                     Bitmap bm1 = BitmapFactory.decodeFile(localMedia.get(0).getCutPath());
                     Bitmap bm2 = Bitmap.createScaledBitmap(bm1, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8581,10 +8583,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             }
                             FileUtils.saveBitmap(bm2, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -8605,7 +8609,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     LoadingDialog.show(this, false, null);//加载框
                     Bitmap bm1 = BitmapFactory.decodeFile(localMedia.get(0).getCutPath());
                     Bitmap bm2 = Bitmap.createScaledBitmap(bm1, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8616,10 +8620,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             }
                             FileUtils.saveBitmap(bm2, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -13010,7 +13010,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         // scaling both run on the main thread.
                         Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
                         // Only the PNG write runs off the main thread.
-                        new Thread(new Runnable() {
+                        Thread saver = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // The file name is built from DateUtils.getCreateFileName plus a
@@ -13025,14 +13025,16 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 }
                                 FileUtils.saveBitmap(bitmap, backgroundImagePath);
                             }
-                        }).start();
+                        });
+                        saver.start();
                         // The presenter runs on the main thread 2000 ms after the save thread
-                        // starts and reads backgroundImagePath, which that thread assigns. Nothing
-                        // else orders the two.
+                        // starts, or later once the save ends, and reads backgroundImagePath,
+                        // which that thread assigns.
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                 // This dismisses the LoadingDialog shown for the background. The
                                 // earlier showLoading call is not dismissed here.
@@ -13162,7 +13164,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap originalBmp = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13173,11 +13175,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                         }
                                         FileUtils.saveBitmap(bitmap, backgroundImagePath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -13235,7 +13239,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     LoadingDialog.show(this, false, null);
                     Bitmap originalBmp = BitmapFactory.decodeFile(localMedia.getCutPath());
                     Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13246,11 +13250,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             }
                             FileUtils.saveBitmap(bitmap, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -13274,7 +13280,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     LoadingDialog.show(this, false, null);
                     Bitmap originalBmp = BitmapFactory.decodeFile(localMedia.getCutPath());
                     Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13285,11 +13291,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             }
                             FileUtils.saveBitmap(bitmap, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -8142,7 +8142,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         /**
                          * 保存png到指定路径
                          */
-                        new Thread(new Runnable() {
+                        Thread saver = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // selectedPath is a field rather than a local because the delayed
@@ -8158,11 +8158,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 }
                                 FileUtils.saveBitmap(bitmap, selectedPath);
                             }
-                        }).start();
+                        });
+                        saver.start();
                         //设置组件底图
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                 LoadingDialog.dismiss();
                             }
@@ -8322,7 +8324,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 /**
                                  * 保存png到指定路径
                                  */
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         selectedPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8333,11 +8335,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                         }
                                         FileUtils.saveBitmap(bitmap, selectedPath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 //设置组件底图
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                         LoadingDialog.dismiss();
                                     }
@@ -8393,7 +8397,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     /**
                      * 保存png到指定路径
                      */
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             selectedPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8404,11 +8408,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             }
                             FileUtils.saveBitmap(bitmap, selectedPath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     //设置组件底图
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
@@ -8432,7 +8438,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     /**
                      * 保存png到指定路径
                      */
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             selectedPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8443,11 +8449,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             }
                             FileUtils.saveBitmap(bitmap, selectedPath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     //设置组件底图
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
