@@ -2814,6 +2814,7 @@ if(type == SceneClickType.CLICK) {
             width = (int) (imageWidth * ratio);
         }
         drawScale = ratio;
+        scaleRatio = ratio;
         return new int[]{width, height, shadowLimit};
     }
 

@@ -158,4 +158,23 @@ public class AsrChildSceneTest {
         d.pause().stop().destroy();
         idle();
     }
+
+    /** A cropped check item's picture is saved to the album by its download button. */
+    @Test
+    public void checkItemDownloaded() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        MakerScreens.draw(e);
+        e.findViewById(R.id.btn_add_check_icon_for_background_asr).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 1));
+        idle();
+        e.findViewById(R.id.btn_download_image_for_check_icon).performClick();
+        idle();
+        assertEquals("图片已保存到手机相册!", ShadowToast.getTextOfLatestToast());
+    }
 }
