@@ -5443,6 +5443,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							getFragmentManager().popBackStack();
+							finish();
 						}
 					}).setNegativeButton("\u5426", new DialogInterface.OnClickListener() {
 						@Override

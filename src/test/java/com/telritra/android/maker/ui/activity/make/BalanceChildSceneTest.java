@@ -189,4 +189,21 @@ public class BalanceChildSceneTest {
         assertTrue("the recorded voice is gone", voice.isFile());
         assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3, 4}, java.nio.file.Files.readAllBytes(voice.toPath())));
     }
+
+    /** Back on an empty scene asks whether to leave; "是" closes the editor. */
+    @Test
+    public void leavingAnEmptySceneClosesTheEditor() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        b.findViewById(R.id.left_layout).performClick();
+        idle();
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是", ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue("the editor stayed open", b.isFinishing());
+    }
 }
