@@ -1186,6 +1186,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                         blurImageView.setVisibility(View.GONE);
                                         resetDimChecks();
                                     }
+                                    callback.onFinish();
                                 }
                             }, 200);
                         }

@@ -182,4 +182,25 @@ public class DrawChildSceneTest {
         d.finish();
         idle();
     }
+
+    /** A blur saved on leaving blur mode by a crop button still opens the crop. */
+    @Test
+    public void aCropAfterASavedBlurStillOpens() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_draw_child_scene_for_background).performClick();
+        assertTrue(LoginServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        DrawChildActivity d = drawEditor(a);
+        d.btnDimImgForBackground.performClick();
+        MakerScreens.draw(d);
+        touch(d.blurImageView, MotionEvent.ACTION_DOWN, d.blurImageView.getWidth() / 2f, d.blurImageView.getHeight() / 2f);
+        d.findViewById(R.id.btn_add_shot_icon_for_background_draw).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, d.cropImageView.getVisibility());
+        d.finish();
+        idle();
+    }
 }
