@@ -4414,13 +4414,14 @@ if(type == SceneClickType.CLICK) {
                     return;
                 }
                 // When checkChildSceneInUse fails, the user must confirm in a dialog. "Yes" pops
-                // the fragment back stack instead of saving.
+                // the fragment back stack and closes the screen.
                 if (!checkChildSceneInUse()) {
                     new AlertDialog.Builder(AsrChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT).setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     getFragmentManager().popBackStack();
+                                    finish();
                                 }
                             }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                         @Override

@@ -3902,8 +3902,8 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                     showBackgroundFunctions();
                     selectEditTarget(selectedGroupIndex);
                 } else {
-                    // When the screen order check fails, confirming pops the back stack without
-                    // calling saveScene.
+                    // When the screen order check fails, confirming pops the back stack and
+                    // closes the screen.
                     if (!refreshCanUseInPalace()) {
                         new AlertDialog.Builder(DrawChildActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                                 .setMessage("幕布排序不合理,是否退出制题页面？")
@@ -3911,6 +3911,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         getFragmentManager().popBackStack();
+                                        finish();
                                     }
                                 }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                             @Override

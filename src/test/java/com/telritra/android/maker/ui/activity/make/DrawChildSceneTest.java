@@ -203,4 +203,20 @@ public class DrawChildSceneTest {
         d.finish();
         idle();
     }
+
+    /** Back on an empty scene asks whether to leave; "是" closes the editor. */
+    @Test
+    public void leavingAnEmptySceneClosesTheEditor() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_draw_child_scene_for_background).performClick();
+        assertTrue(LoginServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        DrawChildActivity d = drawEditor(a);
+        d.guideBar.findViewById(R.id.left_layout).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue("the editor stayed open", d.isFinishing());
+    }
 }
