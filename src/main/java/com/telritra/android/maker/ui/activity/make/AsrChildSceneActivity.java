@@ -1951,8 +1951,8 @@ if(type == SceneClickType.CLICK) {
                         FileUtils.saveBitmap(bitmap, filePath);
                         LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                         // The saved path is handed over 100 ms later, and the mosaic view is
-                        // closed 200 ms after that. The "yes" path never calls action.onReady or
-                        // refreshPage.
+                        // closed 200 ms after that, then action.onReady runs. The "yes" path never
+                        // calls refreshPage.
                         postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1966,6 +1966,7 @@ if(type == SceneClickType.CLICK) {
                                             blurImageView.setVisibility(View.GONE);
                                             resetDimChecks();
                                         }
+                                        action.onReady();
                                     }
                                 }, 200);
                             }

@@ -192,4 +192,24 @@ public class AsrChildSceneTest {
         idle();
         assertTrue("the editor stayed open", e.isFinishing());
     }
+
+    /** A blur saved on leaving blur mode by a crop button still opens the crop. */
+    @Test
+    public void aCropAfterASavedBlurStillOpens() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        e.findViewById(R.id.btn_dim_image_for_background_asr).performClick();
+        MakerScreens.draw(e);
+        View blur = e.findViewById(R.id.biv_image_asr);
+        long t = android.os.SystemClock.uptimeMillis();
+        blur.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, blur.getWidth() / 2f, blur.getHeight() / 2f, 0));
+        e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, e.cropImageView.getVisibility());
+    }
 }
