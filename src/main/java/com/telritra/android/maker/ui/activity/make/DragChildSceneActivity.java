@@ -12874,6 +12874,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             getFragmentManager().popBackStack();
+                            finish();
                         }
                     }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                         @Override

@@ -7543,7 +7543,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.guideBar.setOnLeftClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Outside edit mode, a story that fails isStoryEditable asks for confirmation
-                // first. "Yes" pops the framework fragment back stack and does not call finish().
+                // first. "Yes" pops the framework fragment back stack and calls finish().
                 if (EditStoryActivity.this.elementsAdapter == null || !EditStoryActivity.this.elementsAdapter.isEditMode()) {
                     if (!EditStoryActivity.this.isStoryEditable()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(EditStoryActivity.this, AlertDialog.THEME_HOLO_LIGHT);
@@ -7552,6 +7552,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 EditStoryActivity.this.getFragmentManager().popBackStack();
+                                EditStoryActivity.this.finish();
                             }
                         }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int i) {

@@ -12090,6 +12090,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     getFragmentManager().popBackStack();
+                                    finish();
                                 }
                             }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                                 @Override

@@ -7209,13 +7209,15 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
                 if (!refreshEmbeddedFlag()) {
                     // A confirmation appears only when refreshEmbeddedFlag() reports a bad curtain
-                    // order. "是" pops the fragment back stack, and "否" just closes the dialog.
+                    // order. "是" pops the fragment back stack and closes the screen, and "否" just
+                    // closes the dialog.
                     AlertDialog alertDialog = new AlertDialog.Builder(HamsterChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                             .setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     getFragmentManager().popBackStack();
+                                    finish();
                                 }
                             })
                             .setNegativeButton("否", new DialogInterface.OnClickListener() {

@@ -4504,9 +4504,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     builder.setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    // Choosing "是" pops the fragment back stack; the activity
-                                    // itself is not finished here.
+                                    // Choosing "是" pops the fragment back stack and finishes
+                                    // the activity.
                                     TypingChildSceneActivity.this.getFragmentManager().popBackStack();
+                                    TypingChildSceneActivity.this.finish();
                                 }
                             })
                             .setNegativeButton("否", new DialogInterface.OnClickListener() {

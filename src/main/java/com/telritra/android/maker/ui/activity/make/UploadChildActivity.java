@@ -3969,6 +3969,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         getFragmentManager().popBackStack();
+                                        finish();
                                     }
                                 })
                                 .setNegativeButton("否", new DialogInterface.OnClickListener() {
