@@ -6159,8 +6159,8 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
     /**
      * Leaves blur mode. The user is asked to save only when the mosaic was changed and has a
-     * bitmap. Only the "no" branch and the no-change branch call readyCallback.onReady() and
-     * refresh the popup item.
+     * bitmap. Only the "no" branch and the no-change branch refresh the popup item; the "yes"
+     * branch calls readyCallback.onReady() once the view is hidden.
      */
     private void handleBlurExit(boolean showPopup, ReadyCallback readyCallback) {
         // The dim button is re-enabled before any dialog, whichever way the user answers.
@@ -6195,6 +6195,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                                                 blurImageView.setVisibility(View.GONE);
                                                 resetDimCheckboxes();
                                             }
+                                            readyCallback.onReady();
                                         }
                                     }, 200);
                                 }

@@ -2365,8 +2365,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             String filePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + imageFileName;
                             FileUtils.saveBitmap(blurBitmap, filePath);
                             // The saved path is handed on 100 ms later, and the blur view is
-                            // hidden 200 ms after that. On this path neither refreshAfter nor the
-                            // callback is used.
+                            // hidden 200 ms after that. On this path refreshAfter is not used; the
+                            // callback runs last.
                             postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -2378,6 +2378,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                                 blurImageView.setVisibility(View.GONE);
                                                 resetDimButtons();
                                             }
+                                            callback.run2();
                                         }
                                     }, 200);
                                 }

@@ -6780,7 +6780,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                                 // The saved path is handed over after 100 ms. The blur view is
                                 // closed 200 ms after that, about 300 ms after the click. The save
-                                // branch neither switches group nor calls callback2.
+                                // branch does not switch group; it calls callback2 last.
                                 this.postTaskDelayed(() -> {
                                     onBlurImageSelected(path);
                                     this.postTaskDelayed(() -> {
@@ -6789,6 +6789,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                             blurImageView.setVisibility(View.GONE);  // 隐藏模糊视图
                                             resetDimCheckBoxes();
                                         }
+                                        callback2.onReady();
                                     }, 200);  // 步骤 2：延时
                                 }, 100);  // 步骤 1：延时
                             })

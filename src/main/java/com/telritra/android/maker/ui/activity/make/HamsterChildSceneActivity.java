@@ -1918,9 +1918,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     /**
      * Restores the dim button before anything else, so it is re-enabled on every exit path,
-     * including a cancelled dialog. callback.onDone() runs only on the "否" path or when there is
-     * no blur result to save. Choosing "是" or cancelling the dialog never calls it and never
-     * rebuilds the panel.
+     * including a cancelled dialog. callback.onDone() runs on the "否" path, when there is no blur
+     * result to save, and on "是" once blur mode is off. Cancelling the dialog never calls it, and
+     * "是" never rebuilds the panel.
      */
     private void exitImageEditMode(final boolean running, final PrepareCallback callback){
         setDimButtonEnabled(lastDimButtonId, true);
@@ -1967,6 +1967,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                                         uncheckDimButtons();
                                                     }
 
+                                                    callback.onDone();
                                                 }
                                             }, 200);
                                         }

@@ -1237,7 +1237,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                             // The path is stored 100 ms after the file is written, and the blur
                             // view is hidden a further 200 ms after that. On this branch,
-                            // switchToPosition and actionCallback are not called.
+                            // switchToPosition is not called; actionCallback runs last.
                             postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1250,6 +1250,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                                                 blurImageView.setVisibility(View.GONE);
                                                 resetDimChecks();
                                             }
+                                            actionCallback.onAction();
                                         }
                                     }, 200);
                                 }
