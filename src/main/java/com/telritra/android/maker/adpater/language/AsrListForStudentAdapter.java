@@ -47,7 +47,7 @@ import java.util.Locale;
 /**
  * Adapter whose rows show either a scene group or a speck group. In double-column mode, even
  * positions are scene rows and odd positions are speck rows, and rows 2k and 2k+1 both show group
- * k. The item count is the sum of both lists.
+ * k. The item count is the sum of both lists in double-column mode, else the scene count.
  */
 public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, AsrListForStudentAdapter.ViewHolder> {
 
@@ -226,7 +226,7 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
     @Override
     public int getItemCount() {
         int sceneGroupSize = sceneResultGroups == null ? 0 : sceneResultGroups.size();
-        int speckGroupSize = speckResultGroups == null ? 0 : speckResultGroups.size();
+        int speckGroupSize = !doubleColumn || speckResultGroups == null ? 0 : speckResultGroups.size();
         return sceneGroupSize + speckGroupSize;
     }
 
@@ -333,8 +333,8 @@ public class AsrListForStudentAdapter extends BaseAdapter<SceneResultsGroup, Asr
             boolean mIsLock = sceneResultGroups.get(position).isLock;
             // Only the value 1 means locked; any other value leaves scene clicks unlocked.
             boolean mSceneClickLockSatus =sceneResultGroups.get(position).nextIconIsLocked == 1?true:false;
-            // Reads sceneResults.get(0), so the scene list must not be empty when this row binds.
-            System.out.println(mSceneClickLockSatus+"学生做题进度-------" + data.sceneProgress + "" + new Gson().toJson(data.sceneResults.get(0).isFinished()));
+            // Prints the first scene's finished flag, or null when the group has no scenes.
+            System.out.println(mSceneClickLockSatus+"学生做题进度-------" + data.sceneProgress + "" + new Gson().toJson(data.sceneResults.isEmpty() ? null : data.sceneResults.get(0).isFinished()));
             AsrSceneListForStudentAdapter sceneAdapter = new AsrSceneListForStudentAdapter(context, data.sceneResults, data.globalT1ToT3Result, practiceMode, !segmentLocked, itemWidth, data.sceneProgress, mSceneClickLockSatus);
             if (data.isFinish) {
                 sceneAdapter.setMode(4);

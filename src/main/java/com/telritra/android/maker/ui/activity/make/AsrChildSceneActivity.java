@@ -1951,8 +1951,8 @@ if(type == SceneClickType.CLICK) {
                         FileUtils.saveBitmap(bitmap, filePath);
                         LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                         // The saved path is handed over 100 ms later, and the mosaic view is
-                        // closed 200 ms after that. The "yes" path never calls action.onReady or
-                        // refreshPage.
+                        // closed 200 ms after that, then action.onReady runs. The "yes" path never
+                        // calls refreshPage.
                         postTaskDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1966,6 +1966,7 @@ if(type == SceneClickType.CLICK) {
                                             blurImageView.setVisibility(View.GONE);
                                             resetDimChecks();
                                         }
+                                        action.onReady();
                                     }
                                 }, 200);
                             }
@@ -2814,6 +2815,7 @@ if(type == SceneClickType.CLICK) {
             width = (int) (imageWidth * ratio);
         }
         drawScale = ratio;
+        scaleRatio = ratio;
         return new int[]{width, height, shadowLimit};
     }
 
@@ -4413,13 +4415,14 @@ if(type == SceneClickType.CLICK) {
                     return;
                 }
                 // When checkChildSceneInUse fails, the user must confirm in a dialog. "Yes" pops
-                // the fragment back stack instead of saving.
+                // the fragment back stack and closes the screen.
                 if (!checkChildSceneInUse()) {
                     new AlertDialog.Builder(AsrChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT).setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     getFragmentManager().popBackStack();
+                                    finish();
                                 }
                             }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                         @Override
@@ -4912,7 +4915,7 @@ if(type == SceneClickType.CLICK) {
                             // ratio. For example, a 4000x3000 crop is scaled by 0.52 horizontally
                             // and about 0.33 vertically.
                             Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The background is saved under the session directory with a
@@ -4925,13 +4928,15 @@ if(type == SceneClickType.CLICK) {
                                     if (!file.exists()) file.getParentFile().mkdirs();
                                     FileUtils.saveBitmap(create, backgroundImagePath);
                                 }
-                            }).start();
-                            // Posted 2000 ms after the save thread starts. It hands the presenter
+                            });
+                            saver.start();
+                            // Posted 2000 ms after the save thread starts (or once the save ends). It hands the presenter
                             // backgroundImagePath, which that thread assigns, and closes the
                             // loading dialog opened above.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
@@ -5023,7 +5028,7 @@ if(type == SceneClickType.CLICK) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap temp = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                                 Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -5032,10 +5037,12 @@ if(type == SceneClickType.CLICK) {
                                         if (!file.exists()) file.getParentFile().mkdirs();
                                         FileUtils.saveBitmap(create, backgroundImagePath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -5076,7 +5083,7 @@ if(type == SceneClickType.CLICK) {
                     LoadingDialog.show(this, false, null);
                     Bitmap temp = BitmapFactory.decodeFile(cropResult.getCutPath());
                     Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -5085,10 +5092,12 @@ if(type == SceneClickType.CLICK) {
                             if (!file.exists()) file.getParentFile().mkdirs();
                             FileUtils.saveBitmap(create, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -5107,7 +5116,7 @@ if(type == SceneClickType.CLICK) {
                     LoadingDialog.show(this, false, null);
                     Bitmap temp = BitmapFactory.decodeFile(cropResult.getCutPath());
                     Bitmap create = Bitmap.createScaledBitmap(temp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -5116,10 +5125,12 @@ if(type == SceneClickType.CLICK) {
                             if (!file.exists()) file.getParentFile().mkdirs();
                             FileUtils.saveBitmap(create, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setSceneKey(AppContextHolder.getResFormatVersion(), story, asrChildScene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

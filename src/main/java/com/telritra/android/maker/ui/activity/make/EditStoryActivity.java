@@ -2365,8 +2365,8 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             String filePath = SessionManager.getInstance().getTempCacheDirs().getPickDir() + File.separator + imageFileName;
                             FileUtils.saveBitmap(blurBitmap, filePath);
                             // The saved path is handed on 100 ms later, and the blur view is
-                            // hidden 200 ms after that. On this path neither refreshAfter nor the
-                            // callback is used.
+                            // hidden 200 ms after that. On this path refreshAfter is not used; the
+                            // callback runs last.
                             postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -2378,6 +2378,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                                 blurImageView.setVisibility(View.GONE);
                                                 resetDimButtons();
                                             }
+                                            callback.run2();
                                         }
                                     }, 200);
                                 }
@@ -7543,7 +7544,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
         this.guideBar.setOnLeftClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Outside edit mode, a story that fails isStoryEditable asks for confirmation
-                // first. "Yes" pops the framework fragment back stack and does not call finish().
+                // first. "Yes" pops the framework fragment back stack and calls finish().
                 if (EditStoryActivity.this.elementsAdapter == null || !EditStoryActivity.this.elementsAdapter.isEditMode()) {
                     if (!EditStoryActivity.this.isStoryEditable()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(EditStoryActivity.this, AlertDialog.THEME_HOLO_LIGHT);
@@ -7552,6 +7553,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 EditStoryActivity.this.getFragmentManager().popBackStack();
+                                EditStoryActivity.this.finish();
                             }
                         }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -8430,7 +8432,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             // and createScaledBitmap then throws, so the picked file must be a
                             // decodable image.
                             Bitmap bm2 = Bitmap.createScaledBitmap(bm1, 2080, 1000, true);
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The name is the work directory, then
@@ -8445,14 +8447,16 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                     }
                                     FileUtils.saveBitmap(bm2, backgroundImagePath);
                                 }
-                            }).start();
-                            // The 2000 ms delay is the only thing ordering this task after the
+                            });
+                            saver.start();
+                            // The 2000 ms delay, then the isAlive check, order this task after the
                             // worker thread. That thread assigns backgroundImagePath and writes
-                            // the PNG, and showPageLink reads that field, so the delay must cover
-                            // the file write. The loading dialog stays up for the same 2000 ms.
+                            // the PNG, and showPageLink reads that field, so the wait must cover
+                            // the file write. The loading dialog stays up for the same wait.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                                     LoadingDialog.dismiss();
                                 }
@@ -8570,7 +8574,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     // Request 112 serves background only.
                     Bitmap bm1 = BitmapFactory.decodeFile(localMedia.get(0).getCutPath());
                     Bitmap bm2 = Bitmap.createScaledBitmap(bm1, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8581,10 +8585,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             }
                             FileUtils.saveBitmap(bm2, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -8605,7 +8611,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                     LoadingDialog.show(this, false, null);//加载框
                     Bitmap bm1 = BitmapFactory.decodeFile(localMedia.get(0).getCutPath());
                     Bitmap bm2 = Bitmap.createScaledBitmap(bm1, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8616,10 +8622,12 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                             }
                             FileUtils.saveBitmap(bm2, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showPageLink(AppContextHolder.getResFormatVersion(), story, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

@@ -6780,7 +6780,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
                                 // The saved path is handed over after 100 ms. The blur view is
                                 // closed 200 ms after that, about 300 ms after the click. The save
-                                // branch neither switches group nor calls callback2.
+                                // branch does not switch group; it calls callback2 last.
                                 this.postTaskDelayed(() -> {
                                     onBlurImageSelected(path);
                                     this.postTaskDelayed(() -> {
@@ -6789,6 +6789,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                                             blurImageView.setVisibility(View.GONE);  // 隐藏模糊视图
                                             resetDimCheckBoxes();
                                         }
+                                        callback2.onReady();
                                     }, 200);  // 步骤 2：延时
                                 }, 100);  // 步骤 1：延时
                             })
@@ -12090,6 +12091,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     getFragmentManager().popBackStack();
+                                    finish();
                                 }
                             }).setNegativeButton("否", new DialogInterface.OnClickListener() {
                                 @Override
@@ -13010,7 +13012,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                         // scaling both run on the main thread.
                         Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
                         // Only the PNG write runs off the main thread.
-                        new Thread(new Runnable() {
+                        Thread saver = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // The file name is built from DateUtils.getCreateFileName plus a
@@ -13025,14 +13027,16 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 }
                                 FileUtils.saveBitmap(bitmap, backgroundImagePath);
                             }
-                        }).start();
+                        });
+                        saver.start();
                         // The presenter runs on the main thread 2000 ms after the save thread
-                        // starts and reads backgroundImagePath, which that thread assigns. Nothing
-                        // else orders the two.
+                        // starts, or later once the save ends, and reads backgroundImagePath,
+                        // which that thread assigns.
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                 // This dismisses the LoadingDialog shown for the background. The
                                 // earlier showLoading call is not dismissed here.
@@ -13162,7 +13166,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap originalBmp = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13173,11 +13177,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                                         }
                                         FileUtils.saveBitmap(bitmap, backgroundImagePath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                                         LoadingDialog.dismiss();
                                     }
@@ -13235,7 +13241,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     LoadingDialog.show(this, false, null);
                     Bitmap originalBmp = BitmapFactory.decodeFile(localMedia.getCutPath());
                     Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13246,11 +13252,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             }
                             FileUtils.saveBitmap(bitmap, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }
@@ -13274,7 +13282,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
                     LoadingDialog.show(this, false, null);
                     Bitmap originalBmp = BitmapFactory.decodeFile(localMedia.getCutPath());
                     Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             backgroundImagePath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -13285,11 +13293,13 @@ public void addDragViews(int imagePosition, int titlePosition) {
                             }
                             FileUtils.saveBitmap(bitmap, backgroundImagePath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.showSceneNotice(AppContextHolder.getResFormatVersion(), story, scene, backgroundImagePath);
                             LoadingDialog.dismiss();
                         }

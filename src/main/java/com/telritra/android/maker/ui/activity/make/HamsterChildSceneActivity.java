@@ -921,6 +921,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     private void showBackgroundPicturePicker(int type) {
         backgroundPictureType = type;
+        backgroundPictureComponentType = type;
         new DialogSelectPictureType(this).showDialog(new DialogSelectPictureType.PictureTypeListener() {
             @Override
             public void onSelected(PictureSelectType type) {
@@ -1917,9 +1918,9 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
 
     /**
      * Restores the dim button before anything else, so it is re-enabled on every exit path,
-     * including a cancelled dialog. callback.onDone() runs only on the "否" path or when there is
-     * no blur result to save. Choosing "是" or cancelling the dialog never calls it and never
-     * rebuilds the panel.
+     * including a cancelled dialog. callback.onDone() runs on the "否" path, when there is no blur
+     * result to save, and on "是" once blur mode is off. Cancelling the dialog never calls it, and
+     * "是" never rebuilds the panel.
      */
     private void exitImageEditMode(final boolean running, final PrepareCallback callback){
         setDimButtonEnabled(lastDimButtonId, true);
@@ -1966,6 +1967,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                                         uncheckDimButtons();
                                                     }
 
+                                                    callback.onDone();
                                                 }
                                             }, 200);
                                         }
@@ -7208,13 +7210,15 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                 }
                 if (!refreshEmbeddedFlag()) {
                     // A confirmation appears only when refreshEmbeddedFlag() reports a bad curtain
-                    // order. "是" pops the fragment back stack, and "否" just closes the dialog.
+                    // order. "是" pops the fragment back stack and closes the screen, and "否" just
+                    // closes the dialog.
                     AlertDialog alertDialog = new AlertDialog.Builder(HamsterChildSceneActivity.this, AlertDialog.THEME_HOLO_LIGHT)
                             .setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     getFragmentManager().popBackStack();
+                                    finish();
                                 }
                             })
                             .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -8141,7 +8145,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                         /**
                          * 保存png到指定路径
                          */
-                        new Thread(new Runnable() {
+                        Thread saver = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // selectedPath is a field rather than a local because the delayed
@@ -8157,11 +8161,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 }
                                 FileUtils.saveBitmap(bitmap, selectedPath);
                             }
-                        }).start();
+                        });
+                        saver.start();
                         //设置组件底图
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                 LoadingDialog.dismiss();
                             }
@@ -8321,7 +8327,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                 /**
                                  * 保存png到指定路径
                                  */
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         selectedPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8332,11 +8338,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                                         }
                                         FileUtils.saveBitmap(bitmap, selectedPath);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 //设置组件底图
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                                         LoadingDialog.dismiss();
                                     }
@@ -8392,7 +8400,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     /**
                      * 保存png到指定路径
                      */
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             selectedPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8403,11 +8411,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             }
                             FileUtils.saveBitmap(bitmap, selectedPath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     //设置组件底图
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }
@@ -8431,7 +8441,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     /**
                      * 保存png到指定路径
                      */
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             selectedPath = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -8442,11 +8452,13 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                             }
                             FileUtils.saveBitmap(bitmap, selectedPath);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     //设置组件底图
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setStoryTextIa(AppContextHolder.getResFormatVersion(), story, scene, selectedPath);
                             LoadingDialog.dismiss();
                         }

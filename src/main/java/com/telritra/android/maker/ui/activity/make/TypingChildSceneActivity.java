@@ -4504,9 +4504,10 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     builder.setMessage("幕布排序不合理,是否退出制题页面？")
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    // Choosing "是" pops the fragment back stack; the activity
-                                    // itself is not finished here.
+                                    // Choosing "是" pops the fragment back stack and finishes
+                                    // the activity.
                                     TypingChildSceneActivity.this.getFragmentManager().popBackStack();
+                                    TypingChildSceneActivity.this.finish();
                                 }
                             })
                             .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -4986,6 +4987,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                 presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                 LoadingDialog.dismiss();
                             }
@@ -5102,6 +5104,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                                     LoadingDialog.dismiss();
                                 }
@@ -5166,6 +5169,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }
@@ -5203,6 +5207,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (thread.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setTypingLabel(AppContextHolder.getResFormatVersion(), story, childScene, backgroundPath);
                             LoadingDialog.dismiss();
                         }

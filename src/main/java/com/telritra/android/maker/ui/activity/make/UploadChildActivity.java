@@ -1237,7 +1237,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                             LogUtils.logDebug("保存了模糊图片", "保存的对象为---" + blurImageView.c() + "你好--" + blurImageView.getBlurBitmap());
                             // The path is stored 100 ms after the file is written, and the blur
                             // view is hidden a further 200 ms after that. On this branch,
-                            // switchToPosition and actionCallback are not called.
+                            // switchToPosition is not called; actionCallback runs last.
                             postTaskDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1250,6 +1250,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                                                 blurImageView.setVisibility(View.GONE);
                                                 resetDimChecks();
                                             }
+                                            actionCallback.onAction();
                                         }
                                     }, 200);
                                 }
@@ -3329,6 +3330,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     @Override
     public void editUploadIcon(UploadChildScene data, Icon icon) {
+        this.scene = data;
         selectedIndex = data.getIconGroups().size();
         groupAdapter.setChildScene(data);
         groupAdapter.setSelectedPosition(selectedIndex);
@@ -3968,6 +3970,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         getFragmentManager().popBackStack();
+                                        finish();
                                     }
                                 })
                                 .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -4595,7 +4598,7 @@ public void updateRectList() {
                             // horizontally to 2080x1000.
                             Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), 2080, 1000, true);
                             // save the scaled background image off the main thread, then upload it
-                            new Thread(new Runnable() {
+                            Thread saver = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // currentKey is assigned on the save thread and read later by
@@ -4610,12 +4613,14 @@ public void updateRectList() {
                                     }
                                     FileUtils.saveBitmap(credential, currentKey);
                                 }
-                            }).start();
-                            // The upload is posted 2 s later on the main thread, and the loading
+                            });
+                            saver.start();
+                            // The upload is posted 2 s later (or once the save ends) on the main thread, and the loading
                             // dialog stays shown until it runs.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                     presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                     LoadingDialog.dismiss();
                                 }
@@ -4695,7 +4700,7 @@ public void updateRectList() {
                             } else if (imageMimeType.equals("image/jpg") || imageMimeType.equals("image/jpeg") || imageMimeType.equals("image/png")) {
                                 LoadingDialog.show(this, false, null);
                                 Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()), 2080, 1000, true);
-                                new Thread(new Runnable() {
+                                Thread saver = new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         currentKey = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4706,10 +4711,12 @@ public void updateRectList() {
                                         }
                                         FileUtils.saveBitmap(credential, currentKey);
                                     }
-                                }).start();
+                                });
+                                saver.start();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                                         presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                                         LoadingDialog.dismiss();
                                     }
@@ -4748,7 +4755,7 @@ public void updateRectList() {
                     LoadingDialog.show(this, false, null);
                     // The cropped output path is used rather than the original file.
                     Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(media.getCutPath()), 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             currentKey = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4759,10 +4766,12 @@ public void updateRectList() {
                             }
                             FileUtils.saveBitmap(credential, currentKey);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }
@@ -4784,7 +4793,7 @@ public void updateRectList() {
                 if (5 == currentIndex) {
                     LoadingDialog.show(this, false, null);
                     Bitmap credential = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(media.getCutPath()), 2080, 1000, true);
-                    new Thread(new Runnable() {
+                    Thread saver = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             currentKey = SessionManager.getInstance().onDestroy2() + DateUtils.getCreateFileName() + "BackgroundImage.png";
@@ -4795,10 +4804,12 @@ public void updateRectList() {
                             }
                             FileUtils.saveBitmap(credential, currentKey);
                         }
-                    }).start();
+                    });
+                    saver.start();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (saver.isAlive()) { new Handler().postDelayed(this, 200); return; }    // still saving: look again shortly
                             presenter.setUploadImagePath(AppContextHolder.getResFormatVersion(), story, scene, currentKey, false);
                             LoadingDialog.dismiss();
                         }

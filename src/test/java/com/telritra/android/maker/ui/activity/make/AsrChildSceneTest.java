@@ -158,4 +158,58 @@ public class AsrChildSceneTest {
         d.pause().stop().destroy();
         idle();
     }
+
+    /** A cropped check item's picture is saved to the album by its download button. */
+    @Test
+    public void checkItemDownloaded() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        MakerScreens.draw(e);
+        e.findViewById(R.id.btn_add_check_icon_for_background_asr).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 1));
+        idle();
+        e.findViewById(R.id.btn_download_image_for_check_icon).performClick();
+        idle();
+        assertEquals("图片已保存到手机相册!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back on an empty scene asks whether to leave; "是" closes the editor. */
+    @Test
+    public void leavingAnEmptySceneClosesTheEditor() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        e.findViewById(R.id.left_layout).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue("the editor stayed open", e.isFinishing());
+    }
+
+    /** A blur saved on leaving blur mode by a crop button still opens the crop. */
+    @Test
+    public void aCropAfterASavedBlurStillOpens() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        e.findViewById(R.id.btn_dim_image_for_background_asr).performClick();
+        MakerScreens.draw(e);
+        View blur = e.findViewById(R.id.biv_image_asr);
+        long t = android.os.SystemClock.uptimeMillis();
+        blur.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, blur.getWidth() / 2f, blur.getHeight() / 2f, 0));
+        e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, e.cropImageView.getVisibility());
+    }
 }
