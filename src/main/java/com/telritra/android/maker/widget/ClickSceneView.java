@@ -420,6 +420,7 @@ public class ClickSceneView extends FrameLayout {
                             tipViewsByRect.remove(entry.getKey());
                         } catch (Exception e) {
                         }
+                        break;
                     }
                 }
             }

@@ -17,12 +17,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.telritra.android.bean.ClickChildScene;
+import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.DragChildScene;
 import com.telritra.android.bean.Icon;
+import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.ReplacementImage;
+import com.telritra.android.bean.SceneClickTips;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.ElementType;
+import com.telritra.android.enums.SceneClickType;
+import com.telritra.android.enums.ScenePlayModeType;
+import com.telritra.android.enums.ScenePlayType;
+import com.telritra.android.enums.TimeInterValEnum;
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.data.bean.Point;
 import com.telritra.android.maker.devtools.ThemeSeed;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.ui.fragment.language.learn.FragmentLearnStoryFive;
@@ -44,6 +53,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Consumer;
 
 /**
@@ -261,5 +272,36 @@ public class LearnTaskScenesTest {
         childWith(board, R.id.play_id).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_im_id).performClick();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(learn.get()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void clickSceneItemsCroppedAgainAtTheirPlacesShowOneTipEach() throws Exception {
+        FragmentLearnStoryFive player = play(story -> {
+            ClickChildScene scene = ThemeSeed.click(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            String path = story.getBackground().getSrcPath();
+            // the right and the wrong item cropped twice more where they are, two items below them three times each, all with a question tip
+            for (int i = 0; i < 3; i++) {
+                if (i < 2) {
+                    maker.setClickPoints(scene, path, new ArrayList<>(Arrays.asList(new Point(20, 20), new Point(180, 80))));
+                    maker.setClickPoints(scene, path, new ArrayList<>(Arrays.asList(new Point(220, 20), new Point(380, 80))));
+                }
+                maker.setClickPoints(scene, path, new ArrayList<>(Arrays.asList(new Point(20, 120), new Point(180, 180))));
+                maker.setClickPoints(scene, path, new ArrayList<>(Arrays.asList(new Point(220, 120), new Point(380, 180))));
+            }
+            ClickTips tip = new ClickTips(SceneClickType.CLICK, ScenePlayType.NoInterruption, ScenePlayModeType.PlayNow, TimeInterValEnum.SECOND_1_5,
+                    new SceneClickTips.TipsBean(1, "question", "icon_question_black.zip", "click_tips_icon_question_black", "click_tips_icon_question_black_small"));
+            for (IconGroup group : scene.getIconGroups()) {
+                maker.setIconClickTips(group.getIcons().get(0), tip);
+            }
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        });
+        ViewGroup board = player.getView().findViewById(R.id.click_board);
+        // the board shows one tip on each of the four places
+        int tips = 0;
+        for (int i = 0; i < board.getChildCount(); i++) {
+            tips += board.getChildAt(i).findViewById(R.id.click_scene_show_tip) != null ? 1 : 0;
+        }
+        assertEquals(4, tips);
     }
 }
