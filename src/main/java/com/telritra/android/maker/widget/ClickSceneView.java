@@ -252,7 +252,7 @@ public class ClickSceneView extends FrameLayout {
         } else {
             activeRectMap.clear();
         }
-        for (IconGroup group : activeGroups) {
+        for (IconGroup group : activeGroups != null ? activeGroups : Collections.<IconGroup>emptyList()) {
             for (Map.Entry<IconGroup, ClickRect> entry : allRectMap.entrySet()) {
                 if (group == entry.getKey()) {
                     activeRectMap.put(entry.getKey(), entry.getValue());
