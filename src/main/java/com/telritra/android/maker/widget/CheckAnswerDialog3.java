@@ -126,6 +126,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
         // has run.
         setContentView(R.layout.dialog_drag_check_answer);
         audioPlayer = new AudioPlayer(context);
+        setOnDismissListener(this);
         downAndUpView = findViewById(R.id.dialog_answer_view);
         backgroundImage = findViewById(R.id.iv_image_dialog_background);
         closeButton = findViewById(R.id.dialog_close);

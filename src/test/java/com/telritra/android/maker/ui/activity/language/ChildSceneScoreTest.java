@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.Jzvd;
+
 import com.google.gson.JsonObject;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.api.StoryApi;
+import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.widget.CheckAnswerDialog3;
 import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
 import com.telritra.android.maker.widget.SetScoreDialog;
 import com.telritra.android.maker.widget.imagerviewer.CusLandscapeImageViewerActivity;
@@ -301,5 +305,22 @@ public class ChildSceneScoreTest {
         viewer.get().findViewById(R.id.view_download).performClick();
         assertEquals("图片保存失败!", ShadowToast.getTextOfLatestToast());
         viewer.destroy();
+    }
+
+    /** A video attachment played in the drag scene's check-answer dialog stops when the dialog is closed. */
+    @Test
+    public void checkAnswerDialogStopsItsVideoWhenClosed() throws Exception {
+        finished("0_1", ",\"score\":\"3\"", ",\"score\":\"2\"");
+        openGrid(1);
+        File video = tmp.newFile("answer.mp4");
+        CheckAnswerDialog3 dialog = new CheckAnswerDialog3(controller.get());
+        dialog.show();
+        dialog.populateAttachments(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{\"file_path\":\"" + video.getPath()
+                + "\",\"file_type\":3,\"file_detail\":{\"content_type\":\"video/mp4\"}}", DragAttachFilesForT5.class)), null, null);
+        dialog.findViewById(R.id.im_id).performClick();
+        assertTrue(Jzvd.CURRENT_JZVD != null);
+        dialog.findViewById(R.id.dialog_close).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, Jzvd.CURRENT_JZVD);
     }
 }
