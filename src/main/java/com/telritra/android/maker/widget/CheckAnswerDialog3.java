@@ -270,6 +270,9 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
                         @Override
                         public void run() {
                             Bitmap bitmap = BitmapUtils.getBitmap(url);
+                            if (bitmap == null) {
+                                return;
+                            }
                             int targetWidth = containerWidth;
                             int targetHeight = containerHeight;
                             int bitMapWidth = bitmap.getWidth();

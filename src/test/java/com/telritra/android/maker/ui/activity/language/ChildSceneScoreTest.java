@@ -323,4 +323,23 @@ public class ChildSceneScoreTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, Jzvd.CURRENT_JZVD);
     }
+
+    /** The drag scene's check-answer dialog on an answer image that cannot be downloaded (no server at the address) does not crash. */
+    @Test
+    public void checkAnswerDialogSurvivesAnImageThatFailsToDownload() throws Exception {
+        finished("0_1", ",\"score\":\"3\"", ",\"score\":\"2\"");
+        openGrid(1);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            CheckAnswerDialog3 dialog = new CheckAnswerDialog3(controller.get());
+            dialog.show();
+            dialog.showRemoteImage("http://127.0.0.1:1/answer.png");
+            LoginServer.waitFor(() -> crash[0] != null);
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
 }
