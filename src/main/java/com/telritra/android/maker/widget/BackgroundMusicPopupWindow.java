@@ -102,12 +102,16 @@ public class BackgroundMusicPopupWindow extends DialogFragment implements View.O
 
     }
 
+    public BackgroundMusicPopupWindow() {
+        super();
+    }
+
     private void initViews(View view) {
 
         // The player survives view recreation. Only the first onCreateView creates it, and later
         // passes reuse the same instance.
         if (player == null) {
-            player = new AudioPlayer(context);
+            player = new AudioPlayer(getContext());
         }
 
         // 初始化按钮和复选框

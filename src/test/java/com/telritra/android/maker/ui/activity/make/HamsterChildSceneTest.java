@@ -245,4 +245,16 @@ public class HamsterChildSceneTest {
         MakerFixture.pick(h, video);
         assertEquals(video.getPath(), h.scene.getCoverName());
     }
+
+    @Test
+    public void theMusicDialogIsShownAgainWhenTheEditorIsRecreated() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        h.findViewById(R.id.btn_hamster_music_background_id).performClick();
+        idle();
+        // a rotation: the editor and its open dialog are made again by the framework
+        ActivityController<HamsterChildSceneActivity> c = editors.get(0).recreate();
+        idle();
+        List<androidx.fragment.app.Fragment> shown = c.get().getSupportFragmentManager().getFragments();
+        assertTrue(shown.toString(), shown.stream().anyMatch(f -> f instanceof com.telritra.android.maker.widget.BackgroundMusicPopupWindow));
+    }
 }
