@@ -104,7 +104,7 @@ public class SubjectManager {
         }
     }
 
-    private void saveGroupToSubject(String resourceVersion, SceneGroup sceneGroup) {
+    private boolean saveGroupToSubject(String resourceVersion, SceneGroup sceneGroup) {
         try {
             SubjectRepository repository = openStore(resourceVersion);
             String subjectId = sceneGroup.getSubjectId();
@@ -123,10 +123,12 @@ public class SubjectManager {
             } else {
                 repository.addSceneGroup(currentSubject, sceneGroup);
             }
+            return true;
         } catch (Exception e) {
-            // Any failure while opening or updating the store is shown only as a toast, and the
-            // caller is not told.
+            // Any failure while opening or updating the store is shown as a toast and answered
+            // with false.
             ToastUtils.show(context, e.getMessage());
+            return false;
         }
     }
 
@@ -298,9 +300,12 @@ public class SubjectManager {
             groupSync.saveGroup(resourceVersion, sceneGroup, new SceneGroupApi.SceneGroupCallback2() {
                 @Override
                 public void onSuccess(SceneGroup savedGroup) {
-                    saveGroupToSubject(resourceVersion, savedGroup);
                     // The subject index is updated before the caller is notified.
-                    callback.onSuccess(savedGroup);
+                    if (saveGroupToSubject(resourceVersion, savedGroup)) {
+                        callback.onSuccess(savedGroup);
+                    } else {
+                        callback.onError(100, "存储异常");
+                    }
                 }
 
                 @Override

@@ -212,4 +212,19 @@ public class StoryGroupListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_cover).performClick();
         assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     }
+
+    @Test
+    public void aGroupTheThemeCannotListIsNotReportedCreated() throws Exception {
+        StoryGroupListActivity a = MakerScreens.openTheme(pavilion);
+        // the theme's config is gone from storage: the new group cannot be entered in it
+        assertTrue(new File(SessionManager.getInstance().getTempRepository().getSubjectDir(MakerScreens.THEME_ID) + "subject.config").delete());
+        a.findViewById(R.id.tv_right).performClick();
+        DialogCreateSceneGroup d = (DialogCreateSceneGroup) ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.iv_cover).performClick();
+        MakerScreens.pick(a, MakerScreens.png(tmp.getRoot()));
+        fillAndCreate(d);
+        assertTrue(LoginServer.waitFor(() -> ShadowToast.shownToastCount() >= 2));
+        assertEquals("存储异常", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, groups(a).getAdapter().getItemCount());
+    }
 }
