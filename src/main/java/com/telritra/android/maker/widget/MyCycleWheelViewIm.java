@@ -84,17 +84,15 @@ public class MyCycleWheelViewIm extends ListView {
 
     public MyCycleWheelViewIm(Context paramContext) {
         super(paramContext);
+        initView();
     }
 
     public MyCycleWheelViewIm(Context paramContext,
                               AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
+        initView();
     }
 
-    /**
-     * This is the only constructor that calls initView. Views built with the other constructors
-     * have no adapter, handlers or scroll listener.
-     */
     public MyCycleWheelViewIm(Context paramContext,
                               AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
