@@ -150,6 +150,9 @@ public class CheckAnswerDialog2 extends Dialog {
                         @Override
                         public void run() {
                             Bitmap bitmap = BitmapUtils.getBitmap(url);
+                            if (bitmap == null) {
+                                return;
+                            }
                             int originWidth = bitmap.getWidth();
                             int originHeight = bitmap.getHeight();
                             scaleX = (float) containerWidth / originWidth;
