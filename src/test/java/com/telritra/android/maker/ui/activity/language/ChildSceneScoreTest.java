@@ -20,6 +20,7 @@ import com.telritra.android.maker.api.StoryApi;
 import com.telritra.android.maker.data.bean.network.DragAttachFilesForT5;
 import com.telritra.android.maker.server.ServerStore;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
+import com.telritra.android.maker.widget.CheckAnswerDialog2;
 import com.telritra.android.maker.widget.CheckAnswerDialog3;
 import com.telritra.android.maker.widget.MyJzvdStdVideoPlayer;
 import com.telritra.android.maker.widget.SetScoreDialog;
@@ -324,7 +325,7 @@ public class ChildSceneScoreTest {
         assertEquals(null, Jzvd.CURRENT_JZVD);
     }
 
-    /** The drag scene's check-answer dialog on an answer image that cannot be downloaded (no server at the address) does not crash. */
+    /** The check-answer dialogs on an answer image that cannot be downloaded (no server at the address) do not crash. */
     @Test
     public void checkAnswerDialogSurvivesAnImageThatFailsToDownload() throws Exception {
         finished("0_1", ",\"score\":\"3\"", ",\"score\":\"2\"");
@@ -336,6 +337,12 @@ public class ChildSceneScoreTest {
             CheckAnswerDialog3 dialog = new CheckAnswerDialog3(controller.get());
             dialog.show();
             dialog.showRemoteImage("http://127.0.0.1:1/answer.png");
+            LoginServer.waitFor(() -> crash[0] != null);
+            dialog.dismiss();
+            // the balance, fly-gophers and hamster scenes' dialog alike
+            CheckAnswerDialog2 other = new CheckAnswerDialog2(controller.get());
+            other.show();
+            other.loadImageFromUrl("http://127.0.0.1:1/answer.png");
             LoginServer.waitFor(() -> crash[0] != null);
             assertEquals(null, crash[0]);
         } finally {
