@@ -13073,7 +13073,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
 
         List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
 
-        // At least two groups are needed. A selection of exactly eight is refused below.
+        // At least two groups are needed, and at most eight.
         if (selectedPositions.size() == 0) {
             ToastUtils.show(DragChildSceneActivity.this, "请选择需要合并的项");
             return;
@@ -13084,7 +13084,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
             return;
         }
 
-        if (selectedPositions.size() == 8) {
+        if (selectedPositions.size() > 8) {
             ToastUtils.show(DragChildSceneActivity.this, "合并的项数最多为8");
             return;
         }

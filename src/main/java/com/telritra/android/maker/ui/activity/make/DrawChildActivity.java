@@ -4078,7 +4078,7 @@ public class DrawChildActivity extends BasePresenterActivity<DrawChildSceneView>
             ToastUtils.show(this, "\u5408\u5e76\u7684\u9879\u6570\u5fc5\u987b\u5927\u4e8e1");
             return;
         }
-        if(positions.size() == 8) {
+        if(positions.size() > 8) {
             ToastUtils.show(this, "\u5408\u5e76\u7684\u9879\u6570\u6700\u591a\u4e3a8");
             return;
         }

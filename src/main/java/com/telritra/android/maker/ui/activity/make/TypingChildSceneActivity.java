@@ -4682,7 +4682,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
         } else if (list.size() == 1) {
             ToastUtils.show(TypingChildSceneActivity.this,"合并的项数必须大于1");
             return;
-        } else if (list.size() == 8) {
+        } else if (list.size() > 8) {
             ToastUtils.show(TypingChildSceneActivity.this,"合并的项数最多为8");
             return;
         } else {

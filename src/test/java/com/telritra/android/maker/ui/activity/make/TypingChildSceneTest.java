@@ -194,4 +194,29 @@ public class TypingChildSceneTest {
         android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(t.childScene.getBackground().getSrcPath());
         assertTrue("the background is not the whole saved picture", saved != null && saved.getWidth() == 2080);
     }
+
+    /** Nine typing items are too many to merge; eight merge into one group. */
+    @Test
+    public void eightItemsMergeAndNineAreRefused() throws Exception {
+        TypingChildSceneActivity t = newScene();
+        List<Integer> rows = new java.util.ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            crop(t, R.id.btn_add_typing_icon);
+            rows.add(i);
+        }
+        t.groupAdapter.setEditMode(true);
+        t.groupAdapter.setSelectedPositions(rows);
+        t.findViewById(R.id.btn_merge).performClick();
+        idle();
+        assertEquals("合并的项数最多为8", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, t.childScene.getIconGroups().size());
+
+        t.groupAdapter.setSelectedPositions(rows.subList(0, 8));
+        t.findViewById(R.id.btn_merge).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, t.childScene.getIconGroups().size());
+        assertEquals(8, t.childScene.getIconGroups().get(0).getIcons().size());
+    }
 }
