@@ -5535,7 +5535,7 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
             childScene = (TypingChildScene) event.data2;
             // The topic type is stored as a string; a non-numeric value throws
             // NumberFormatException here.
-            enabled2 = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(childScene.getTopicType()));
+            enabled = TopicTypeManager.getInstance().isToolTopic(Integer.parseInt(childScene.getTopicType()));
             guideBar.setOnCenterTitle(TypingChildScene.name + ": " + childScene.getChildSceneName());
         } else if (event.eId == EventCodes.REFRESH_VOICE_DIALOG) {
             if (importVoiceDialog != null) {

@@ -219,4 +219,22 @@ public class TypingChildSceneTest {
         assertEquals(2, t.childScene.getIconGroups().size());
         assertEquals(8, t.childScene.getIconGroups().get(0).getIcons().size());
     }
+
+    /** In a scene of a tool topic, a shot item shows the T1-T3 box, and its tick is kept on the item. */
+    @Test
+    public void aToolTopicsItemTakesTheT1ToT3Box() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        maker.sceneGroup.setTopicType(String.valueOf(com.telritra.android.maker.SessionManager.getInstance()
+                .getTempUserCache().getPavilions().get(0).getTopicTypeBeanList().get(0).getId()));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_typing_child).performClick();
+        TypingChildSceneActivity t = nextEditor(a);
+        crop(t, R.id.btn_add_shot_icon_for_background);
+        android.widget.CheckBox box = t.findViewById(R.id.btn_set_can_be_used_in_t1_to_t3_for_shot_image);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        box.performClick();
+        idle();
+        assertTrue(t.childScene.getIconGroups().get(0).getIcons().get(0).isUseInPalace());
+    }
 }
