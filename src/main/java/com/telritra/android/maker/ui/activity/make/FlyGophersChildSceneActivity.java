@@ -6851,7 +6851,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
     }
 
-    private DragPitDatas currentPitData;
     private MyDragImageView editingDragView;
     /**
      * A value of 0 means the scale baseline for this gesture has not been captured.
@@ -7301,9 +7300,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             }
                             // This runs on every rotate move. When no step was crossed, angle is
                             // still the unsnapped value, so that raw angle is what gets stored.
-                            // currentPitData must be non-null here.
-                            currentPitData.setId((String) fu.getTag());
-                            currentPitData.setRotationAngle((float) angle);
+                            // dragPitData is set on entering pit setting, which shows the things.
+                            dragPitData.setId((String) fu.getTag());
+                            dragPitData.setRotationAngle((float) angle);
                             dragIconDataCache = updateDragIconRotation((String) fu.getTag(), (float) angle);
                             event.getRawX();
                             event.getRawY();
