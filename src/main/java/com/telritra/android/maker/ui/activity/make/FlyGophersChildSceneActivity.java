@@ -6990,8 +6990,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private void handleDragTouch(View v, MotionEvent event) {
-        MyDragImageView dragImageView;
-
         // Raw screen coordinates are used, so parent scrolling or offsets do not affect drag
         // distance.
         int X = (int) event.getRawX();
