@@ -12516,7 +12516,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             return;
         }
 
-        if (mergePositions.size() == 8) {
+        if (mergePositions.size() > 8) {
             ToastUtils.show(this, "合并的项数最多为8");
             return;
         }

@@ -7718,7 +7718,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
             ToastUtils.show(this, "合并的项数必须大于1");
             return;
         }
-        if (selectedPositions.size() == 8) {
+        if (selectedPositions.size() > 8) {
             ToastUtils.show(this, "合并的项数最多为8");
             return;
         }

@@ -194,4 +194,28 @@ public class FlyGophersChildSceneTest {
         assertEquals(2, items.get(14).getIcons().get(0).getStarsColour());
         assertEquals(2, items.get(17).getIcons().get(0).getDragClickIconGroup());
     }
+
+    /** Eight items, the most a group holds, chosen in the list's edit mode are merged into one group. */
+    @Test
+    public void eightItemsMergeIntoOneGroup() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
+        for (int i = 0; i < 8; i++) {
+            crop(f, R.id.btn_selector_screenshot_pit_id);
+        }
+        RecyclerView list = f.findViewById(R.id.my_recycler_view_click);
+        MakerScreens.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performLongClick();
+        idle();
+        for (int n = 1; n <= 8; n++) {
+            MakerScreens.layout(list);
+            list.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.iv_thumb).performClick();
+            idle();
+        }
+        f.findViewById(R.id.merge_icon_group_button).performClick();
+        idle();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        idle();
+        assertEquals(1, f.scene.getIconGroups().size());
+        assertEquals(8, f.scene.getIconGroups().get(0).getIcons().size());
+    }
 }
