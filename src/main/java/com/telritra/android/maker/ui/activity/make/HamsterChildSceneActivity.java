@@ -2773,7 +2773,7 @@ public class HamsterChildSceneActivity extends BasePresenterActivity<HamsterScen
                     public void onClick(DialogInterface dialog, int which) {
                         LogUtils.logDebug("合并分组 - 原数据", childScene.getIconGroups());
                         LogUtils.logDebug("合并分组", childGroups);
-                        SessionManager.getInstance().getTempDataSource().setGroupRange(childScene, childGroups);
+                        SessionManager.getInstance().getTempDataSource().mergeIconGroups(childScene, childGroups);
                         LogUtils.logDebug("合并结果", childScene.getIconGroups());
                         saveScene();
                         groupAdapter.clearSelection();

@@ -257,4 +257,29 @@ public class HamsterChildSceneTest {
         List<androidx.fragment.app.Fragment> shown = c.get().getSupportFragmentManager().getFragments();
         assertTrue(shown.toString(), shown.stream().anyMatch(f -> f instanceof com.telritra.android.maker.widget.BackgroundMusicPopupWindow));
     }
+
+    /** Two of three holes chosen in the list's edit mode are merged into one group; the third stays. */
+    @Test
+    public void twoHolesMergeAndTheThirdStays() throws Exception {
+        HamsterChildSceneActivity h = newScene();
+        for (int i = 0; i < 3; i++) {
+            cut(h, R.id.btn_screenshot_pit_position_for_background_drag);
+        }
+        MakerScreens.layout(h.mRecycleView);
+        h.mRecycleView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performLongClick();
+        idle();
+        for (int n = 1; n <= 2; n++) {
+            MakerScreens.layout(h.mRecycleView);
+            h.mRecycleView.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.iv_thumb).performClick();
+            idle();
+        }
+        h.findViewById(R.id.btn_merge_click).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        idle();
+        List<IconGroup> groups = h.scene.getIconGroups();
+        assertEquals(2, groups.size());
+        assertEquals(2, groups.get(0).getIcons().size());
+        assertEquals(1, groups.get(1).getIcons().size());
+    }
 }
