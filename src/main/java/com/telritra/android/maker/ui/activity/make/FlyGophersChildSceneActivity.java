@@ -1694,7 +1694,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private ArrayList<String> clickTimesOptions = new ArrayList<>();
     private ArrayList<String> tipsClickTimesOptions = new ArrayList<>();
-    private List<DragPitDatas> dragPitDataCache;
     private AnswerPopupWindow3 answerPopupWindow;
 
     /**
@@ -1887,11 +1886,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     /**
-     * The index must be within dragPitDataCache. The same cache list is returned.
+     * The index must be within pitDatas. The same list is returned.
      */
     private List<DragPitDatas> setPitEntryId(int index, String entryId) {
-        dragPitDataCache.get(index).setPitEntryId(entryId);
-        return dragPitDataCache;
+        pitDatas.get(index).setPitEntryId(entryId);
+        return pitDatas;
     }
 
     private void showRenameDialog(int index) {
@@ -1929,13 +1928,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private List<DragPitDatas> clearPitEntry(String entryId) {
         // "-" marks a pit as empty. Only the first pit holding the entry is freed. Pits with a
         // null entry id are skipped, and a null entryId never matches.
-        for (int index = 0; index < dragPitDataCache.size(); index++) {
-            if (dragPitDataCache.get(index).getPitEntryId() != null && dragPitDataCache.get(index).getPitEntryId().equals(entryId)) {
-                dragPitDataCache.get(index).setPitEntryId("-");
+        for (int index = 0; index < pitDatas.size(); index++) {
+            if (pitDatas.get(index).getPitEntryId() != null && pitDatas.get(index).getPitEntryId().equals(entryId)) {
+                pitDatas.get(index).setPitEntryId("-");
                 break;
             }
         }
-        return dragPitDataCache;
+        return pitDatas;
     }
 
     /**
