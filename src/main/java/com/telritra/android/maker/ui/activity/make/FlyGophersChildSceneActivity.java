@@ -1694,6 +1694,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
      */
     private ArrayList<String> clickTimesOptions = new ArrayList<>();
     private ArrayList<String> tipsClickTimesOptions = new ArrayList<>();
+    private List<DragPitDatas> dragPitDataCache;
     private AnswerPopupWindow3 answerPopupWindow;
 
     /**
@@ -6850,6 +6851,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
     }
 
+    private DragPitDatas currentPitData;
     private MyDragImageView editingDragView;
     /**
      * A value of 0 means the scale baseline for this gesture has not been captured.
