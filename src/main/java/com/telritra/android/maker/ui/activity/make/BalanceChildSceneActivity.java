@@ -689,9 +689,9 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     private void loadIconImage(ImageView view, Icon icon) {
         String path = icon.isAbsIcon() ? AdapterDefaults.getAbsIconPath(icon.getElementType(), icon.getIconKey()) : icon.getSrcPath();
-        // The ObjectKey signature ties the cache entry to signatureKey as well as to the path. An
+        // The ObjectKey signature ties the cache entry to mediaFileName as well as to the path. An
         // image rewritten at the same path shows up once the key changes.
-        Glide.with(this).load(path).signature(new ObjectKey(signatureKey)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
+        Glide.with(this).load(path).signature(new ObjectKey(mediaFileName)).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     /**
@@ -3530,7 +3530,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
     /**
      * Only a single-icon group gets the plain group editor. Everything else, including an empty
-     * group, goes to the inlay editor.
+     * group, shows the group's icons.
      */
     private void refreshGroupIndex(int position) {
         if (isBackgroundGroup(position)) {
@@ -3540,7 +3540,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             if (hasSingleIcon(iconGroup)) {
                 openGroupEditor(iconGroup);
             } else {
-                openGroupEditor(iconGroup);
+                showGroupIcons(iconGroup);
             }
         }
     }
@@ -5616,7 +5616,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 		if (hasSingleIcon(group)) {
 			openGroupEditor(group);
 		} else if (hasMultipleIcons(group)) {
-			openGroupEditor(group);
+			showGroupIcons(group);
 		}
 	}
 
@@ -7321,8 +7321,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
      */
     public void onBlurImageSaved(String filePath) {
         // The result goes to the background when index 0 is selected, otherwise to the first icon
-        // of the current group. Each branch creates a new mediaFileName so the next saved file
-        // does not reuse the old name.
+        // of the current group. Each branch creates a new mediaFileName so the blurred picture is
+        // loaded again rather than taken from the cache.
         if (isBackgroundGroup(groupIndex)) {
             LogUtils.logDebug("模糊完毕，开始保存背景模糊图");
             balanceChildScene.getBackground().setSrcPath(filePath);

@@ -206,4 +206,37 @@ public class BalanceChildSceneTest {
         idle();
         assertTrue("the editor stayed open", b.isFinishing());
     }
+
+    /** Two areas merged into a group: the group, picked in the list, shows both its pictures. */
+    @Test
+    public void aMergedGroupShowsBothItsPictures() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        cropArea(b, R.id.btn_balance_horizonta_background);
+        Thread.sleep(1100);
+        cropArea(b, R.id.btn_balance_horizonta_background);
+        // both chosen in the list's edit mode and merged
+        b.mRecycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_thumb).performLongClick();
+        for (int row = 1; row <= 2; row++) {
+            MakerScreens.draw(b);
+            b.mRecycleView.getLayoutManager().findViewByPosition(row).findViewById(R.id.iv_thumb).performClick();
+        }
+        b.findViewById(R.id.btn_merge_click).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, b.balanceChildScene.getIconGroups().get(0).getIcons().size());
+        // out of the edit mode, then the group's row
+        b.findViewById(R.id.left_layout).performClick();
+        MakerScreens.draw(b);
+        b.mRecycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_thumb).performClick();
+        idle();
+        assertEquals(View.VISIBLE, b.iconsShower.getVisibility());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("picture " + i + " is not shown", View.VISIBLE, b.iconsShower.getChildAt(i).getVisibility());
+        }
+    }
 }
