@@ -2816,6 +2816,7 @@ if(type == SceneClickType.CLICK) {
         }
         drawScale = ratio;
         scaleRatio = ratio;
+        scale = ratio;
         return new int[]{width, height, shadowLimit};
     }
 

@@ -212,4 +212,26 @@ public class AsrChildSceneTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertEquals(View.VISIBLE, e.cropImageView.getVisibility());
     }
+
+    /** A crop opened after an item was cropped outlines that item on the page. */
+    @Test
+    public void aNewCropOutlinesTheCroppedItem() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        MakerScreens.draw(e);
+        e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 1));
+        idle();
+        e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+        idle();
+        java.lang.reflect.Field outlines = alx.cropimageview.CropImageView.class.getDeclaredField("rectList");
+        outlines.setAccessible(true);
+        android.graphics.Rect item = ((java.util.List<android.graphics.Rect>) outlines.get(e.cropImageView)).get(0);
+        assertTrue("the item is outlined as " + item, item.width() > 0 && item.height() > 0);
+    }
 }
