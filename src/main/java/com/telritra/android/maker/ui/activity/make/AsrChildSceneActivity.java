@@ -4608,7 +4608,7 @@ if(type == SceneClickType.CLICK) {
             return;
         }
         List<Integer> integers = groupAdapter.getSelectedPositions();
-        // The guards run in order: empty selection, a single item, exactly eight items, then
+        // The guards run in order: empty selection, a single item, more than eight items, then
         // contiguity. Each shows a toast and returns without merging.
         if (integers.size() == 0) {
             ToastUtils.show(AsrChildSceneActivity.this, "请选择需要合并的项");
@@ -4618,7 +4618,7 @@ if(type == SceneClickType.CLICK) {
             ToastUtils.show(AsrChildSceneActivity.this, "合并的项数必须大于1");
             return;
         }
-        if (integers.size() == 8) {
+        if (integers.size() > 8) {
             ToastUtils.show(AsrChildSceneActivity.this, "合并的项数最多为8");
             return;
         }

@@ -5656,7 +5656,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 			ToastUtils.show(this, "\u5408\u5e76\u7684\u9879\u6570\u5fc5\u987b\u5927\u4e8e1");
 			return;
 		}
-		if (selectedPositions.size() == 8) {
+		if (selectedPositions.size() > 8) {
 			ToastUtils.show(this, "\u5408\u5e76\u7684\u9879\u6570\u6700\u591a\u4e3a8");
 			return;
 		}

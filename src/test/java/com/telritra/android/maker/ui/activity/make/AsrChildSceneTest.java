@@ -234,4 +234,32 @@ public class AsrChildSceneTest {
         android.graphics.Rect item = ((java.util.List<android.graphics.Rect>) outlines.get(e.cropImageView)).get(0);
         assertTrue("the item is outlined as " + item, item.width() > 0 && item.height() > 0);
     }
+
+    /** Eight items, the most a merge takes, pass the merge's count check on to its item checks. */
+    @Test
+    public void eightItemsAreNotTooManyToMerge() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        for (int n = 1; n <= 8; n++) {
+            final int items = n;
+            MakerScreens.draw(e);
+            e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+            idle();
+            assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+            assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == items));
+        }
+        // all eight chosen in the list's edit mode, then merged
+        MakerScreens.layout(e.mRecycleView);
+        e.mRecycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_thumb).performLongClick();
+        for (int row = 1; row <= 8; row++) {
+            MakerScreens.layout(e.mRecycleView);
+            e.mRecycleView.getLayoutManager().findViewByPosition(row).findViewById(R.id.iv_thumb).performClick();
+        }
+        e.findViewById(R.id.btn_merge_asr).performClick();
+        idle();
+        assertEquals("合并的项中，截图元素必须设置录音和文字", ShadowToast.getTextOfLatestToast());
+    }
 }
