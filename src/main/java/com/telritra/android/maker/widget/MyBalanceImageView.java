@@ -149,11 +149,11 @@ public class MyBalanceImageView extends View {
         }
 
         super.onDraw(canvas);
-        // When no scale has been computed yet and there is no bitmap, nothing is drawn.
+        // With no bitmap, nothing is drawn.
+        if (bitmap == null) {
+            return;
+        }
         if (!rotated) {
-            if (bitmap == null) {
-                return;
-            }
             // A bitmap 200 px high gives hScale 0.25, so it is drawn 50 px high; minScale starts
             // from the same value.
             hScale = 50f / bitmap.getHeight();//50真实高度
