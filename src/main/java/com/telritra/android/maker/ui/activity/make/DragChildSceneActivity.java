@@ -7023,7 +7023,7 @@ public class DragChildSceneActivity extends BasePresenterActivity<DragChildView>
                 moveBaseY = 0;
                 scaleBase2 = 0;
 
-                MyDragImageView dragImageView = (MyDragImageView) view;
+                dragImageView = (MyDragImageView) view;
                 Rect rect = computeDragHandleRect(dragImageView);
                 boolean bo = false;
                 int flag = 0;

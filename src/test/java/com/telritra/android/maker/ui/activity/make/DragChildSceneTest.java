@@ -438,4 +438,20 @@ public class DragChildSceneTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.telritra.android.maker.widget.DragGroupAnswerDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** A thing touched, then an angle typed and saved: the touched thing turns to it. */
+    @Test
+    public void theSavedAngleTurnsTheTouchedThing() throws Exception {
+        DragChildSceneActivity d = newScene();
+        cropPit(d, 0);
+        importThings(d, MakerFixture.png(tmp.getRoot(), "a.png", 40, 60, Color.RED));
+        d.findViewById(R.id.btn_final_pit_position).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View thing = d.dragThingIconImageFrame.getChildAt(0);
+        drag(thing, 10, 10, 10, 10);
+        ((EditText) d.findViewById(R.id.angle_edit_text)).setText("45");
+        d.findViewById(R.id.angle_text_id).performClick();
+        idle();
+        assertEquals(45f, thing.getRotation(), 0f);
+    }
 }
