@@ -1887,11 +1887,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     /**
-     * The index must be within dragPitDataCache. The same cache list is returned.
+     * The index must be within pitDatas. The same list is returned.
      */
     private List<DragPitDatas> setPitEntryId(int index, String entryId) {
-        dragPitDataCache.get(index).setPitEntryId(entryId);
-        return dragPitDataCache;
+        pitDatas.get(index).setPitEntryId(entryId);
+        return pitDatas;
     }
 
     private void showRenameDialog(int index) {
@@ -1929,13 +1929,13 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     private List<DragPitDatas> clearPitEntry(String entryId) {
         // "-" marks a pit as empty. Only the first pit holding the entry is freed. Pits with a
         // null entry id are skipped, and a null entryId never matches.
-        for (int index = 0; index < dragPitDataCache.size(); index++) {
-            if (dragPitDataCache.get(index).getPitEntryId() != null && dragPitDataCache.get(index).getPitEntryId().equals(entryId)) {
-                dragPitDataCache.get(index).setPitEntryId("-");
+        for (int index = 0; index < pitDatas.size(); index++) {
+            if (pitDatas.get(index).getPitEntryId() != null && pitDatas.get(index).getPitEntryId().equals(entryId)) {
+                pitDatas.get(index).setPitEntryId("-");
                 break;
             }
         }
-        return dragPitDataCache;
+        return pitDatas;
     }
 
     /**
@@ -6991,8 +6991,6 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     private void handleDragTouch(View v, MotionEvent event) {
-        MyDragImageView dragImageView;
-
         // Raw screen coordinates are used, so parent scrolling or offsets do not affect drag
         // distance.
         int X = (int) event.getRawX();
@@ -7301,9 +7299,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                             }
                             // This runs on every rotate move. When no step was crossed, angle is
                             // still the unsnapped value, so that raw angle is what gets stored.
-                            // currentPitData must be non-null here.
-                            currentPitData.setId((String) fu.getTag());
-                            currentPitData.setRotationAngle((float) angle);
+                            // dragPitData is set on entering pit setting, which shows the things.
+                            dragPitData.setId((String) fu.getTag());
+                            dragPitData.setRotationAngle((float) angle);
                             dragIconDataCache = updateDragIconRotation((String) fu.getTag(), (float) angle);
                             event.getRawX();
                             event.getRawY();
@@ -12519,7 +12517,7 @@ public void addDragViews(int imagePosition, int titlePosition) {
             return;
         }
 
-        if (mergePositions.size() == 8) {
+        if (mergePositions.size() > 8) {
             ToastUtils.show(this, "合并的项数最多为8");
             return;
         }
