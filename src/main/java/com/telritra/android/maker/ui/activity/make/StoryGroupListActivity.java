@@ -448,7 +448,8 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
 
                                             @Override
                                             public void onError(int code, String message) {
-
+                                                LoadingDialog.dismiss();
+                                                ToastUtils.show(StoryGroupListActivity.this, message);
                                             }
                                         });
                                     }
@@ -463,7 +464,7 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
                                 });
                     }
                     // The subject is saved once after all the copy calls have been made. The
-                    // loading dialog closes only if this save succeeds.
+                    // loading dialog closes when this save ends; a failed save is shown.
                     SessionManager.getInstance().getTempRepository().saveSubject(subject, new ResultCallback<Subject>() {
                         @Override
                         public void onSuccess(Subject result) {
@@ -474,7 +475,8 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
 
                         @Override
                         public void onError(int code, String message) {
-
+                            LoadingDialog.dismiss();
+                            ToastUtils.show(StoryGroupListActivity.this, message);
                         }
                     });
                 } catch (Exception e) {
@@ -512,7 +514,8 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
 
                                             @Override
                                             public void onError(int code, String message) {
-
+                                                LoadingDialog.dismiss();
+                                                ToastUtils.show(StoryGroupListActivity.this, message);
                                             }
                                         });
                                     }
@@ -535,7 +538,8 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
 
                         @Override
                         public void onError(int code, String message) {
-
+                            LoadingDialog.dismiss();
+                            ToastUtils.show(StoryGroupListActivity.this, message);
                         }
                     });
 
