@@ -481,6 +481,13 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingDialog.dismiss();
+                            ToastUtils.show(StoryGroupListActivity.this, "克隆失败");
+                        }
+                    });
                 }
             }
         };
@@ -545,6 +552,13 @@ public class StoryGroupListActivity extends BasePresenterActivity<SceneGroupPres
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingDialog.dismiss();
+                            ToastUtils.show(StoryGroupListActivity.this, "克隆失败");
+                        }
+                    });
                 }
             }
         };
