@@ -113,6 +113,7 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
             @Override
             public void onClick(View v) {
                 getFragmentManager().popBackStack();
+                finish();
             }
         });
         // Runs once, after the first layout pass, because the width and height read here are 0
@@ -226,11 +227,12 @@ public class EditStoryVoiceActivity extends BasePresenterActivity<StoryEditView>
 
     @Override
     public void onStoryRefreshed(Story story) {
-        // The story is replaced and broadcast before this screen is popped, so subscribers receive
+        // The story is replaced and broadcast before this screen is closed, so subscribers receive
         // the refreshed story.
         currentStory = story;
         EventBus.getDefault().post(new BaseEvent(EventCodes.STORY_UPDATED, currentStory));
         getFragmentManager().popBackStack();
+        finish();
     }
 
     @Override

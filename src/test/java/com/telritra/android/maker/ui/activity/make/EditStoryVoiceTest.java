@@ -136,4 +136,13 @@ public class EditStoryVoiceTest {
         EditStoryVoiceActivity a = open(maker.addStory(SentenceEnum.VOICE.value(), page));
         assertNotNull(voiceDialog(a));
     }
+
+    /** The guide bar's back button leaves the voice editor. */
+    @Test
+    public void theGuideBarsBackLeavesTheEditor() throws Exception {
+        EditStoryVoiceActivity a = open(maker.addStory(SentenceEnum.VOICE.value(), MakerFixture.png(tmp.getRoot(), "page.png", 416, 200, Color.GREEN)));
+        a.findViewById(R.id.left_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
 }
