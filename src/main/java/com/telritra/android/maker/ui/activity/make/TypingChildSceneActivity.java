@@ -5409,9 +5409,9 @@ public class TypingChildSceneActivity extends BasePresenterActivity<TypingSceneV
 
             if (v.getId() != R.id.tv_video_first_frame) {
                 // First frame gives 1, tail frame 2; the after-playing button gives 4 when its
-                // label currently reads "循环" and 3 otherwise, so the label text decides the stored
+                // label currently reads "循环播放" and 3 otherwise, so the label text decides the stored
                 // mode.
-                frameType = v.getId() == R.id.tv_video_tail_frame ? 2 : v.getId() == R.id.tv_after_playing_dismiss ? tvAfterPlayingDismiss.getText().toString().equals("循环") ? 4 : 3: 1;
+                frameType = v.getId() == R.id.tv_video_tail_frame ? 2 : v.getId() == R.id.tv_after_playing_dismiss ? tvAfterPlayingDismiss.getText().toString().equals("循环播放") ? 4 : 3: 1;
             }
             // Unlike the image selectors, this switch keys on currentIndex, not iconIndex; only 6,
             // 8 and 9 accept a video.
