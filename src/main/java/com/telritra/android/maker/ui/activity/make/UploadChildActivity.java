@@ -4283,7 +4283,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
 
     @Override
     public void onRefreshRequested() {
-        refreshDimState(4);
+        refreshDimState(selectedIndex);
     }
 
     @Override

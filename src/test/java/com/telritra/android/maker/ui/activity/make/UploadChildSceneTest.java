@@ -291,4 +291,15 @@ public class UploadChildSceneTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, u.scene.getIconGroups().size());
     }
+
+    /** A refresh asked with one item, that item picked, refreshes the picked item's panel. */
+    @Test
+    public void aRefreshWithOneItemKeepsThePickedItem() throws Exception {
+        UploadChildActivity u = next(newStory()).get();
+        shot(u, 1);
+        row(u, 1, false);
+        u.onRefreshRequested();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(u.findViewById(R.id.btn_dim_image_for_shot_image_upload).isEnabled());
+    }
 }
