@@ -89,7 +89,7 @@ public class ClickSceneView extends FrameLayout {
     private Map<IconGroup, ClickRect> replacementRectMap;
 
     /**
-     * Compares sizes only, so duplicate ids in either list change the result.
+     * Compares sizes only; each list holds a must-click id at most once.
      */
     public boolean isFreeModeComplete() {
         if (mustClickIds != null && mustClickIds.size() > 0 && mapMustPointClickTip != null && mapMustPointClickTip.size() > 0 && mapMustPointClickTip.size() == mustClickIds.size()) {
@@ -437,9 +437,9 @@ public class ClickSceneView extends FrameLayout {
                 }
 
 
-                // Must-click ids are recorded even for hidden groups. A hidden tip is never added
-                // to mapMustClickTip, though, so it cannot hold up allMustClicksDone.
-                if (clickTips.getSceneClickType() == SceneClickType.MUST) {
+                // Must-click ids are recorded once each, even for hidden groups. A hidden tip is
+                // never added to mapMustClickTip, though, so it cannot hold up allMustClicksDone.
+                if (clickTips.getSceneClickType() == SceneClickType.MUST && !mustClickIds.contains(iconGroup.getId())) {
                     mustClickIds.add(iconGroup.getId());
                 }
                 if(!isHide) {
@@ -814,10 +814,11 @@ public class ClickSceneView extends FrameLayout {
                     } catch (Exception e) {
                     }
                 }
-                // Every touched tip rect leaves the pending must-click map and its icon id is
-                // appended, so repeated touches can append the same id more than once.
+                // Every touched tip rect leaves the pending must-click map; a must tip's icon id is
+                // appended once, a tip without one (not a must tip) appends nothing.
                 if(mapMustClickTip != null){
                     mapMustClickTip.remove(entry.getKey());
+                    if (entry.getKey().getIconId() != null && !mapMustPointClickTip.contains(entry.getKey().getIconId()))
                     mapMustPointClickTip.add(entry.getKey().getIconId());
 
                     //当所有的必点都点完成之后，执行回调

@@ -304,4 +304,30 @@ public class LearnTaskScenesTest {
         }
         assertEquals(4, tips);
     }
+
+    @Test
+    public void freeComposeClickSceneDoneAfterAPlainTipAndItsMustTipTouched() throws Exception {
+        FragmentLearnStoryFive player = play(story -> {
+            ClickChildScene scene = ThemeSeed.click(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            scene.setRightIconFreeComposeMode(true);
+            SceneClickTips.TipsBean bean = new SceneClickTips.TipsBean(1, "question", "icon_question_black.zip", "click_tips_icon_question_black", "click_tips_icon_question_black_small");
+            // the right item's tip must be touched, the wrong item's is a plain one
+            maker.setIconClickTips(scene.getIconGroups().get(0).getIcons().get(0), new ClickTips(SceneClickType.MUST, ScenePlayType.NoInterruption, ScenePlayModeType.PlayNow, TimeInterValEnum.SECOND_1_5, bean));
+            maker.setIconClickTips(scene.getIconGroups().get(1).getIcons().get(0), new ClickTips(SceneClickType.CLICK, ScenePlayType.NoInterruption, ScenePlayModeType.PlayNow, TimeInterValEnum.SECOND_1_5, bean));
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        });
+        View board = player.getView().findViewById(R.id.click_board);
+        View commit = player.getView().findViewById(R.id.btn_click_commit);
+        assertTrue("the scene never got ready", LoginServer.waitFor(() -> FragmentLearnStoryFive.sceneReady));
+        ImageView stars = player.getView().findViewById(R.id.giv_get_score);
+        // the plain tip touched, then the must tip twice (the board takes a tap 500 ms after the last), then committed: done, with stars
+        for (int x : new int[]{600, 200, 200}) {
+            touch(board, x, 100, x, 100);
+            Thread.sleep(600);
+        }
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        assertTrue("no stars", LoginServer.waitFor(() -> stars.getDrawable() != null));
+    }
 }
