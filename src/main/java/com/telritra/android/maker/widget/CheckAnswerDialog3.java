@@ -314,8 +314,7 @@ public class CheckAnswerDialog3  extends Dialog implements DialogInterface.OnDis
                     RequestOptions
                             frameOf = new RequestOptions()
                             .frame(0);
-                    requestManager.setDefaultRequestOptions(frameOf.centerCrop());
-                    requestManager.load(attachments.get(i).getFilePath()).into(im_id);
+                    requestManager.load(attachments.get(i).getFilePath()).apply(frameOf.centerCrop()).into(im_id);
 
                 } else {
                     videoMarkId.setVisibility(View.GONE);

@@ -349,4 +349,28 @@ public class ChildSceneScoreTest {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
+
+    /** After a video attachment's thumbnail, the check-answer dialog's enlarged answer photo shows the whole photo, not cropped. */
+    @Test
+    public void checkAnswerDialogShowsTheWholePhotoAfterAVideoThumbnail() throws Exception {
+        finished("0_1", ",\"score\":\"3\"", ",\"score\":\"2\"");
+        openGrid(1);
+        File video = tmp.newFile("answer.mp4");
+        File photo = tmp.newFile("answer.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(400, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CheckAnswerDialog3 dialog = new CheckAnswerDialog3(controller.get());
+        dialog.show();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        dialog.populateAttachments(java.util.Arrays.asList(
+                gson.fromJson("{\"file_path\":\"" + video.getPath() + "\",\"file_type\":3,\"file_detail\":{\"content_type\":\"video/mp4\"}}", DragAttachFilesForT5.class),
+                gson.fromJson("{\"file_path\":\"" + photo.getPath() + "\",\"file_type\":1,\"file_detail\":{\"content_type\":\"image/png\"}}", DragAttachFilesForT5.class)), null, null);
+        android.view.ViewGroup rows = dialog.findViewById(R.id.video_im_scroll_id);
+        rows.getChildAt(1).findViewById(R.id.im_id).performClick();
+        android.widget.ImageView enlarged = dialog.findViewById(R.id.im_max_id);
+        assertTrue("not shown", LoginServer.waitFor(() -> enlarged.getDrawable() != null));
+        // the photo keeps its 4:1 shape
+        assertEquals(4, enlarged.getDrawable().getIntrinsicWidth() / enlarged.getDrawable().getIntrinsicHeight());
+    }
 }
