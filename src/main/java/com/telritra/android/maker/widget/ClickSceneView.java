@@ -819,7 +819,7 @@ public class ClickSceneView extends FrameLayout {
                 if(mapMustClickTip != null){
                     mapMustClickTip.remove(entry.getKey());
                     if (entry.getKey().getIconId() != null && !mapMustPointClickTip.contains(entry.getKey().getIconId()))
-                    mapMustPointClickTip.add(entry.getKey().getIconId());
+                        mapMustPointClickTip.add(entry.getKey().getIconId());
 
                     //当所有的必点都点完成之后，执行回调
                     if(mapMustClickTip.size() == 0){
