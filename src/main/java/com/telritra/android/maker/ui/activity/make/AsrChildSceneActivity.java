@@ -3787,10 +3787,10 @@ if(type == SceneClickType.CLICK) {
                     clickViewTipTypeNames.add(ClickViewTipType.getClickViewTypeName(icon - 1));
                 }
             }
-            // audioPaths takes curtain types 1 to 3, while clickViewTypeNames takes click types 0
+            // curtainTypeNames takes curtain types 1 to 3, while clickViewTypeNames takes click types 0
             // to 2.
             for (int icon = 1; icon <= 3; icon++) {
-                audioPaths.add(CurtainType.getCurtainTypeName(icon));
+                curtainTypeNames.add(CurtainType.getCurtainTypeName(icon));
                 clickViewTypeNames.add(ClickViewType.getClickViewTypeName(icon - 1));
             }
             for (int icon = 1; icon <= 2; icon++) {

@@ -262,4 +262,18 @@ public class AsrChildSceneTest {
         idle();
         assertEquals("合并的项中，截图元素必须设置录音和文字", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The background's edit-mask button offers the curtain types; the one picked is the scene's. */
+    @Test
+    public void aCurtainTypeIsPickedForTheBackground() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        e.findViewById(R.id.btn_edit_mask_for_background_asr).performClick();
+        idle();
+        MakerFixture.pickOption(e, "半幕布");
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getCurtainType() == com.telritra.android.enums.CurtainType.HALF_CURTAIN));
+    }
 }
