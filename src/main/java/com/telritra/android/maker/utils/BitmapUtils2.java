@@ -104,8 +104,8 @@ public class BitmapUtils2 {
         int highEdge = 1;
         int inSampleSize = 1;
         // Scales by the longer side, truncated: a 4000x3000 image with width 1000 gives 4. A
-        // square image falls through both branches and stays at 1.
-        if (w > h && w > width) {
+        // square image is scaled by its width.
+        if (w >= h && w > width) {
             inSampleSize = (int) (w / width);
         } else if (w < h && h > height) {
             inSampleSize = (int) (h / height);
