@@ -109,8 +109,7 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
 
     private String uuid;
     /**
-     * Running number for CheckIcon cells whose group has no index. It grows during binding, so it
-     * is zeroed before every full refresh to start again at 1.
+     * Number of a CheckIcon cell whose group has no index, counted afresh for each such cell.
      */
     private int orderCounter = 0;
 
@@ -811,12 +810,18 @@ public class ElementsGroupAdapter extends BaseAdapter<IconGroup, RecyclerView.Vi
                             if (iconGroup.getIndex() > 0) {
                                 iconCellHolder.rightOrderText.setText(iconGroup.getIndex() + "");
                             } else {
-                                // Groups without their own index are numbered in bind order. Two
-                                // such CheckIcon groups bound one after the other show 1 and 2. A
-                                // later bind without a reset keeps counting up from the last
-                                // number, which is why each notifyDataSetChanged here is preceded
-                                // by a reset.
-                                orderCounter++;
+                                // Groups without their own index are numbered by the cell's place
+                                // among such CheckIcon cells from the top of the list, so two of
+                                // them show 1 and 2 however often and in whatever order they bind.
+                                orderCounter = 0;
+                                for (int g = 0; g < position; g++) {
+                                    for (int k = 0; k < groups.get(g).getIcons().size() && (g < position - 1 || k <= i); k++) {
+                                        Icon other = groups.get(g).getIcons().get(k);
+                                        if (!groups.get(g).isChildScene() && groups.get(g).getIndex() <= 0 && !other.isAbsIcon() && other.getIconType().equals(IconType.CheckIcon)) {
+                                            orderCounter++;
+                                        }
+                                    }
+                                }
                                 iconCellHolder.rightOrderText.setText(orderCounter + "");
                             }
 

@@ -248,6 +248,32 @@ public class EditStoryTest {
         assertEquals(DragChildSceneActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Check icons saved without numbers of their own keep the numbers they are shown with when a row is bound again. */
+    @Test
+    public void checkIconNumbersStayOnRebind() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        crop(a, R.id.btn_add_check_icon_for_background);
+        crop(a, R.id.btn_add_check_icon_for_background);
+        a.finish();
+        idle();
+        maker.sceneGroup = maker.loadGroup();
+        Story saved = maker.sceneGroup.getStories().get(0);
+        for (IconGroup g : saved.getIconGroups()) {
+            g.setIndex(0);
+        }
+        EditStoryActivity b = maker.openEditor(saved, 1);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        for (int i = 0; i < 2; i++) {
+            // the first row bound again, as scrolling it back into view or the editor's row refresh does
+            list.getAdapter().notifyItemChanged(1);
+            thumb(b, 2);
+            assertEquals("1", ((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_right_order)).getText().toString());
+            assertEquals("2", ((android.widget.TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_right_order)).getText().toString());
+        }
+    }
+
     private static boolean clickFirst(View v) {
         if (v.hasOnClickListeners()) {
             v.performClick();
