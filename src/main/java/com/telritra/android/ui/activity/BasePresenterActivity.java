@@ -37,17 +37,16 @@ public abstract class BasePresenterActivity<T extends LifecycleListener> extends
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // This only fires if showData ran before onCreate. A presenter set inside initData or
-        // initViews arrives too late and never gets onCreate.
+        super.onCreate(savedInstanceState);
+        // After super, which runs initData and initViews, so a presenter set there gets onCreate.
         if (presenter != null) {
             presenter.onCreate();
         }
-        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
-        // In every callback the presenter is notified before the matching super call.
+        // In the callbacks after onCreate the presenter is notified before the matching super call.
         if (presenter != null) {
             presenter.onDestroy2();
         }
