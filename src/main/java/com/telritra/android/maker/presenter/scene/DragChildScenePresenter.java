@@ -2124,7 +2124,9 @@ public class DragChildScenePresenter implements DragChildView {
      */
     @Override
     public void updateIconClickTimes(Icon icon,int clickTimes) {
-        ops.setIconCode(icon, clickTimes, new ResultCallback<Icon>() {
+        // The value is a corner radius, which ops cannot set; setIconCode keeps the roulette volume.
+        icon.setCornerRadius(clickTimes);
+        ops.setIconCode(icon, icon.getRouletteVolumeInt(), new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()) {
@@ -2168,7 +2170,9 @@ public class DragChildScenePresenter implements DragChildView {
 
     @Override
     public void updateIconCorrectTimes(Icon icon, int clickCorrectTimes) {
-        ops.setIconCode(icon, clickCorrectTimes, new ResultCallback<Icon>() {
+        // The value is a corner radius, which ops cannot set; setIconCode keeps the roulette volume.
+        icon.setCornerRadius(clickCorrectTimes);
+        ops.setIconCode(icon, icon.getRouletteVolumeInt(), new ResultCallback<Icon>() {
             @Override
             public void onError(int code, String msg) {
                 if (presenter.isActive()){

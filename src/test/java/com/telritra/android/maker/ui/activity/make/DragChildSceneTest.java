@@ -454,4 +454,16 @@ public class DragChildSceneTest {
         idle();
         assertEquals(45f, thing.getRotation(), 0f);
     }
+
+    /** An embedded icon's corner button rounds its corners and leaves its roulette voice's volume as it was. */
+    @Test
+    public void theCornerButtonRoundsAnEmbeddedIcon() throws Exception {
+        DragChildSceneActivity d = newScene();
+        com.telritra.android.bean.Icon icon = crop(d, R.id.btn_embedded_screenshot_background).getIcons().get(0);
+        int volume = icon.getRouletteVolumeInt();
+        d.findViewById(R.id.rightAngleEmbeddedIconStyle).performClick();
+        idle();
+        assertEquals(com.telritra.android.bean.CornerRadius.radius_20, icon.getCornerRadius());
+        assertEquals(volume, icon.getRouletteVolumeInt());
+    }
 }
