@@ -5360,10 +5360,10 @@ if(type == SceneClickType.CLICK) {
         } else if (view.getId() == R.id.tv_video_tail_frame) {
             videoFinalFrame = 2;
         } else if (view.getId() == R.id.tv_after_playing_dismiss) {
-            // The mode comes from the button's current label. "循环" gives 4 and any other text
+            // The mode comes from the button's current label. "循环播放" gives 4 and any other text
             // gives 3, so renaming the label changes the stored value.
             String type = tvAfterPlayingDismiss.getText().toString();
-            if (type.equals("循环")) {
+            if (type.equals("循环播放")) {
                 videoFinalFrame = 4;
             } else {
                 videoFinalFrame = 3;
