@@ -2131,7 +2131,7 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
     }
 
     /**
-     * The tips button reads tipsClickTimesOptions, and every other button reads clickTimesOptions.
+     * The tips button reads clickCountOptions, and every other button reads backgroundTimesOptions.
      * Every entry after the first must parse as an int. The background button sets the background
      * limit; any other button, the tips button included, sets the limit on the group at
      * selectedGroupIndex.
@@ -2145,9 +2145,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
                 if (options1 == 0) {
                     limit = -1;
                 } else if (button.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-                    limit = Integer.parseInt(tipsClickTimesOptions.get(options1));
+                    limit = Integer.parseInt(clickCountOptions.get(options1));
                 } else {
-                    limit = Integer.parseInt(clickTimesOptions.get(options1));
+                    limit = Integer.parseInt(backgroundTimesOptions.get(options1));
                 }
                 if (button.getId() == R.id.btn_set_click_times_limit_for_background_click) {
                     presenter.setBackgroundClickLimit(story, scene, limit);
@@ -2163,9 +2163,9 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         OptionsPickerView<String> picker = builder.build();
         picker.setKeyBackCancelable(false);
         if (button.getId() == R.id.btn_set_click_times_limit_for_tips_icon_click) {
-            picker.setPicker(tipsClickTimesOptions, null, null);
+            picker.setPicker(clickCountOptions, null, null);
         } else {
-            picker.setPicker(clickTimesOptions, null, null);
+            picker.setPicker(backgroundTimesOptions, null, null);
         }
         picker.show();
     }

@@ -218,4 +218,14 @@ public class FlyGophersChildSceneTest {
         assertEquals(1, f.scene.getIconGroups().size());
         assertEquals(8, f.scene.getIconGroups().get(0).getIcons().size());
     }
+
+    /** The background's click limit, picked from its button's picker, is kept with the scene. */
+    @Test
+    public void theBackgroundClickLimitIsPicked() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
+        f.findViewById(R.id.btn_set_click_times_limit_for_background_click).performClick();
+        idle();
+        MakerFixture.pickOption(f, "3");
+        assertEquals(3, (int) f.scene.getMaxIconClickTimes());
+    }
 }
