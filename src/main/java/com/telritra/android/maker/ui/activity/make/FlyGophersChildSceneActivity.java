@@ -2373,16 +2373,16 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
-                // options1 is an index into optionsItem, and its entry is parsed as an int, so
+                // options1 is an index into pickerOptions, and its entry is parsed as an int, so
                 // every item must be a numeric string.
-                presenter.saveSelectedOption(story, scene, Integer.parseInt(optionsItem.get(options1)));
+                presenter.saveSelectedOption(story, scene, Integer.parseInt(pickerOptions.get(options1)));
             }
         });
         // The picker is attached to the activity's content view rather than a dialog window.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
         pickerView.setKeyBackCancelable(false);
-        pickerView.setPicker(optionsItem, null, null);
+        pickerView.setPicker(pickerOptions, null, null);
         pickerView.show();
     }
 

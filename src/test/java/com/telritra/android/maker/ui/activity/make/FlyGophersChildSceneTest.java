@@ -228,4 +228,13 @@ public class FlyGophersChildSceneTest {
         MakerFixture.pickOption(f, "3");
         assertEquals(3, (int) f.scene.getMaxIconClickTimes());
     }
+
+    /** The max try times button's picker offers the tries, 1 to 5, to pick from. */
+    @Test
+    public void theMaxTryTimesPickerOffersTheTries() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
+        f.findViewById(R.id.btn_set_max_try_times_for_background_click).performClick();
+        idle();
+        MakerFixture.pickOption(f, "5");
+    }
 }
