@@ -6514,6 +6514,7 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 			LogUtils.logDebug("收到消息", "删除录音");
 		} else if (EventCodes.CHILD_SCENE_LOADED == baseEvent.eId) {
 			this.story = ((Story) baseEvent.data);
+			this.storyGroup = this.story;
 			this.balanceChildScene = ((BalanceChildScene) baseEvent.data2);
 			// The topic type is stored as a string. A value that is not an integer throws
 			// NumberFormatException here.

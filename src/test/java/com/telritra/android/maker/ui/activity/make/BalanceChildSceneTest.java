@@ -239,4 +239,23 @@ public class BalanceChildSceneTest {
             assertEquals("picture " + i + " is not shown", View.VISIBLE, b.iconsShower.getChildAt(i).getVisibility());
         }
     }
+
+    /** A stroke drawn on the page with the background's brush and committed becomes the scene's background. */
+    @Test
+    public void aStrokeCommittedOnThePageBecomesItsBackground() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        String before = b.balanceChildScene.getBackground().getSrcPath();
+        b.rlBrushToolForBackground.performClick();
+        idle();
+        long t = android.os.SystemClock.uptimeMillis();
+        b.drawViewPage.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        b.drawViewPage.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        b.drawViewPage.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 120, 80, 0));
+        b.btnToolCommitDraw.performClick();
+        assertTrue(LoginServer.waitFor(() -> !before.equals(b.balanceChildScene.getBackground().getSrcPath())));
+    }
 }
