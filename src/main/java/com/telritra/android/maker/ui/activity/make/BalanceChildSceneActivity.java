@@ -663,8 +663,8 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
     }
 
     /**
-     * Shows a single-column picker over clickTimesOptions and saves the chosen value as the
-     * scene's click times.
+     * Shows a single-column picker over clickViewTipNames (1 to 5) and saves the chosen value as
+     * the scene's max try times.
      */
     private void showClickTimesPicker() {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -672,14 +672,14 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 BalanceChildSceneActivity.this.presenter
                         .setClickTimes(BalanceChildSceneActivity.this.story, BalanceChildSceneActivity.this.balanceChildScene,
-                        Integer.parseInt(BalanceChildSceneActivity.this.clickTimesOptions.get(options1)));
+                        Integer.parseInt(BalanceChildSceneActivity.this.clickViewTipNames.get(options1)));
             }
         });
         // Attaching to the content view keeps the picker inside this activity's window.
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView<String> pickerView = builder.build();
         pickerView.setKeyBackCancelable(false);
-        pickerView.setPicker(clickTimesOptions, null, null);
+        pickerView.setPicker(clickViewTipNames, null, null);
         pickerView.show();
     }
 
@@ -6880,14 +6880,14 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 			public void onOptionsSelect(int option1, int option2, int option3, View view) {
 				IconGroup iconGroup = getIconGroup(groupIndex);
 				Icon icon = getFirstIcon(iconGroup);
-				// option1 indexes basicsTipNames, and the label text is mapped to a FrameType.
-				presenter.showIconFrame(story, balanceChildScene, icon, FrameType.getType(basicsTipNames.get(option1)));
+				// option1 indexes frameTypeNames, and the label text is mapped to a FrameType.
+				presenter.showIconFrame(story, balanceChildScene, icon, FrameType.getType(frameTypeNames.get(option1)));
 			}
 		});
 		pickerBuilder.setDecorView((ViewGroup)BalanceChildSceneActivity.this.getWindow().getDecorView().findViewById(android.R.id.content));
 		OptionsPickerView pickerView = pickerBuilder.build();
 		pickerView.setKeyBackCancelable(false);
-		pickerView.setPicker(basicsTipNames, null, null);
+		pickerView.setPicker(frameTypeNames, null, null);
 		pickerView.show();
 	}
 
@@ -7104,14 +7104,14 @@ public class BalanceChildSceneActivity extends BasePresenterActivity<BalanceScen
 
                 // The chosen label is mapped through PlayVideoType.getType and applied to the
                 // first icon of the current group only.
-                presenter.playIconVideo(story, balanceChildScene, icon, PlayVideoType.getType(letterTipNames.get(options1)));
+                presenter.playIconVideo(story, balanceChildScene, icon, PlayVideoType.getType(playVideoTypeNames.get(options1)));
             }
         });
         builder.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         OptionsPickerView pickerView = builder.build();
         pickerView.setCyclic(false);
 
-        pickerView.setPicker(letterTipNames, null, null);
+        pickerView.setPicker(playVideoTypeNames, null, null);
         pickerView.show();
     }
 

@@ -258,4 +258,18 @@ public class BalanceChildSceneTest {
         b.btnToolCommitDraw.performClick();
         assertTrue(LoginServer.waitFor(() -> !before.equals(b.balanceChildScene.getBackground().getSrcPath())));
     }
+
+    /** The max try times, picked from its button's picker, are kept with the scene. */
+    @Test
+    public void theMaxTryTimesArePicked() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        b.findViewById(R.id.btn_set_max_try_times_for_background_click).performClick();
+        idle();
+        MakerFixture.pickOption(b, "5");
+        assertEquals(5, (int) b.balanceChildScene.getMaxTryTimes());
+    }
 }
