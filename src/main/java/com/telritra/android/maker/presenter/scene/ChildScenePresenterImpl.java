@@ -3871,7 +3871,7 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setIconGroupClickLimit(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int limit) { setGroupTotal(story, scene, iconGroup, limit); }
     @Override
-    public void saveSelectedOption(Story story, FlyGophersChildScene scene, int option) { setSceneStyle(story, scene, option); }
+    public void saveSelectedOption(Story story, FlyGophersChildScene scene, int option) { setSceneCount(story, scene, option); }
     @Override
     public void setAnswerCountDown(Story story, FlyGophersChildScene scene, Integer countDown) {
         repository.setSceneDuration(story, scene, countDown,

@@ -229,12 +229,14 @@ public class FlyGophersChildSceneTest {
         assertEquals(3, (int) f.scene.getMaxIconClickTimes());
     }
 
-    /** The max try times button's picker offers the tries, 1 to 5, to pick from. */
+    /** The max try times button's picker offers the tries, 1 to 5, and the picked one is the scene's max tries. */
     @Test
     public void theMaxTryTimesPickerOffersTheTries() throws Exception {
         FlyGophersChildSceneActivity f = newScene();
         f.findViewById(R.id.btn_set_max_try_times_for_background_click).performClick();
         idle();
         MakerFixture.pickOption(f, "5");
+        idle();
+        assertEquals(5, f.scene.getMaxTryTimes());
     }
 }
