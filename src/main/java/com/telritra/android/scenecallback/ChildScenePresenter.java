@@ -4260,7 +4260,7 @@ public class ChildScenePresenter {
     }
 
     public void updateSceneCornerId(BalanceChildScene scene, String id) {
-        scene.setUUID(id);
+        scene.setSentence(voiceOf(id));
     }
 
     public void updateSceneCount(BalanceChildScene scene, int count) {

@@ -275,7 +275,7 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
     }
 
     /**
-     * Sets only the corner type. setSceneCorners also records a corner id.
+     * Sets only the corner type. setSceneCorners also records the scene's voice.
      */
     @Override
     public void setFourCorners(Story story, BalanceChildScene scene, FourCornersType fourCornersType, ResultCallback<BalanceChildScene> callback) {
