@@ -237,6 +237,6 @@ public class FlyGophersChildSceneTest {
         idle();
         MakerFixture.pickOption(f, "5");
         idle();
-        assertEquals(5, f.scene.getMaxTryTimes());
+        assertEquals(5, (int) f.scene.getMaxTryTimes());
     }
 }
