@@ -1406,7 +1406,12 @@ public class SceneEditor implements SceneRepository {
     @Override
     public void setSceneDepth(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneId(story, flyGopherScene, int2, iResultCallback); }
     @Override
-    public void setSceneCount(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneTimes(story, flyGopherScene, int2, iResultCallback); }
+    public void setSceneCount(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) {
+        // the stars' jurisdiction (1 or 2), which the editor's jurisdiction button and its opening give
+        flyGopherScene.setStarsJurisdiction(int2);
+        SessionManager.getInstance().getTempDataSource().saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), flyGopherScene);
+        iResultCallback.onSuccess(flyGopherScene);
+    }
     @Override
     public void setSceneRotation(Story story, FlyGophersChildScene flyGopherScene, int int2, ResultCallback<FlyGophersChildScene> iResultCallback) { setSceneMode(story, flyGopherScene, int2, iResultCallback); }
     @Override

@@ -3871,7 +3871,26 @@ public class ChildScenePresenterImpl implements FlyGophersChildSceneView {
     @Override
     public void setIconGroupClickLimit(Story story, FlyGophersChildScene scene, IconGroup iconGroup, int limit) { setGroupTotal(story, scene, iconGroup, limit); }
     @Override
-    public void saveSelectedOption(Story story, FlyGophersChildScene scene, int option) { setSceneCount(story, scene, option); }
+    public void saveSelectedOption(Story story, FlyGophersChildScene scene, int option) {
+        // the max tries picked
+        repository.setSceneTimes(story, scene, option, new ResultCallback<FlyGophersChildScene>() {
+            @Override
+            public void onError(int code, String message) {
+                if (view.isActive()) {
+                    if (!NetErrorUtils.handleAccessTokenError(context, code)) {
+                        ToastUtils.show(context, code, message);
+                    }
+                }
+            }
+
+            @Override
+            public void onSuccess(FlyGophersChildScene newFlyGophersChildScene) {
+                if (view.isActive()) {
+                    view.keepSceneK4(newFlyGophersChildScene);
+                }
+            }
+        });
+    }
     @Override
     public void setAnswerCountDown(Story story, FlyGophersChildScene scene, Integer countDown) {
         repository.setSceneDuration(story, scene, countDown,

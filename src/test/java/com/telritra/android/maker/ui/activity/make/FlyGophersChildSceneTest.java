@@ -229,7 +229,7 @@ public class FlyGophersChildSceneTest {
         assertEquals(3, (int) f.scene.getMaxIconClickTimes());
     }
 
-    /** The max try times button's picker offers the tries, 1 to 5, and the picked one is the scene's max tries. */
+    /** The max try times button's picker offers the tries, 1 to 5, and the picked one is the scene's max tries, which the jurisdiction button leaves. */
     @Test
     public void theMaxTryTimesPickerOffersTheTries() throws Exception {
         FlyGophersChildSceneActivity f = newScene();
@@ -237,6 +237,12 @@ public class FlyGophersChildSceneTest {
         idle();
         MakerFixture.pickOption(f, "5");
         idle();
+        assertEquals(5, (int) f.scene.getMaxTryTimes());
+        // the jurisdiction button toggles the stars' jurisdiction and leaves the max tries
+        int jurisdiction = f.scene.getStarsJurisdiction();
+        f.findViewById(R.id.btn_make_questions_jurisdiction_icon).performClick();
+        idle();
+        assertEquals(jurisdiction == 1 ? 2 : 1, f.scene.getStarsJurisdiction());
         assertEquals(5, (int) f.scene.getMaxTryTimes());
     }
 }
