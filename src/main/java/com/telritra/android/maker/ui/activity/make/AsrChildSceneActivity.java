@@ -3787,10 +3787,10 @@ if(type == SceneClickType.CLICK) {
                     clickViewTipTypeNames.add(ClickViewTipType.getClickViewTypeName(icon - 1));
                 }
             }
-            // audioPaths takes curtain types 1 to 3, while clickViewTypeNames takes click types 0
+            // curtainTypeNames takes curtain types 1 to 3, while clickViewTypeNames takes click types 0
             // to 2.
             for (int icon = 1; icon <= 3; icon++) {
-                audioPaths.add(CurtainType.getCurtainTypeName(icon));
+                curtainTypeNames.add(CurtainType.getCurtainTypeName(icon));
                 clickViewTypeNames.add(ClickViewType.getClickViewTypeName(icon - 1));
             }
             for (int icon = 1; icon <= 2; icon++) {
@@ -5360,10 +5360,10 @@ if(type == SceneClickType.CLICK) {
         } else if (view.getId() == R.id.tv_video_tail_frame) {
             videoFinalFrame = 2;
         } else if (view.getId() == R.id.tv_after_playing_dismiss) {
-            // The mode comes from the button's current label. "循环" gives 4 and any other text
+            // The mode comes from the button's current label. "循环播放" gives 4 and any other text
             // gives 3, so renaming the label changes the stored value.
             String type = tvAfterPlayingDismiss.getText().toString();
-            if (type.equals("循环")) {
+            if (type.equals("循环播放")) {
                 videoFinalFrame = 4;
             } else {
                 videoFinalFrame = 3;

@@ -218,4 +218,31 @@ public class FlyGophersChildSceneTest {
         assertEquals(1, f.scene.getIconGroups().size());
         assertEquals(8, f.scene.getIconGroups().get(0).getIcons().size());
     }
+
+    /** The background's click limit, picked from its button's picker, is kept with the scene. */
+    @Test
+    public void theBackgroundClickLimitIsPicked() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
+        f.findViewById(R.id.btn_set_click_times_limit_for_background_click).performClick();
+        idle();
+        MakerFixture.pickOption(f, "3");
+        assertEquals(3, (int) f.scene.getMaxIconClickTimes());
+    }
+
+    /** The max try times button's picker offers the tries, 1 to 5, and the picked one is the scene's max tries, which the jurisdiction button leaves. */
+    @Test
+    public void theMaxTryTimesPickerOffersTheTries() throws Exception {
+        FlyGophersChildSceneActivity f = newScene();
+        f.findViewById(R.id.btn_set_max_try_times_for_background_click).performClick();
+        idle();
+        MakerFixture.pickOption(f, "5");
+        idle();
+        assertEquals(5, (int) f.scene.getMaxTryTimes());
+        // the jurisdiction button toggles the stars' jurisdiction and leaves the max tries
+        int jurisdiction = f.scene.getStarsJurisdiction();
+        f.findViewById(R.id.btn_make_questions_jurisdiction_icon).performClick();
+        idle();
+        assertEquals(jurisdiction == 1 ? 2 : 1, f.scene.getStarsJurisdiction());
+        assertEquals(5, (int) f.scene.getMaxTryTimes());
+    }
 }
