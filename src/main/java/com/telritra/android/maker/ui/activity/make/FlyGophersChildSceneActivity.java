@@ -2509,10 +2509,10 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
 
 
         // answers can't be edited once this group is part of a shared test answer
-        if (path != null && path.length() > 0) {
-            // path holds a 1-based group position, so the group is looked up at currentId - 1;
-            // path must parse as an integer.
-            int currentId = Integer.valueOf(path);
+        if (currentPath != null && currentPath.length() > 0) {
+            // currentPath holds a 1-based group position, so the group is looked up at
+            // currentId - 1; currentPath must parse as an integer.
+            int currentId = Integer.valueOf(currentPath);
             if (story.getShareAnswersDatas() != null && story.getShareAnswersDatas().size() > 0) {
 
                 for (Map.Entry<String, String> entry : story.getIsTestShareAnswersDatas().entrySet()) {
@@ -2535,10 +2535,11 @@ public class FlyGophersChildSceneActivity extends BasePresenterActivity<FlyGophe
             @Override
             public void onSave(List<ArrayList> answerList, Boolean selectMulti) {
 
-                // An empty answer list is saved as null, the same as clearing.
-                if (answerList.size() > 0) {
+                // An empty answer list is saved as null, the same as clearing. A locked editor
+                // hands null and false, and its answers stay as they are.
+                if (selectMulti && answerList.size() > 0) {
                     presenter.showPathSets(story, scene, answerList);
-                } else {
+                } else if (selectMulti) {
                     presenter.showPathSets(story, scene, null);
                 }
 

@@ -33,7 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job 24: from the story editor's create-child-scene picker a teacher makes a fly gophers child
@@ -244,5 +247,37 @@ public class FlyGophersChildSceneTest {
         idle();
         assertEquals(jurisdiction == 1 ? 2 : 1, f.scene.getStarsJurisdiction());
         assertEquals(5, (int) f.scene.getMaxTryTimes());
+    }
+
+    /** The answer editor of a scene whose group is part of a shared test answer refuses clearing, and its save keeps the answers. */
+    @Test
+    public void aSharedAnswerGroupsAnswersAreLocked() throws Exception {
+        newScene();
+        controller.pause().stop().destroy();
+        controller = null;
+        idle();
+        a.finish();
+        idle();
+        maker.sceneGroup = maker.loadGroup();
+        Story story = maker.sceneGroup.getStories().get(0);
+        Map<String, String> shared = Collections.singletonMap("1", story.getIconGroups().get(0).getId());
+        story.setShareAnswersDatas(shared);
+        story.setIsTestShareAnswersDatas(shared);
+        EditStoryActivity b = maker.openEditor(story, 1);
+        RecyclerView list = b.findViewById(R.id.my_recycler_view);
+        MakerScreens.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumb).performClick();
+        FlyGophersChildSceneActivity g = nextEditor(b);
+        List<ArrayList> answers = Collections.singletonList(new ArrayList<>(Collections.singletonList("1")));
+        g.scene.setDataFlyGophersAnswers(answers);
+        g.findViewById(R.id.btn_btn_answer_setting_control_background).performClick();
+        idle();
+        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        root.findViewById(R.id.btn_clean).performClick();
+        idle();
+        assertEquals("该子题已合并，不予许修改答案", ShadowToast.getTextOfLatestToast());
+        root.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals(answers, g.scene.getDataFlyGophersAnswers());
     }
 }
