@@ -131,7 +131,7 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
     }
 
     /**
-     * Only CheckIcon, RightIcon and ErrorIcon are duplicated. For any other type nothing is saved
+     * Only CheckIcon, RightIcon and ErrorIcon lose their click tips. For any other type nothing is saved
      * and the callback is never called. A caller waiting on it for those types will wait forever.
      */
     @Override
@@ -140,7 +140,7 @@ public class BalanceChildSceneEditor implements SceneElementEditor {
         if (icon.getIconType().equals(IconType.CheckIcon) || icon.getIconType().equals(IconType.RightIcon) ||
                 icon.getIconType().equals(IconType.ErrorIcon)) {
 
-            SessionManager.getInstance().getTempDataSource().duplicateIcon(icon);
+            SessionManager.getInstance().getTempDataSource().removeClickTips(icon);
 
             SessionManager.getInstance().getTempDataSource().saveBalanceChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
             // The callback receives the icon that was passed in.

@@ -2,6 +2,7 @@ package com.telritra.android.maker.ui.activity.make;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telritra.android.bean.BalanceChildScene;
+import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.ItemType;
 import com.telritra.android.maker.R;
+import com.telritra.android.maker.SessionManager;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 
 import org.junit.After;
@@ -271,5 +275,50 @@ public class BalanceChildSceneTest {
         idle();
         MakerFixture.pickOption(b, "5");
         assertEquals(5, (int) b.balanceChildScene.getMaxTryTimes());
+    }
+
+    /** A check item's click tip, cleared with the tip type dialog's delete, is gone, also from the saved scene. */
+    @Test
+    public void theDeleteClearsTheClickTips() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_balance_child_scene_for_background).performClick();
+        BalanceChildSceneActivity b = balanceEditor(a);
+        cropArea(b, R.id.btn_add_check_icon_for_background_click);
+        Icon check = b.balanceChildScene.getIconGroups().get(0).getIcons().get(0);
+        // picked in the tip type mode, the second press opens the tip type dialog
+        Runnable pick = () -> {
+            b.btnChangeClickViewTipTypeForBackgroundClick.performClick();
+            idle();
+            b.mRecycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_thumb).performClick();
+            b.btnChangeClickViewTipTypeForBackgroundClick.performClick();
+            idle();
+        };
+        // a tip: the dialog's defaults, then the first tip
+        pick.run();
+        MakerFixture.dialogView().findViewById(R.id.tv_sure).performClick();
+        idle();
+        RecyclerView tips = MakerFixture.dialogView().findViewById(R.id.rv_list);
+        MakerScreens.layout(tips);
+        tips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertNotNull(check.getClickTips());
+        // picked again and cleared with the dialog's delete
+        MakerScreens.draw(b);
+        pick.run();
+        MakerFixture.dialogView().findViewById(R.id.tv_delete).performClick();
+        idle();
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(check.getClickTips());
+        BalanceChildScene[] saved = new BalanceChildScene[1];
+        SessionManager.getInstance().getTempDataSource().loadBalanceChildScene(maker.subject.getResourceFormatVersion(),
+                b.story.getSubjectId(), b.story.getSceneGroupId(), b.story.getUUID(), b.balanceChildScene.getUUID(),
+                new com.telritra.android.story.AppExecutorProvider.BalanceCallback() {
+                    public void onSceneLoaded(BalanceChildScene scene) { saved[0] = scene; }
+                    public void onSceneNotAvailable() { }
+                });
+        assertTrue("the scene was not read back", LoginServer.waitFor(() -> saved[0] != null));
+        assertNull(saved[0].getIconGroups().get(0).getIcons().get(0).getClickTips());
     }
 }
