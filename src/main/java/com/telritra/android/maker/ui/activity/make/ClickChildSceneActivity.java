@@ -375,6 +375,14 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
         guideBar.setOnCenterTitle(ClickChildScene.name + ": " + clickChildScene.getChildSceneName());
         showBackground();
         refreshAnswerRects();
+        // The edit area has no width until it is laid out; then the picture's scale is known.
+        editLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                showBackground();
+                refreshAnswerRects();
+            }
+        });
     }
 
     @Override

@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.RectIcon;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.AnswerType;
 import com.telritra.android.maker.R;
@@ -29,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -157,6 +160,31 @@ public class ClickChildSceneTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         return row.itemView.findViewById(R.id.iv_thumb);
+    }
+
+    /** The click editor the story editor starts for a new scene on a 416-wide green page. */
+    private ActivityController<ClickChildSceneActivity> newScene() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_selection_child_scene_for_background).performClick();
+        idle();
+        ActivityController<ClickChildSceneActivity> c = maker.start(ClickChildSceneActivity.class, LoginServer.nextStarted(a));
+        idle();
+        return c;
+    }
+
+    @Test
+    public void theAnswerAreaIsOutlinedAtThePicturesShownScale() throws Exception {
+        ClickChildSceneActivity c = newScene().get();
+        crop(c, R.id.btn_add_check_icon_for_background_click);
+        MakerScreens.draw(c);
+        Icon icon = c.clickChildScene.getIconGroups().get(0).getIcons().get(0);
+        float scale = (float) c.editLayout.getWidth() / 416;
+        RectIcon rect = c.selectRectangleImage.getRectList().get(0);
+        assertTrue(c.editLayout.getWidth() > 0 && c.editLayout.getWidth() != 416);
+        assertEquals((int) (icon.getX() * scale), rect.getLeft());
+        assertEquals((int) (icon.getY1() * scale), rect.getBottom());
     }
 
     @Test
