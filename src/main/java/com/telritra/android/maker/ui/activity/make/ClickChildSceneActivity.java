@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -73,7 +72,6 @@ import com.telritra.android.maker.data.bean.local.CopyIcon;
 import com.telritra.android.maker.presenter.scene.ElementEditorPresenter;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectAssistantIcon;
 import com.telritra.android.maker.ui.fragment.FragmentDialogSelectIcon;
-import com.telritra.android.maker.utils.DrawableUtils;
 import com.telritra.android.maker.utils.FileTypeUtils;
 import com.telritra.android.maker.utils.PicturePickUtils;
 import com.telritra.android.maker.utils.RawResourceUtils;
@@ -1567,8 +1565,9 @@ public class ClickChildSceneActivity extends BasePresenterActivity<ClickChildSce
             Bitmap bitmap;
             if (v.getId() == R.id.btn_download_image_for_inlay_image_click || v.getId() == R.id.btn_download_image_for_image_response_click
                     || v.getId() == R.id.btn_download_image_for_tips_icon_click || v.getId() == R.id.btn_download_image_for_image_response_error) {
-                Drawable drawable = imageView.getDrawable();
-                bitmap = DrawableUtils.toBitmap(drawable);
+                // These icons show their replacement picture, or their crop while they have none.
+                ReplacementImage replacement = icon.getReplacementImage();
+                bitmap = FileUtils2.decodeFile(replacement != null ? replacement.getSrcPath() : icon.getSrcPath());
             } else {
                 bitmap = FileUtils2.decodeFile(icon.getSrcPath());
             }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telritra.android.bean.ClickChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.RectIcon;
@@ -185,6 +188,26 @@ public class ClickChildSceneTest {
         assertTrue(c.editLayout.getWidth() > 0 && c.editLayout.getWidth() != 416);
         assertEquals((int) (icon.getX() * scale), rect.getLeft());
         assertEquals((int) (icon.getY1() * scale), rect.getBottom());
+    }
+
+    @Test
+    public void theInlayDownloadSavesItsOwnPicture() throws Exception {
+        ClickChildSceneActivity c = newScene().get();
+        crop(c, R.id.btn_add_inlay_icon_for_background_click);
+        thumb(c, 1).performClick();
+        idle();
+        c.findViewById(R.id.btn_edit_replaced_image_for_inlay_image_click).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "相册"));
+        MakerFixture.dialogView().findViewById(R.id.tv_select_picture_sure).performClick();
+        MakerFixture.pick(c, MakerFixture.png(tmp.getRoot(), "red.png", 40, 30, Color.RED));
+        c.findViewById(R.id.tv_static_stay).performClick();
+        idle();
+        c.findViewById(R.id.btn_download_image_for_inlay_image_click).performClick();
+        idle();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                ClickChildScene.name + "_" + c.clickChildScene.getIconGroups().get(0).getId() + ".png");
+        assertEquals(Color.RED, BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0));
     }
 
     @Test
