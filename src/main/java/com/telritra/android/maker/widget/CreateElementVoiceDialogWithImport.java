@@ -69,6 +69,10 @@ public class CreateElementVoiceDialogWithImport extends DialogFragment implement
         this.fourCornersType = fourCornersType;
     }
 
+    public CreateElementVoiceDialogWithImport() {
+        this(null, false, null);
+    }
+
     public void setVoicePath(String voicePath) {
         this.voicePath = voicePath;
     }
@@ -188,7 +192,7 @@ public class CreateElementVoiceDialogWithImport extends DialogFragment implement
     private void toggleRecording() {
         stopPlayer();
         if (recorder == null) {
-            recorder = new AudioRecorder(context);
+            recorder = new AudioRecorder(requireContext());
             File target = newVoiceFile(".amr");
             recordingPath = new File(target.getParentFile(), System.currentTimeMillis() + "_" + target.getName()).getAbsolutePath();
             recorder.start(recordingPath);
@@ -218,7 +222,7 @@ public class CreateElementVoiceDialogWithImport extends DialogFragment implement
 
     private boolean copy(Uri uri, File target) {
         FileUtils.createParentDirs(target.getAbsolutePath());
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;
@@ -234,7 +238,7 @@ public class CreateElementVoiceDialogWithImport extends DialogFragment implement
 
     private File newVoiceFile(String suffix) {
         String name = TextUtils.isEmpty(audioKey) ? String.valueOf(System.currentTimeMillis()) : audioKey;
-        return new File(new File(context.getFilesDir(), "voice"), name + suffix);
+        return new File(new File(requireContext().getFilesDir(), "voice"), name + suffix);
     }
 
     private void play() {

@@ -25,6 +25,7 @@ import com.telritra.android.maker.R;
 import com.telritra.android.maker.adpater.make.TextSelectorAdapter;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.utils.OptionUtils;
+import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,6 +209,17 @@ public class ClickChildSceneTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 ClickChildScene.name + "_" + c.clickChildScene.getIconGroups().get(0).getId() + ".png");
         assertEquals(Color.RED, BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0));
+    }
+
+    @Test
+    public void theVoiceDialogIsShownAgainWhenTheEditorIsRecreated() throws Exception {
+        ActivityController<ClickChildSceneActivity> c = newScene();
+        c.get().findViewById(R.id.btn_edit_voice_for_background_click).performClick();
+        idle();
+        // a rotation: the editor and its open dialog are made again by the framework
+        c.recreate();
+        idle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag(CreateElementVoiceDialogWithImport.class.getSimpleName()));
     }
 
     @Test
