@@ -10119,6 +10119,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 }
                 //检查子题是否已经和其他子题关联
                 if (sharesAnswers != null && sharesAnswers.size() > 0) {
+                    conflictFlag = 0;
                     for (int i = 0; i < sharesAnswers.size(); i++) {
                         if (clickTipLabels != null && clickTipLabels.size() > 0) {
                             for (int j = 0; j < clickTipLabels.size(); j++) {

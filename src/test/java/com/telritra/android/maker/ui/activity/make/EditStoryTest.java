@@ -274,6 +274,42 @@ public class EditStoryTest {
         }
     }
 
+    /** A page with two click scenes (added by the add button's action; it is not in the layout), to be answered in order. */
+    private EditStoryActivity twoClickScenes() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        for (int i = 0; i < 2; i++) {
+            a.addChildScene(null);
+            assertNotNull(LoginServer.nextStarted(a));
+            a.story.getIconGroups().get(i).getClickChildScene().setOrder(true);
+        }
+        return a;
+    }
+
+    /** The share button, the row tapped, and the button again to link it. */
+    private static void link(EditStoryActivity a, int row) {
+        a.findViewById(R.id.btn_share_answers_background).performClick();
+        idle();
+        thumb(a, row).performClick();
+        idle();
+        a.findViewById(R.id.btn_share_answers_background).performClick();
+        idle();
+    }
+
+    /** A link refused as already linked does not refuse the next, unlinked sub-question. */
+    @Test
+    public void aRefusedLinkLeavesTheNextOne() throws Exception {
+        EditStoryActivity a = twoClickScenes();
+        link(a, 1);
+        assertEquals("子题关联成功", ShadowToast.getTextOfLatestToast());
+        link(a, 1);
+        assertEquals("您选中的子题已经和其他子题关联", ShadowToast.getTextOfLatestToast());
+        link(a, 2);
+        assertEquals("子题关联成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, a.story.getShareAnswersId().size());
+    }
+
     private static boolean clickFirst(View v) {
         if (v.hasOnClickListeners()) {
             v.performClick();
