@@ -2083,6 +2083,18 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     /**
+     * True when text contains the id of any of the groups.
+     */
+    private boolean containsAnyGroupId(String text, List<IconGroup> groups) {
+        for (IconGroup group : groups) {
+            if (text.contains(group.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * While any brush tool is selected, other operations are treated as locked.
      */
     private boolean isOperationLocked() {
@@ -2117,15 +2129,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
 
                         // Rebuilds the shared multi-answer ids from the activity's own story, not
-                        // the passed one. An id is kept when it does not contain the id of at
-                        // least one deleted group. The substring check against the ids joined so
-                        // far stops the same id from being added twice.
+                        // the passed one. An id is kept when it contains none of the deleted
+                        // groups' ids. The substring check against the ids joined so far stops
+                        // the same id from being added twice.
                         try {
                             if (oldShareAnswersIds != null && oldShareAnswersIds.size() > 0) {
                                 for (int n = 0; n < iconGroups.size(); n++) {
                                     for (int i1 = 0; i1 < oldShareAnswersIds.size(); i1++) {
-                                        IconGroup f = iconGroups.get(n);
-                                        if (!oldShareAnswersIds.get(i1).contains(f.getId())) {
+                                        if (!containsAnyGroupId(oldShareAnswersIds.get(i1), iconGroups)) {
                                             if (newShareAnswersIds.size() > 0) {
                                                 String shareAns = "";
                                                 for (int i4 = 0; i4 < newShareAnswersIds.size(); i4++) {
@@ -2153,7 +2164,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
 
                         // Same filter for the shared answer data. An entry is kept when its value
-                        // does not contain a deleted group's id and no value kept so far already
+                        // contains none of the deleted groups' ids and no value kept so far already
                         // contains it. Kept entries keep their original keys and order.
                         try {
                             if (oldAnswersDatas != null && oldAnswersDatas.size() > 0) {
@@ -2162,8 +2173,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                     while (shareData.hasNext()) {
                                         Map.Entry<String, String> entry = shareData.next();
                                         String kk = entry.getKey(), vv = entry.getValue();
-                                        IconGroup f = iconGroups.get(n);
-                                        if (!vv.contains(f.getId())) {
+                                        if (!containsAnyGroupId(vv, iconGroups)) {
                                             boolean hasData = false;
                                             if (newAnswersDatas.size() > 0) {
                                                 Iterator<Map.Entry<String, String>> shareData1 = newAnswersDatas.entrySet().iterator();

@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.activity.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Job 21: a teacher edits a story page in EditStoryActivity, opened as StoryListActivity opens it:
@@ -308,6 +312,28 @@ public class EditStoryTest {
         link(a, 2);
         assertEquals("子题关联成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, a.story.getShareAnswersId().size());
+    }
+
+    /** Deleting a linked sub-question with another one drops its shared answer. */
+    @Test
+    public void deletingLinkedScenesDropsTheirShare() throws Exception {
+        EditStoryActivity a = twoClickScenes();
+        List<ArrayList> answers = new ArrayList<>();
+        answers.add(new ArrayList<>(Collections.singletonList("1")));
+        a.story.getIconGroups().get(0).getClickChildScene().setDataAnswers(answers);
+        link(a, 1);
+        assertEquals(1, a.story.getShareAnswersDatas().size());
+        thumb(a, 1).performLongClick();
+        idle();
+        thumb(a, 1).performClick();
+        thumb(a, 2).performClick();
+        idle();
+        // the delete button's action (the button is not in the layout)
+        a.deleteIconGroup();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        assertEquals(0, a.story.getIconGroups().size());
+        assertNull(a.story.getShareAnswersId());
     }
 
     private static boolean clickFirst(View v) {
