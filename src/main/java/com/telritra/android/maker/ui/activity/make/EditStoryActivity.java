@@ -3741,10 +3741,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     final IconGroup getIconGroupAt(int selectedIndex) {
         IconGroup iconGroup;
         int index = selectedIndex - 1;
-        // The bound is checked against story.getIconGroups() but the item is read from the adapter
-        // data, so both lists must stay the same length. An out-of-range index shows a toast and
-        // returns null, and callers must handle that null.
-        if (index < story.getIconGroups().size()) {
+        // The bound is checked against the adapter data the item is read from. An out-of-range
+        // index (-1 for the background row) shows a toast and returns null, and callers must
+        // handle that null.
+        if (index >= 0 && index < elementsAdapter.getData().size()) {
             iconGroup = elementsAdapter.getData().get(index);
         } else {
             ToastUtils.show(this, "数据有误,请重新选择Icon");

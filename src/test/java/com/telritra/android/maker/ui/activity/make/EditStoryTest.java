@@ -336,6 +336,19 @@ public class EditStoryTest {
         assertNull(a.story.getShareAnswersId());
     }
 
+    /** With the page's row selected there is no group: the editor's message and null, not a throw. */
+    @Test
+    public void thePageRowHasNoGroup() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        crop(a, R.id.btn_add_shot_icon_for_background);
+        thumb(a, 0).performClick();
+        idle();
+        assertNull(a.getIconGroupAt(0));
+        assertEquals("数据有误,请重新选择Icon", ShadowToast.getTextOfLatestToast());
+    }
+
     private static boolean clickFirst(View v) {
         if (v.hasOnClickListeners()) {
             v.performClick();
