@@ -3042,6 +3042,7 @@ public class UploadChildActivity extends BasePresenterActivity<UploadSceneView>
             functionContainerForVideo.setVisibility(View.GONE);
             functionContainerForIconGroup.setVisibility(View.VISIBLE);
             iconGroupFunContainer.setVisibility(View.GONE);
+            functionContainerForCheckIcon.setVisibility(View.GONE);
             functionContainForTipsIcon.setVisibility(View.GONE);
 
 

@@ -302,4 +302,38 @@ public class UploadChildSceneTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(u.findViewById(R.id.btn_dim_image_for_shot_image_upload).isEnabled());
     }
+
+    /** A check item picked, then a group of several items: only the group's panel is left. */
+    @Test
+    public void aGroupPickedAfterACheckItemHidesTheCheckPanel() throws Exception {
+        UploadChildActivity u = next(newStory()).get();
+        shot(u, 1);
+        shot(u, 2);
+        for (int n = 1; n <= 2; n++) {
+            row(u, n, false);
+            u.findViewById(R.id.btn_edit_text_for_shot_image_upload).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MakerScreens.type((ViewGroup) MakerFixture.dialogView(), R.id.et_content, "苹果" + n);
+            MakerFixture.dialogView().findViewById(R.id.btn_create).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MakerFixture.voice(u, R.id.btn_edit_voice_for_shot_image_upload, audio());
+        }
+        row(u, 1, true);
+        row(u, 1, false);
+        row(u, 2, false);
+        u.findViewById(R.id.btn_merge_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        u.findViewById(R.id.left_layout).performClick();
+        row(u, 0, false);
+        u.findViewById(R.id.btn_add_check_icon_for_background_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MakerFixture.clickText(u.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> u.scene.getIconGroups().size() == 2));
+        row(u, 2, false);
+        assertEquals(View.VISIBLE, u.functionContainerForCheckIcon.getVisibility());
+        row(u, 1, false);
+        assertEquals(View.VISIBLE, u.functionContainerForIconGroup.getVisibility());
+        assertEquals(View.GONE, u.functionContainerForCheckIcon.getVisibility());
+    }
 }
