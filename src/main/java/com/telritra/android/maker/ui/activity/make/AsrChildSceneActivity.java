@@ -1554,6 +1554,7 @@ if(type == SceneClickType.CLICK) {
                     iconGroupFunContainer.setVisibility(View.GONE);
 
                     functionLeftContainerForBackground.setVisibility(View.GONE);
+                    functionLeftContainerForAbstractIconImage.setVisibility(View.GONE);
                     functionLeftContainerForIconGroup.setVisibility(View.GONE);
                     functionLeftContainerForImageResponse.setVisibility(View.GONE);
                     functionLeftContainerForShotImage.setVisibility(View.GONE);

@@ -276,4 +276,36 @@ public class AsrChildSceneTest {
         MakerFixture.pickOption(e, "半幕布");
         assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getCurtainType() == com.telritra.android.enums.CurtainType.HALF_CURTAIN));
     }
+
+    /** An abstract item picked, then an error image response cropped: the abstract item's left panel is gone. */
+    @Test
+    public void anErrorImageResponseHidesTheAbstractItemsLeftPanel() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_asr_child_scene_for_background).performClick();
+        AsrChildSceneActivity e = nextEditor(a).get();
+        MakerScreens.draw(e);
+        e.findViewById(R.id.btn_add_shot_icon_for_background_asr).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 1));
+        // the cropped item taken as a stored abstract item
+        e.asrChildScene.getIconGroups().get(0).getIcons().get(0).setIconType(IconType.AbstractIcon);
+        for (int row = 0; row <= 1; row++) {
+            MakerScreens.layout(e.mRecycleView);
+            e.mRecycleView.getLayoutManager().findViewByPosition(row).findViewById(R.id.iv_thumb).performClick();
+            idle();
+        }
+        assertEquals(View.VISIBLE, e.functionLeftContainerForAbstractIconImage.getVisibility());
+        MakerScreens.draw(e);
+        e.findViewById(R.id.btn_image_response_error).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(e.cropImageView, "确定"));
+        assertTrue(LoginServer.waitFor(() -> e.asrChildScene.getIconGroups().size() == 2));
+        idle();
+        assertEquals(IconType.ErrorImageResponseIcon, e.asrChildScene.getIconGroups().get(1).getIcons().get(0).getIconType());
+        assertEquals(View.VISIBLE, e.functionContainerForImageResponseError.getVisibility());
+        assertEquals(View.GONE, e.functionLeftContainerForAbstractIconImage.getVisibility());
+    }
 }
