@@ -1057,7 +1057,7 @@ public class ClickSceneView extends FrameLayout {
                     // every shown mark, so at most one mark stays on screen.
                     if (rightRectMap.size() == 1) {
                         if(shownViewMap.size()>0){
-                            for(IconGroup key:shownViewMap.keySet()){
+                            for(IconGroup key:new ArrayList<>(shownViewMap.keySet())){
                                 rightViewMap.remove(key);
                                 for (Map.Entry<IconGroup, View> itemx : shownViewMap.entrySet()) {
                                     if(itemx.getKey()==key){
@@ -1071,6 +1071,7 @@ public class ClickSceneView extends FrameLayout {
 
                             }
                         }
+                        break;
                     }
 
                 }
@@ -1963,9 +1964,8 @@ public class ClickSceneView extends FrameLayout {
             }
             boolean isRemoved = false;
             try {
-                // removeIconAt edits shownViewMap inside its own loops. A
-                // ConcurrentModificationException from that is caught here and leaves isRemoved
-                // false, so no new mark is drawn for that tap.
+                // A ConcurrentModificationException from removeIconAt is caught here and leaves
+                // isRemoved false, so no new mark is drawn for that tap.
                 isRemoved = removeIconAt(x, y);
             }
             catch(ConcurrentModificationException e) {

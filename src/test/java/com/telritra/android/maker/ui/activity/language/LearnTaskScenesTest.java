@@ -22,6 +22,7 @@ import com.telritra.android.bean.ClickTips;
 import com.telritra.android.bean.DragChildScene;
 import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconGroup;
+import com.telritra.android.bean.IconType;
 import com.telritra.android.bean.ReplacementImage;
 import com.telritra.android.bean.SceneClickTips;
 import com.telritra.android.bean.Story;
@@ -152,6 +153,30 @@ public class LearnTaskScenesTest {
         JsonObject saved = server.store.sceneDetails().get(0);
         assertEquals("2", saved.get("score").getAsString());
         assertEquals("0_1", saved.get("scene_key").getAsString());
+    }
+
+    @Test
+    public void clickSceneRightPickAfterAMarkAndAClickToSeeShown() throws Exception {
+        FragmentLearnStoryFive player = play(story -> {
+            ClickChildScene scene = ThemeSeed.click(story);
+            ChildScenePresenter maker = SessionManager.getInstance().getTempDataSource();
+            // a click-to-see item below the right one (page 20..180 x 120..180), which stays shown once touched
+            maker.setClickPoints(scene, story.getBackground().getSrcPath(), new ArrayList<>(Arrays.asList(new Point(20, 120), new Point(180, 180)))).setIconType(IconType.ClickToSee);
+            maker.saveChildScene(story.getSubjectId(), story.getSceneGroupId(), story.getUUID(), scene);
+        });
+        View board = player.getView().findViewById(R.id.click_board);
+        View commit = player.getView().findViewById(R.id.btn_click_commit);
+        assertTrue("the scene never got ready", LoginServer.waitFor(() -> FragmentLearnStoryFive.sceneReady));
+        ImageView stars = player.getView().findViewById(R.id.giv_get_score);
+        // the wrong item's mark and the click-to-see item both shown, then the right item picked and committed: stars
+        for (int[] at : new int[][]{{600, 100}, {200, 300}}) {
+            touch(board, at[0], at[1], at[0], at[1]);
+            LoginServer.waitFor(() -> false);
+        }
+        touch(board, 200, 100, 200, 100);
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        assertTrue("no stars", LoginServer.waitFor(() -> stars.getDrawable() != null));
     }
 
     @Test
