@@ -2083,6 +2083,18 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     }
 
     /**
+     * True when text contains the id of any of the groups.
+     */
+    private boolean containsAnyGroupId(String text, List<IconGroup> groups) {
+        for (IconGroup group : groups) {
+            if (text.contains(group.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * While any brush tool is selected, other operations are treated as locked.
      */
     private boolean isOperationLocked() {
@@ -2117,15 +2129,14 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
 
 
                         // Rebuilds the shared multi-answer ids from the activity's own story, not
-                        // the passed one. An id is kept when it does not contain the id of at
-                        // least one deleted group. The substring check against the ids joined so
-                        // far stops the same id from being added twice.
+                        // the passed one. An id is kept when it contains none of the deleted
+                        // groups' ids. The substring check against the ids joined so far stops
+                        // the same id from being added twice.
                         try {
                             if (oldShareAnswersIds != null && oldShareAnswersIds.size() > 0) {
                                 for (int n = 0; n < iconGroups.size(); n++) {
                                     for (int i1 = 0; i1 < oldShareAnswersIds.size(); i1++) {
-                                        IconGroup f = iconGroups.get(n);
-                                        if (!oldShareAnswersIds.get(i1).contains(f.getId())) {
+                                        if (!containsAnyGroupId(oldShareAnswersIds.get(i1), iconGroups)) {
                                             if (newShareAnswersIds.size() > 0) {
                                                 String shareAns = "";
                                                 for (int i4 = 0; i4 < newShareAnswersIds.size(); i4++) {
@@ -2153,7 +2164,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                         }
 
                         // Same filter for the shared answer data. An entry is kept when its value
-                        // does not contain a deleted group's id and no value kept so far already
+                        // contains none of the deleted groups' ids and no value kept so far already
                         // contains it. Kept entries keep their original keys and order.
                         try {
                             if (oldAnswersDatas != null && oldAnswersDatas.size() > 0) {
@@ -2162,8 +2173,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                                     while (shareData.hasNext()) {
                                         Map.Entry<String, String> entry = shareData.next();
                                         String kk = entry.getKey(), vv = entry.getValue();
-                                        IconGroup f = iconGroups.get(n);
-                                        if (!vv.contains(f.getId())) {
+                                        if (!containsAnyGroupId(vv, iconGroups)) {
                                             boolean hasData = false;
                                             if (newAnswersDatas.size() > 0) {
                                                 Iterator<Map.Entry<String, String>> shareData1 = newAnswersDatas.entrySet().iterator();
@@ -3731,10 +3741,10 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
     final IconGroup getIconGroupAt(int selectedIndex) {
         IconGroup iconGroup;
         int index = selectedIndex - 1;
-        // The bound is checked against story.getIconGroups() but the item is read from the adapter
-        // data, so both lists must stay the same length. An out-of-range index shows a toast and
-        // returns null, and callers must handle that null.
-        if (index < story.getIconGroups().size()) {
+        // The bound is checked against the adapter data the item is read from. An out-of-range
+        // index (-1 for the background row) shows a toast and returns null, and callers must
+        // handle that null.
+        if (index >= 0 && index < elementsAdapter.getData().size()) {
             iconGroup = elementsAdapter.getData().get(index);
         } else {
             ToastUtils.show(this, "数据有误,请重新选择Icon");
@@ -10119,6 +10129,7 @@ public class EditStoryActivity extends BasePresenterActivity<StoryEditView>
                 }
                 //检查子题是否已经和其他子题关联
                 if (sharesAnswers != null && sharesAnswers.size() > 0) {
+                    conflictFlag = 0;
                     for (int i = 0; i < sharesAnswers.size(); i++) {
                         if (clickTipLabels != null && clickTipLabels.size() > 0) {
                             for (int j = 0; j < clickTipLabels.size(); j++) {

@@ -6,20 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telritra.android.bean.ClickChildScene;
+import com.telritra.android.bean.Icon;
 import com.telritra.android.bean.IconType;
+import com.telritra.android.bean.RectIcon;
 import com.telritra.android.bean.Story;
 import com.telritra.android.enums.AnswerType;
 import com.telritra.android.maker.R;
 import com.telritra.android.maker.adpater.make.TextSelectorAdapter;
 import com.telritra.android.maker.ui.activity.parent.LoginServer;
 import com.telritra.android.maker.utils.OptionUtils;
+import com.telritra.android.maker.widget.CreateElementVoiceDialogWithImport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -157,6 +164,62 @@ public class ClickChildSceneTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         return row.itemView.findViewById(R.id.iv_thumb);
+    }
+
+    /** The click editor the story editor starts for a new scene on a 416-wide green page. */
+    private ActivityController<ClickChildSceneActivity> newScene() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        a.findViewById(R.id.btn_add_selection_child_scene_for_background).performClick();
+        idle();
+        ActivityController<ClickChildSceneActivity> c = maker.start(ClickChildSceneActivity.class, LoginServer.nextStarted(a));
+        idle();
+        return c;
+    }
+
+    @Test
+    public void theAnswerAreaIsOutlinedAtThePicturesShownScale() throws Exception {
+        ClickChildSceneActivity c = newScene().get();
+        crop(c, R.id.btn_add_check_icon_for_background_click);
+        MakerScreens.draw(c);
+        Icon icon = c.clickChildScene.getIconGroups().get(0).getIcons().get(0);
+        float scale = (float) c.editLayout.getWidth() / 416;
+        RectIcon rect = c.selectRectangleImage.getRectList().get(0);
+        assertTrue(c.editLayout.getWidth() > 0 && c.editLayout.getWidth() != 416);
+        assertEquals((int) (icon.getX() * scale), rect.getLeft());
+        assertEquals((int) (icon.getY1() * scale), rect.getBottom());
+    }
+
+    @Test
+    public void theInlayDownloadSavesItsOwnPicture() throws Exception {
+        ClickChildSceneActivity c = newScene().get();
+        crop(c, R.id.btn_add_inlay_icon_for_background_click);
+        thumb(c, 1).performClick();
+        idle();
+        c.findViewById(R.id.btn_edit_replaced_image_for_inlay_image_click).performClick();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "相册"));
+        MakerFixture.dialogView().findViewById(R.id.tv_select_picture_sure).performClick();
+        MakerFixture.pick(c, MakerFixture.png(tmp.getRoot(), "red.png", 40, 30, Color.RED));
+        c.findViewById(R.id.tv_static_stay).performClick();
+        idle();
+        c.findViewById(R.id.btn_download_image_for_inlay_image_click).performClick();
+        idle();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                ClickChildScene.name + "_" + c.clickChildScene.getIconGroups().get(0).getId() + ".png");
+        assertEquals(Color.RED, BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0));
+    }
+
+    @Test
+    public void theVoiceDialogIsShownAgainWhenTheEditorIsRecreated() throws Exception {
+        ActivityController<ClickChildSceneActivity> c = newScene();
+        c.get().findViewById(R.id.btn_edit_voice_for_background_click).performClick();
+        idle();
+        // a rotation: the editor and its open dialog are made again by the framework
+        c.recreate();
+        idle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag(CreateElementVoiceDialogWithImport.class.getSimpleName()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telritra.android.maker.ui.activity.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Job 21: a teacher edits a story page in EditStoryActivity, opened as StoryListActivity opens it:
@@ -272,6 +276,77 @@ public class EditStoryTest {
             assertEquals("1", ((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_right_order)).getText().toString());
             assertEquals("2", ((android.widget.TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_right_order)).getText().toString());
         }
+    }
+
+    /** A page with two click scenes (added by the add button's action; it is not in the layout), to be answered in order. */
+    private EditStoryActivity twoClickScenes() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        for (int i = 0; i < 2; i++) {
+            a.addChildScene(null);
+            assertNotNull(LoginServer.nextStarted(a));
+            a.story.getIconGroups().get(i).getClickChildScene().setOrder(true);
+        }
+        return a;
+    }
+
+    /** The share button, the row tapped, and the button again to link it. */
+    private static void link(EditStoryActivity a, int row) {
+        a.findViewById(R.id.btn_share_answers_background).performClick();
+        idle();
+        thumb(a, row).performClick();
+        idle();
+        a.findViewById(R.id.btn_share_answers_background).performClick();
+        idle();
+    }
+
+    /** A link refused as already linked does not refuse the next, unlinked sub-question. */
+    @Test
+    public void aRefusedLinkLeavesTheNextOne() throws Exception {
+        EditStoryActivity a = twoClickScenes();
+        link(a, 1);
+        assertEquals("子题关联成功", ShadowToast.getTextOfLatestToast());
+        link(a, 1);
+        assertEquals("您选中的子题已经和其他子题关联", ShadowToast.getTextOfLatestToast());
+        link(a, 2);
+        assertEquals("子题关联成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, a.story.getShareAnswersId().size());
+    }
+
+    /** Deleting a linked sub-question with another one drops its shared answer. */
+    @Test
+    public void deletingLinkedScenesDropsTheirShare() throws Exception {
+        EditStoryActivity a = twoClickScenes();
+        List<ArrayList> answers = new ArrayList<>();
+        answers.add(new ArrayList<>(Collections.singletonList("1")));
+        a.story.getIconGroups().get(0).getClickChildScene().setDataAnswers(answers);
+        link(a, 1);
+        assertEquals(1, a.story.getShareAnswersDatas().size());
+        thumb(a, 1).performLongClick();
+        idle();
+        thumb(a, 1).performClick();
+        thumb(a, 2).performClick();
+        idle();
+        // the delete button's action (the button is not in the layout)
+        a.deleteIconGroup();
+        idle();
+        assertTrue(MakerFixture.clickText(MakerFixture.dialogView(), "是"));
+        assertEquals(0, a.story.getIconGroups().size());
+        assertNull(a.story.getShareAnswersId());
+    }
+
+    /** With the page's row selected there is no group: the editor's message and null, not a throw. */
+    @Test
+    public void thePageRowHasNoGroup() throws Exception {
+        maker.themeWithGroup(MakerFixture.png(tmp.getRoot(), "cover.png", 64, 64, Color.BLUE));
+        Story story = maker.addStory(1, MakerFixture.png(tmp.getRoot(), "first.png", 416, 200, Color.GREEN));
+        EditStoryActivity a = maker.openEditor(story, 1);
+        crop(a, R.id.btn_add_shot_icon_for_background);
+        thumb(a, 0).performClick();
+        idle();
+        assertNull(a.getIconGroupAt(0));
+        assertEquals("数据有误,请重新选择Icon", ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean clickFirst(View v) {
